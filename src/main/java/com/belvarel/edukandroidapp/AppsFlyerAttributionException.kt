@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp
+
+class AppsFlyerAttributionException(status: String?) : Exception(status)

@@ -1,0 +1,180 @@
+package com.belvarel.edukandroidapp.android.widgets
+
+import android.content.Context
+import android.net.Uri
+import android.util.AttributeSet
+import android.widget.ImageView
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import c.f.a.a_2
+import com.belvarel.edukandroidapp.Application
+import com.belvarel.edukandroidapp.R
+import com.belvarel.edukandroidapp.StyleableAttrs
+import com.belvarel.edukandroidapp.utils.GradientTransformation
+import com.squareup.picasso.Picasso
+import g.a.a.a.d_2
+import java.net.URLEncoder
+import java.nio.charset.Charset
+import javax.inject.Inject
+
+class UrlImageView(context: Context, attrs: AttributeSet?) : ImageView(context, attrs) {
+
+    private var requestedLoad = false
+
+    private var url: String? = null
+
+    @DrawableRes
+    var placeholder: Int = attrs?.let { context.obtainStyledAttributes(it, StyleableAttrs.UrlImageView, 0, 0).getResourceId(5, 0) } ?: 0
+    /**
+     * Set [grayScale] to true to desaturate the image.
+     * This will cause the image to be reloaded to remove or add a gray scale effect.
+     */
+    var grayScale: Boolean = false
+    set(value) {
+        if (value != field) {
+            field = value
+            loadImage()
+        }
+    }
+
+    @Inject
+    lateinit var thumbor: a_2
+
+    var cornerTypeAttributeIndex = attrs?.getAttributeIntValue(appNamespace, "cornerTransformationType", DEFAULT_CORNER_ATTRIBUTE_INDEX) ?: DEFAULT_CORNER_ATTRIBUTE_INDEX
+
+    private var cornerRadiusFromAttribute = attrs?.let { context.obtainStyledAttributes(it, StyleableAttrs.UrlImageView, 0, 0).getDimensionPixelSize(2, DEFAULT_CORNER_RADIUS) } ?: DEFAULT_CORNER_RADIUS
+
+    var radius: Float = DEFAULT_CORNER_RADIUS.toFloat() // Default
+
+    var corners: d_2.a_2? = null
+
+    /** Color to apply to overlay to the image **/
+    @ColorRes
+    var overlayColorFilter: Int = attrs?.getAttributeResourceValue(appNamespace, "overlayColorFilter", DEFAULT_COLOR) ?: DEFAULT_COLOR
+        set(value) {
+            if (value != field) {
+                field = value
+                loadImage()
+            }
+        }
+
+    @ColorRes
+    private var colorGradientOverlayTop: Int = attrs?.getAttributeResourceValue(appNamespace, "colorGradientOverlayTop", DEFAULT_COLOR) ?: DEFAULT_COLOR
+        set(value) {
+            if (value != field) {
+                field = value
+                loadImage()
+            }
+        }
+
+    @ColorRes
+    private var colorGradientOverlayBottom: Int = attrs?.getAttributeResourceValue(appNamespace, "colorGradientOverlayBottom", DEFAULT_COLOR) ?: DEFAULT_COLOR
+        set(value) {
+            if (value != field) {
+                field = value
+                loadImage()
+            }
+        }
+
+
+    constructor(context: Context) : this(context, null)
+
+    init {
+        Application.graph.inject(this)
+    }
+
+    private fun thumborize(inUrl: String?) : String? {
+        if (inUrl == null || "" == inUrl) {
+            return null
+        }
+        val builder = thumbor.a(URLEncoder.encode(inUrl, Charset.forName("UTF-8").name()))
+        builder.a(measuredWidth, measuredHeight)
+        builder.a()
+
+        return builder.b()
+    }
+
+    fun loadImage(inUrl: String?) {
+        url = inUrl
+        loadImage()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+
+        if (requestedLoad) {
+            requestedLoad = false
+            loadImage()
+        }
+    }
+
+    private fun loadImage() {
+        if (measuredHeight != 0 && measuredWidth != 0) {
+            if (url != null && !url!!.isEmpty()) {
+                try {
+                    val requestCreator = if (url?.startsWith("file://") == true) {
+                        Picasso.get().a(Uri.parse(url))
+                    } else {
+                        Picasso.get().a(thumborize(url))
+                    }
+
+                    if (placeholder > 0) {
+                        requestCreator.b(placeholder)
+                        requestCreator.a(placeholder)
+                    }
+                    if (cornerTypeAttributeIndex >= 0 && cornerRadiusFromAttribute > 0) {
+                        corners = cornerTypeMappingArray[cornerTypeAttributeIndex]
+                        radius = cornerRadiusFromAttribute.toFloat()
+                    }
+
+                    if(radius > 0 && corners != null) {
+                        requestCreator.a(d_2(radius.toInt(),0, corners))
+                    }
+                    if (grayScale) {
+                        requestCreator.a(g.a.a.a.b_2())
+                    }
+                    if (overlayColorFilter != DEFAULT_COLOR) {
+                        requestCreator.a(g.a.a.a.a_2(resources.getColor(overlayColorFilter)))
+                    }
+                    if (colorGradientOverlayTop != DEFAULT_COLOR || colorGradientOverlayBottom != DEFAULT_COLOR) {
+                        val gradientTop = ContextCompat.getColor(context, colorGradientOverlayTop)
+                        val gradientBottom = ContextCompat.getColor(context, colorGradientOverlayBottom)
+                        requestCreator.a(GradientTransformation(gradientTop, gradientBottom))
+                    }
+
+                    requestCreator.a(this)
+                }
+                catch (e: IllegalStateException) {
+                    // Load failures are ignored
+                }
+
+            } else {
+                if (placeholder > 0) {
+                    setImageResource(placeholder)
+                } else {
+                    setImageDrawable(null)
+                }
+            }
+        } else {
+            // Wait for layout to have any width or height for thumbnail requests before attempting to set the image
+            requestedLoad = true
+        }
+    }
+
+    companion object {
+        private var appNamespace = "http://schemas.android.com/apk/res-auto"
+        private val DEFAULT_COLOR = R.color.transparent
+        private val DEFAULT_CORNER_RADIUS = 4
+        private var DEFAULT_CORNER_ATTRIBUTE_INDEX = -1 // Note the value has to match the [values/attrs.xml] with assumption
+                                                         // that all the values are positive.
+        private val cornerTypeMappingArray = listOf(
+                d_2.a_2.ALL, d_2.a_2.TOP_LEFT, d_2.a_2.TOP_RIGHT,
+                d_2.a_2.BOTTOM_LEFT, d_2.a_2.BOTTOM_RIGHT, d_2.a_2.TOP,
+                d_2.a_2.BOTTOM, d_2.a_2.LEFT,    d_2.a_2.RIGHT,
+                d_2.a_2.OTHER_TOP_LEFT,d_2.a_2.OTHER_TOP_RIGHT,
+                d_2.a_2.OTHER_BOTTOM_LEFT,d_2.a_2.OTHER_BOTTOM_RIGHT,
+                d_2.a_2.DIAGONAL_FROM_TOP_LEFT,d_2.a_2.DIAGONAL_FROM_TOP_RIGHT)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.belvarel.edukandroidapp.attrs
+
+import android.view.View
+import android.widget.EditText
+import com.redmadrobot.inputmask.PolyMaskTextChangedListener
+import trikita.anvil.Anvil
+
+object MaskedTextAttr : Anvil.AttrFunc<List<String>> {
+    override fun apply(view: View?, value: List<String>?, oldValue: List<String>?) {
+        val editText = view as? EditText ?: return
+        if (value == oldValue || value == null) return
+
+        // The first entry is the primary mask, the rest are the alternative masks
+        val pattern = value.first()
+        val placeholders = value.drop(1)
+        editText.addTextChangedListener(PolyMaskTextChangedListener(pattern, placeholders, false, editText, null, null))
+    }
+}

@@ -1,0 +1,24 @@
+package com.belvarel.edukandroidapp.base
+
+import com.belvarel.edukandroidapp.data.SessionManager
+import okhttp3.Interceptor
+import okhttp3.Response
+
+internal class AuthHeaderInterceptor(private val sessionManager: SessionManager) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val builder = chain.request().newBuilder()
+        builder.header("Provider", "android")
+        builder.header("X-App-Name", "Android Client")
+        builder.header("X-App-Version", "1.45.2")
+
+        if (!sessionManager.accessToken.isNullOrBlank()) {
+            builder.header("Authorization", "Token token=" + sessionManager.accessToken)
+        }
+
+        val response = chain.proceed(builder.build())
+        if (response.code == 401) {
+            sessionManager.clearSession()
+        }
+        return response
+    }
+}

@@ -1,0 +1,19 @@
+package com.belvarel.edukandroidapp.base
+
+import android.content.Context
+import android.content.Intent
+import m.a.b
+
+class CampaignTrackingReceiver : com.belvarel.edukandroidapp.base.CampaignTrackingReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
+        if (intent != null && context != null && intent.hasExtra("referrer")) {
+            val installCampaignServiceIntent = Intent(context, InstallCampaignService::class.java)
+                .putExtra(InstallCampaignService.EXTRA_REFERRER, intent.getStringExtra("referrer"))
+            InstallCampaignService.enqueue(context, installCampaignServiceIntent)
+            b.b("CampaignTrackingReceive", "referrer: ${intent.getStringExtra("referrer")}")
+        }
+    }
+
+}

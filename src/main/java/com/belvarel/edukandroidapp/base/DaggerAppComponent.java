@@ -1,0 +1,1888 @@
+package com.belvarel.edukandroidapp.base;
+
+import androidx.work.WorkManager;
+
+import com.belvarel.corepersistence.room.EdukDatabase;
+import com.belvarel.corepersistence.room.dao.AbTestDao;
+import com.belvarel.corepersistence.room.dao.CategoryDao;
+import com.belvarel.corepersistence.room.dao.OfflineCourseDao;
+import com.belvarel.corepersistence.room.dao.OfflineLessonDao;
+import com.belvarel.corepersistence.room.dao.SavedCourseDao;
+import com.belvarel.edukandroidapp.StartActivity;
+import com.belvarel.edukandroidapp.StartActivity_MembersInjector;
+import com.belvarel.edukandroidapp.android.ui.ToastViewManager;
+import com.belvarel.edukandroidapp.android.widgets.UrlImageView;
+import com.belvarel.edukandroidapp.android.widgets.UrlImageView_MembersInjector;
+import com.belvarel.edukandroidapp.data.SessionManager;
+import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager;
+import com.belvarel.edukandroidapp.data.analytics.AndroidAnalyticsTracker;
+import com.belvarel.edukandroidapp.data.analytics.AppsFlyerAnalyticsTracker;
+import com.belvarel.edukandroidapp.data.analytics.FirebaseAnalyticsTracker;
+import com.belvarel.edukandroidapp.data.analytics.workers.TrackWorker;
+import com.belvarel.edukandroidapp.data.analytics.workers.TrackWorker_MembersInjector;
+import com.belvarel.edukandroidapp.data.datasources.remote.AbTestRemoteDataSource;
+import com.belvarel.edukandroidapp.data.datasources.remote.CatalogRemoteDataSource;
+import com.belvarel.edukandroidapp.data.datasources.remote.CategoryRemoteDataSource;
+import com.belvarel.edukandroidapp.data.datasources.remote.CertificationRemoteDataSource;
+import com.belvarel.edukandroidapp.data.datasources.remote.EnrollmentRemoteDataSource;
+import com.belvarel.edukandroidapp.data.datasources.remote.ExamRemoteDataSource;
+import com.belvarel.edukandroidapp.data.datasources.remote.MemberGetMemberRemoteDataSource;
+import com.belvarel.edukandroidapp.data.datasources.remote.NpsRemoteDataSource;
+import com.belvarel.edukandroidapp.data.datasources.remote.PermissionRemoteDataSource;
+import com.belvarel.edukandroidapp.data.datasources.remote.PurposeRemoteDataSource;
+import com.belvarel.edukandroidapp.data.datasources.remote.RecommendationRemoteDataSource;
+import com.belvarel.edukandroidapp.data.datasources.remote.SearchRemoteDataSource;
+import com.belvarel.edukandroidapp.data.datasources.remote.SubscriptionRemoteDataSource;
+import com.belvarel.edukandroidapp.data.datasources.remote.TrackerRemoteDataSource;
+import com.belvarel.edukandroidapp.data.datasources.remote.UserRemoteDataSource;
+import com.belvarel.edukandroidapp.data.local.repository.AbTestRepository;
+import com.belvarel.edukandroidapp.data.models.entities.CategoryRepository;
+import com.belvarel.edukandroidapp.data.models.entities.CourseRepository;
+import com.belvarel.edukandroidapp.data.local.repository.LocalDatabaseRepository;
+import com.belvarel.edukandroidapp.data.models.entities.SavedCourseRepository;
+import com.belvarel.edukandroidapp.data.services.AbTestService;
+import com.belvarel.edukandroidapp.data.services.AttributionStore;
+import com.belvarel.edukandroidapp.data.services.CacheManager;
+import com.belvarel.edukandroidapp.data.services.CategoryService;
+import com.belvarel.edukandroidapp.data.services.CertificationService;
+import com.belvarel.edukandroidapp.data.services.CourseService;
+import com.belvarel.edukandroidapp.data.services.EnrollmentService;
+import com.belvarel.edukandroidapp.data.services.ExamService;
+import com.belvarel.edukandroidapp.data.services.FacebookService;
+import com.belvarel.edukandroidapp.data.services.MemberGetMemberService;
+import com.belvarel.edukandroidapp.data.services.NpsService;
+import com.belvarel.edukandroidapp.data.services.OfflineCourseService;
+import com.belvarel.edukandroidapp.data.services.PermissionService;
+import com.belvarel.edukandroidapp.data.services.PurposeService;
+import com.belvarel.edukandroidapp.data.services.RecommendationService;
+import com.belvarel.edukandroidapp.data.services.RemoteConfigService;
+import com.belvarel.edukandroidapp.data.services.SearchService;
+import com.belvarel.edukandroidapp.data.services.SubscriptionService;
+import com.belvarel.edukandroidapp.data.services.UserRepository;
+import com.belvarel.edukandroidapp.downloadmanager.DownloadManagerWrapper;
+import com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordActivity;
+import com.belvarel.edukandroidapp.features.account.login.LoginActivity;
+import com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordActivity;
+import com.belvarel.edukandroidapp.features.account.signup.SignUpActivity;
+import com.belvarel.edukandroidapp.features.account.update_preferences.UpdatePreferencesActivity;
+import com.belvarel.edukandroidapp.features.discovery.author.AuthorActivity;
+import com.belvarel.edukandroidapp.features.discovery.catalog.CatalogActivity;
+import com.belvarel.edukandroidapp.features.discovery.category.CategoryActivity;
+import com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorActivity;
+import com.belvarel.edukandroidapp.features.discovery.deeplinksfoyer.DeepLinksFoyerActivity;
+import com.belvarel.edukandroidapp.features.discovery.deeplinksfoyer.DeepLinksFoyerActivity_MembersInjector;
+import com.belvarel.edukandroidapp.features.discovery.search.SearchActivity;
+import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.data.rest.SurveyRemoteDataSource;
+import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.SurveyResultProfileActivity;
+import com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListActivity;
+import com.belvarel.edukandroidapp.features.learn.course.CourseActivity;
+import com.belvarel.edukandroidapp.features.learn.exam.ExamActivity;
+import com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonActivity;
+import com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingActivity;
+import com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroActivity;
+import com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppActivity;
+import com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationActivity;
+import com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutActivity;
+import com.belvarel.edukandroidapp.features.subscription.checkout_success.CheckoutSuccessActivity;
+import com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalActivity;
+import com.belvarel.edukandroidapp.features.subscription.membergetmember.InviteFriendsActivity;
+import com.belvarel.edukandroidapp.features.subscription.membergetmember.InviteFriendsActivity_MembersInjector;
+import com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableActivity;
+import com.belvarel.edukandroidapp.formengine.FormRenderer;
+import com.belvarel.edukandroidapp.formengine.form.FormActivity;
+import com.belvarel.edukandroidapp.common.sharing.Sharer;
+import com.belvarel.edukandroidapp.screens.courses.sharing.Sharer_Factory;
+import com.belvarel.edukandroidapp.screens.journey.survey.data.SurveyRepository;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public final class DaggerAppComponent implements AppComponent {
+  private Provider<c.f.a.a_2> scheduler;
+
+  private MembersInjector<UrlImageView> urlImageViewMembersInjector;
+
+  private Provider<RemoteConfigService> remoteConfigService;
+
+  private Provider<Converter.Factory> converterFactory;
+
+  private Provider<CacheManager> cacheManager;
+
+  private Provider<SessionManager> sessionManager;
+
+  private Provider<j.E> interceptor;
+
+  private Provider<j.I> httpClient;
+
+  private Provider<Retrofit> retrofit;
+
+  private Provider<TrackerRemoteDataSource> trackerRemoteDataSource;
+
+  private Provider<WorkManager> workManager;
+
+  private Provider<AndroidAnalyticsTracker> androidAnalyticsTracker;
+
+  private Provider<FirebaseAnalyticsTracker> firebaseAnalyticsTracker;
+
+  private Provider<AppsFlyerAnalyticsTracker> appsFlyerAnalyticsTracker;
+
+  private Provider<AnalyticsManager> analyticsManager;
+
+  private Provider<UserRemoteDataSource> userRemoteDataSource;
+
+  private Provider<FacebookService> facebookService;
+
+  private Provider<EdukDatabase> edukDatabase;
+
+  private Provider<LocalDatabaseRepository> localDatabaseRepository;
+
+  private Provider<CategoryRemoteDataSource> categoryRemoteDataSource;
+
+  private Provider<CategoryDao> categoryDao;
+
+  private Provider<CategoryRepository> categoryRepository;
+
+  private Provider<CategoryService> categoryService;
+
+  private Provider<AbTestRemoteDataSource> abTestRemoteDataSource;
+
+  private Provider<AbTestDao> abTestDao;
+
+  private Provider<AbTestRepository> abTestRepository;
+
+  private Provider<AbTestService> abTestService;
+
+  private Provider<OfflineCourseDao> offlineCourseDao;
+
+  private Provider<OfflineLessonDao> offlineLessonDao;
+
+  private Provider<CourseRepository> courseRepository;
+
+  private Provider<DownloadManagerWrapper> downloadManagerWrapper;
+
+  private Provider<OfflineCourseService> offlineCourseService;
+
+  private Provider<AttributionStore> attributionStore;
+
+  private Provider<UserRepository> userRepository;
+
+  private Provider<AppConfig> appConfig;
+
+  private Provider<com.google.android.gms.cast.framework.c_2> castContext;
+
+  private MembersInjector<StartActivity> startActivityMembersInjector;
+
+  private MembersInjector<DeepLinksFoyerActivity> deepLinksFoyerActivityMembersInjector;
+
+  private Provider<Sharer> sharer;
+
+  private MembersInjector<InviteFriendsActivity> inviteFriendsActivityMembersInjector;
+
+  private MembersInjector<TrackWorker> trackWorkerMembersInjector;
+
+  private Provider<EnrollmentRemoteDataSource> enrollmentRemoteDataSource;
+
+  private Provider<SavedCourseDao> savedCourseDao;
+
+  private Provider<SavedCourseRepository> savedCourseRepository;
+
+  private Provider<EnrollmentService> enrollmentService;
+
+  private Provider<CatalogRemoteDataSource> catalogRemoteDataSource;
+
+  private Provider<CourseService> courseService;
+
+  private Provider<RecommendationRemoteDataSource> recommendationRemoteDataSource;
+
+  private Provider<RecommendationService> recommendationService;
+
+  private Provider<PurposeRemoteDataSource> purposeRemoteDataSource;
+
+  private Provider<PurposeService> purposeService;
+
+  private Provider<SubscriptionRemoteDataSource> subscriptionRemoteDataSource;
+
+  private Provider<SubscriptionService> subscriptionService;
+
+  private Provider<NpsRemoteDataSource> npsRemoteDataSource;
+
+  private Provider<NpsService> npsService;
+
+  private Provider<ToastViewManager> toastViewManager;
+
+  private Provider<CertificationRemoteDataSource> certificationRemoteDataSource;
+
+  private Provider<CertificationService> certificationService;
+
+  private Provider<PermissionRemoteDataSource> permissionRemoteDataSource;
+
+  private Provider<PermissionService> permissionService;
+
+  private Provider<ExamRemoteDataSource> examRemoteDataSource;
+
+  private Provider<ExamService> examService;
+
+  private Provider<MemberGetMemberRemoteDataSource> memberGetMemberRemoteDataSource;
+
+  private Provider<MemberGetMemberService> memberGetMemberService;
+
+  private Provider<SearchRemoteDataSource> searchRemoteDataSource;
+
+  private Provider<SearchService> searchService;
+
+  private Provider<SurveyRemoteDataSource> surveyRemoteDataSource;
+
+  private Provider<FormRenderer> formRenderer;
+
+  private Provider<SurveyRepository> surveyRepository;
+
+  private DaggerAppComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.scheduler =
+        DoubleCheck.provider(ApiModule_SchedulerFactory.create(builder.apiModule));
+    this.urlImageViewMembersInjector = UrlImageView_MembersInjector.create(scheduler);
+    this.remoteConfigService =
+        DoubleCheck.provider(ApiModule_RemoteConfigServiceFactory.create(builder.apiModule));
+    this.converterFactory =
+        DoubleCheck.provider(NetworkModule_ConverterFactoryFactory.create(builder.networkModule));
+    this.cacheManager =
+        DoubleCheck.provider(ApiModule_CacheManagerFactory.create(builder.apiModule));
+    this.sessionManager =
+        DoubleCheck.provider(
+            ApiModule_SessionManagerFactory.create(builder.apiModule, cacheManager));
+    this.interceptor =
+        NetworkModule_InterceptorFactory.create(builder.networkModule, sessionManager);
+    this.httpClient =
+        NetworkModule_HttpClientFactory.create(builder.networkModule, interceptor);
+    this.retrofit =
+        DoubleCheck.provider(
+            NetworkModule_RetrofitFactory.create(
+                builder.networkModule, converterFactory, httpClient));
+    this.trackerRemoteDataSource =
+        NetworkModule_TrackerRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.workManager = ApiModule_WorkManagerFactory.create(builder.apiModule);
+    this.androidAnalyticsTracker =
+        DoubleCheck.provider(
+            ApiModule_AndroidAnalyticsTrackerFactory.create(
+                builder.apiModule, trackerRemoteDataSource, workManager));
+    this.firebaseAnalyticsTracker =
+        DoubleCheck.provider(ApiModule_FirebaseAnalyticsTrackerFactory.create(builder.apiModule));
+    this.appsFlyerAnalyticsTracker =
+        DoubleCheck.provider(ApiModule_AppsFlyerAnalyticsTrackerFactory.create(builder.apiModule));
+    this.analyticsManager =
+        DoubleCheck.provider(
+            ApiModule_AnalyticsManagerFactory.create(
+                builder.apiModule,
+                remoteConfigService,
+                androidAnalyticsTracker,
+                firebaseAnalyticsTracker,
+                appsFlyerAnalyticsTracker,
+                sessionManager));
+    this.userRemoteDataSource =
+        NetworkModule_UserRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.facebookService = ApiModule_FacebookServiceFactory.create(builder.apiModule);
+    this.edukDatabase =
+        DoubleCheck.provider(
+            RoomDatabaseModule_EdukDatabaseFactory.create(builder.roomDatabaseModule));
+    this.localDatabaseRepository =
+        RoomDatabaseModule_LocalDatabaseRepositoryFactory.create(
+            builder.roomDatabaseModule, edukDatabase);
+    this.categoryRemoteDataSource =
+        NetworkModule_CategoryRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.categoryDao =
+        DoubleCheck.provider(
+            RoomDatabaseModule_CategoryDaoFactory.create(builder.roomDatabaseModule, edukDatabase));
+    this.categoryRepository =
+        RoomDatabaseModule_CategoryRepositoryFactory.create(
+            builder.roomDatabaseModule, categoryDao);
+    this.categoryService =
+        ApiModule_CategoryServiceFactory.create(
+            builder.apiModule, categoryRemoteDataSource, categoryRepository, cacheManager);
+    this.abTestRemoteDataSource =
+        NetworkModule_AbTestRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.abTestDao =
+        DoubleCheck.provider(
+            RoomDatabaseModule_AbTestDaoFactory.create(builder.roomDatabaseModule, edukDatabase));
+    this.abTestRepository =
+        RoomDatabaseModule_AbTestRepositoryFactory.create(builder.roomDatabaseModule, abTestDao);
+    this.abTestService =
+        DoubleCheck.provider(
+            ApiModule_AbTestServiceFactory.create(
+                builder.apiModule,
+                abTestRemoteDataSource,
+                abTestRepository,
+                cacheManager,
+                analyticsManager));
+    this.offlineCourseDao =
+        DoubleCheck.provider(
+            RoomDatabaseModule_OfflineCourseDaoFactory.create(
+                builder.roomDatabaseModule, edukDatabase));
+    this.offlineLessonDao =
+        DoubleCheck.provider(
+            RoomDatabaseModule_OfflineLessonDaoFactory.create(
+                builder.roomDatabaseModule, edukDatabase));
+    this.courseRepository =
+        RoomDatabaseModule_CourseRepositoryFactory.create(
+            builder.roomDatabaseModule, offlineCourseDao, offlineLessonDao);
+    this.downloadManagerWrapper =
+        DoubleCheck.provider(ApiModule_DownloadManagerWrapperFactory.create(builder.apiModule));
+    this.offlineCourseService =
+        ApiModule_OfflineCourseServiceFactory.create(
+            builder.apiModule,
+            sessionManager,
+            abTestService,
+            courseRepository,
+            downloadManagerWrapper);
+    this.attributionStore =
+        DoubleCheck.provider(ApiModule_AttributionStoreFactory.create(builder.apiModule));
+    this.userRepository =
+        DoubleCheck.provider(
+            ApiModule_UserRepositoryFactory.create(
+                builder.apiModule,
+                analyticsManager,
+                userRemoteDataSource,
+                sessionManager,
+                facebookService,
+                localDatabaseRepository,
+                categoryService,
+                offlineCourseService,
+                attributionStore));
+    this.appConfig =
+        DoubleCheck.provider(
+            ApiModule_AppConfigFactory.create(builder.apiModule, sessionManager, remoteConfigService));
+    this.castContext = ApiModule_CastContextFactory.create(builder.apiModule);
+    this.startActivityMembersInjector =
+        StartActivity_MembersInjector.create(
+            sessionManager, userRepository, abTestService, attributionStore, analyticsManager);
+    this.deepLinksFoyerActivityMembersInjector =
+        DeepLinksFoyerActivity_MembersInjector.create(abTestRepository, attributionStore);
+    this.sharer = Sharer_Factory.create(d.a.c_2.a(), analyticsManager);
+    this.inviteFriendsActivityMembersInjector = InviteFriendsActivity_MembersInjector.create(sharer);
+    this.trackWorkerMembersInjector = TrackWorker_MembersInjector.create(trackerRemoteDataSource);
+    this.enrollmentRemoteDataSource =
+        NetworkModule_EnrollmentRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.savedCourseDao =
+        DoubleCheck.provider(
+            RoomDatabaseModule_SavedCourseDaoFactory.create(
+                builder.roomDatabaseModule, edukDatabase));
+    this.savedCourseRepository =
+        RoomDatabaseModule_SavedCourseRepositoryFactory.create(
+            builder.roomDatabaseModule, savedCourseDao);
+    this.enrollmentService =
+        ApiModule_EnrollmentServiceFactory.create(
+            builder.apiModule,
+            enrollmentRemoteDataSource,
+            savedCourseRepository,
+            categoryService,
+            sessionManager);
+    this.catalogRemoteDataSource =
+        NetworkModule_CatalogRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.courseService =
+        ApiModule_CourseServiceFactory.create(
+            builder.apiModule,
+            sessionManager,
+            enrollmentService,
+            catalogRemoteDataSource,
+            categoryService,
+            analyticsManager);
+    this.recommendationRemoteDataSource =
+        NetworkModule_RecommendationRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.recommendationService =
+        ApiModule_RecommendationServiceFactory.create(
+            builder.apiModule, recommendationRemoteDataSource, categoryService, enrollmentService);
+    this.purposeRemoteDataSource =
+        NetworkModule_PurposeRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.purposeService =
+        DoubleCheck.provider(
+            ApiModule_PurposeServiceFactory.create(
+                builder.apiModule, sessionManager, purposeRemoteDataSource, analyticsManager));
+    this.subscriptionRemoteDataSource =
+        NetworkModule_SubscriptionRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.subscriptionService =
+        DoubleCheck.provider(
+            ApiModule_SubscriptionServiceFactory.create(
+                builder.apiModule,
+                subscriptionRemoteDataSource,
+                sessionManager,
+                abTestRepository,
+                attributionStore));
+    this.npsRemoteDataSource =
+        NetworkModule_NpsRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.npsService =
+        DoubleCheck.provider(
+            ApiModule_NpsServiceFactory.create(builder.apiModule, sessionManager, npsRemoteDataSource));
+    this.toastViewManager =
+        DoubleCheck.provider(ApiModule_ToastViewManagerFactory.create(builder.apiModule, scheduler));
+    this.certificationRemoteDataSource =
+        NetworkModule_CertificationRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.certificationService =
+        ApiModule_CertificationServiceFactory.create(builder.apiModule, certificationRemoteDataSource);
+    this.permissionRemoteDataSource =
+        NetworkModule_PermissionRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.permissionService =
+        ApiModule_PermissionServiceFactory.create(builder.apiModule, permissionRemoteDataSource);
+    this.examRemoteDataSource =
+        NetworkModule_ExamRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.examService = ApiModule_ExamServiceFactory.create(builder.apiModule, examRemoteDataSource);
+    this.memberGetMemberRemoteDataSource =
+        NetworkModule_MemberGetMemberRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.memberGetMemberService =
+        DoubleCheck.provider(
+            ApiModule_MemberGetMemberServiceFactory.create(
+                builder.apiModule, memberGetMemberRemoteDataSource, remoteConfigService));
+    this.searchRemoteDataSource =
+        NetworkModule_SearchRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.searchService =
+        ApiModule_SearchServiceFactory.create(
+            builder.apiModule, searchRemoteDataSource, categoryService, enrollmentService);
+    this.surveyRemoteDataSource =
+        NetworkModule_SurveyRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.formRenderer =
+        DoubleCheck.provider(
+            ApiModule_FormRendererFactory.create(
+                builder.apiModule, surveyRemoteDataSource, userRepository));
+    this.surveyRepository =
+        DoubleCheck.provider(
+            ApiModule_SurveyRepositoryFactory.create(
+                builder.apiModule, surveyRemoteDataSource, userRepository));
+  }
+
+  @Override
+  public RemoteConfigService getRemoteConfigService() {
+    return remoteConfigService.get();
+  }
+
+  @Override
+  public c.f.a.a_2 getScheduler() {
+    return scheduler.get();
+  }
+
+  @Override
+  public AttributionStore getAttributionStore() {
+    return attributionStore.get();
+  }
+
+  @Override
+  public UserRepository getUserRepository() {
+    return userRepository.get();
+  }
+
+  @Override
+  public OfflineCourseService getOfflineCourseService() {
+    return offlineCourseService.get();
+  }
+
+  @Override
+  public com.google.android.gms.cast.framework.c_2 getCastContext() {
+    return castContext.get();
+  }
+
+  @Override
+  public AnalyticsManager getAnalyticsManager() {
+    return analyticsManager.get();
+  }
+
+  @Override
+  public SessionManager getSessionManager() {
+    return sessionManager.get();
+  }
+
+  @Override
+  public UrlImageView inject(UrlImageView view) {
+    urlImageViewMembersInjector.injectMembers(view);
+    return view;
+  }
+
+  @Override
+  public AppConfig getAppConfig() {
+    return appConfig.get();
+  }
+
+  @Override
+  public void inject(StartActivity activity) {
+    startActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(DeepLinksFoyerActivity activity) {
+    deepLinksFoyerActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(InviteFriendsActivity activity) {
+    inviteFriendsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(TrackWorker worker) {
+    trackWorkerMembersInjector.injectMembers(worker);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationComponent plus(
+      com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationModule presentationModule) {
+    return new PresentationComponentImpl(presentationModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.account.signup.SignUpComponent plus(
+      com.belvarel.edukandroidapp.features.account.signup.SignUpModule signUpModule) {
+    return new SignUpComponentImpl(signUpModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.account.login.LoginComponent plus(
+      com.belvarel.edukandroidapp.features.account.login.LoginModule loginModule) {
+    return new LoginComponentImpl(loginModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.discovery.home.HomeComponent plus(
+      com.belvarel.edukandroidapp.features.discovery.home.HomeModule homeModule) {
+    return new HomeComponentImpl(homeModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutComponent plus(
+      com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutModule checkoutModule) {
+    return new CheckoutComponentImpl(checkoutModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.subscription.checkout_success.CheckoutSuccessComponent plus(
+      com.belvarel.edukandroidapp.features.subscription.checkout_success.CheckoutSuccessModule
+          checkoutSuccessModule) {
+    return new CheckoutSuccessComponentImpl(checkoutSuccessModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.discovery.catalog.CatalogComponent plus(
+      com.belvarel.edukandroidapp.features.discovery.catalog.CatalogModule catalogModule) {
+    return new CatalogComponentImpl(catalogModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.screens.courses.listing.CourseListingComponent plus(
+      com.belvarel.edukandroidapp.screens.courses.listing.CourseListingModule courseListingModule) {
+    return new CourseListingComponentImpl(courseListingModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.screens.courses.grid.CourseGridComponent plus(
+      com.belvarel.edukandroidapp.screens.courses.grid.CourseGridModule courseGridModule) {
+    return new CourseGridComponentImpl(courseGridModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.learn.course.CourseComponent plus(
+      com.belvarel.edukandroidapp.features.learn.course.CourseModule courseModule) {
+    return new CourseComponentImpl(courseModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.learn.exam.ExamComponent plus(
+      com.belvarel.edukandroidapp.features.learn.exam.ExamModule examModule) {
+    return new ExamComponentImpl(examModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorComponent plus(
+      com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorModule
+          categorySelectorModule) {
+    return new CategorySelectorComponentImpl(categorySelectorModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.account.profile.ProfileComponent plus(
+      com.belvarel.edukandroidapp.features.account.profile.ProfileModule profileModule) {
+    return new ProfileComponentImpl(profileModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.discovery.search.SearchComponent plus(
+      com.belvarel.edukandroidapp.features.discovery.search.SearchModule searchModule) {
+    return new SearchComponentImpl(searchModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordComponent plus(
+      com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordModule
+          recoverPasswordModule) {
+    return new RecoverPasswordComponentImpl(recoverPasswordModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordComponent plus(
+      com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordModule
+          changePasswordModule) {
+    return new ChangePasswordComponentImpl(changePasswordModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableComponent plus(
+      com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableModule
+          pricingTableModule) {
+    return new PricingTableComponentImpl(pricingTableModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListComponent plus(
+      com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListModule
+          certificateListModule) {
+    return new CertificateListComponentImpl(certificateListModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroComponent plus(
+      com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroModule
+          onboardingIntroModule) {
+    return new OnboardingIntroComponentImpl(onboardingIntroModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingComponent plus(
+      com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingModule
+          chatOnboardingModule) {
+    return new ChatOnboardingComponentImpl(chatOnboardingModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.discovery.category.CategoryComponent plus(
+      com.belvarel.edukandroidapp.features.discovery.category.CategoryModule categoryModule) {
+    return new CategoryComponentImpl(categoryModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppComponent plus(
+      com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppModule
+          preparingAppModule) {
+    return new PreparingAppComponentImpl(preparingAppModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalComponent plus(
+      com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalModule
+          earlyRenewalModule) {
+    return new EarlyRenewalComponentImpl(earlyRenewalModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.account.update_preferences.UpdatePreferencesComponent plus(
+      com.belvarel.edukandroidapp.features.account.update_preferences.UpdatePreferencesModule
+          updatePreferencesModule) {
+    return new UpdatePreferencesComponentImpl(updatePreferencesModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.formengine.FormComponent plus(
+      com.belvarel.edukandroidapp.formengine.FormModule formModule) {
+    return new FormComponentImpl(formModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultComponent plus(
+      com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultModule surveyResultModule) {
+    return new SurveyResultComponentImpl(surveyResultModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.discovery.author.AuthorComponent plus(
+      com.belvarel.edukandroidapp.features.discovery.author.AuthorModule authorModule) {
+    return new AuthorComponentImpl(authorModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesComponent plus(
+      com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesModule offlineCoursesModule) {
+    return new OfflineCoursesComponentImpl(offlineCoursesModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.screens.offline.lessons.OfflineLessonsComponent plus(
+      com.belvarel.edukandroidapp.screens.offline.lessons.OfflineLessonsModule offlineLessonsModule) {
+    return new OfflineLessonsComponentImpl(offlineLessonsModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonComponent plus(
+      com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonModule offlineLessonModule) {
+    return new OfflineLessonComponentImpl(offlineLessonModule);
+  }
+
+  private final class OfflineLessonComponentImpl
+      implements com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonComponent {
+    private Provider<com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonViewModel>
+        offlineLessonViewModelProvider;
+
+    private MembersInjector<OfflineLessonActivity> offlineLessonActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonModule
+        offlineLessonModule;
+
+    private OfflineLessonComponentImpl(
+        com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonModule offlineLessonModule) {
+      this.offlineLessonModule = Preconditions.checkNotNull(offlineLessonModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.offlineLessonViewModelProvider =
+          com.belvarel.edukandroidapp.features.learn.offlinelesson
+              .OfflineLessonModule_OfflineLessonViewModelFactory.create(
+                  offlineLessonModule, offlineCourseService, analyticsManager);
+      this.offlineLessonActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonActivity_MembersInjector
+              .create(offlineLessonViewModelProvider);
+    }
+
+    @Override
+    public void inject(OfflineLessonActivity activity) {
+      offlineLessonActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class OfflineLessonsComponentImpl
+      implements com.belvarel.edukandroidapp.screens.offline.lessons.OfflineLessonsComponent {
+    private Provider<com.belvarel.edukandroidapp.ui.offline.lessons.OfflineLessonsViewModel>
+        offlineLessonsViewModelProvider;
+
+    private MembersInjector<com.belvarel.edukandroidapp.ui.offline.lessons.OfflineLessonsFragment>
+        offlineLessonsFragmentMembersInjector;
+
+    private final com.belvarel.edukandroidapp.screens.offline.lessons.OfflineLessonsModule
+        offlineLessonsModule;
+
+    private OfflineLessonsComponentImpl(
+        com.belvarel.edukandroidapp.screens.offline.lessons.OfflineLessonsModule offlineLessonsModule) {
+      this.offlineLessonsModule = Preconditions.checkNotNull(offlineLessonsModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.offlineLessonsViewModelProvider =
+          com.belvarel.edukandroidapp.screens.offline.lessons
+              .OfflineLessonsModule_OfflineLessonsViewModelFactory.create(
+                  offlineLessonsModule, offlineCourseService, analyticsManager);
+      this.offlineLessonsFragmentMembersInjector =
+          com.belvarel.edukandroidapp.screens.offline.lessons.OfflineLessonsFragment_MembersInjector
+              .create(offlineLessonsViewModelProvider);
+    }
+
+    @Override
+    public void inject(com.belvarel.edukandroidapp.ui.offline.lessons.OfflineLessonsFragment fragment) {
+      offlineLessonsFragmentMembersInjector.injectMembers(fragment);
+    }
+  }
+
+  private final class OfflineCoursesComponentImpl
+      implements com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesComponent {
+    private Provider<com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesViewModel>
+        offlineCoursesViewModelProvider;
+
+    private MembersInjector<com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesFragment>
+        offlineCoursesFragmentMembersInjector;
+
+    private final com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesModule
+        offlineCoursesModule;
+
+    private OfflineCoursesComponentImpl(
+        com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesModule offlineCoursesModule) {
+      this.offlineCoursesModule = Preconditions.checkNotNull(offlineCoursesModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.offlineCoursesViewModelProvider =
+          com.belvarel.edukandroidapp.screens.offline.courses
+              .OfflineCoursesModule_OfflineCoursesViewModelFactory.create(
+                  offlineCoursesModule, sessionManager, offlineCourseService);
+      this.offlineCoursesFragmentMembersInjector =
+          com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesFragment_MembersInjector
+              .create(offlineCoursesViewModelProvider);
+    }
+
+    @Override
+    public void inject(com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesFragment fragment) {
+      offlineCoursesFragmentMembersInjector.injectMembers(fragment);
+    }
+  }
+
+  private final class AuthorComponentImpl
+      implements com.belvarel.edukandroidapp.features.discovery.author.AuthorComponent {
+    private Provider<com.belvarel.edukandroidapp.features.discovery.author.AuthorViewModel>
+        authorViewModelProvider;
+
+    private MembersInjector<AuthorActivity> authorActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.discovery.author.AuthorModule authorModule;
+
+    private AuthorComponentImpl(
+        com.belvarel.edukandroidapp.features.discovery.author.AuthorModule authorModule) {
+      this.authorModule = Preconditions.checkNotNull(authorModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.authorViewModelProvider =
+          com.belvarel.edukandroidapp.features.discovery.author.AuthorModule_AuthorViewModelFactory.create(
+              authorModule, courseService, enrollmentService, analyticsManager, sessionManager);
+      this.authorActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.discovery.author.AuthorActivity_MembersInjector.create(
+              authorViewModelProvider, toastViewManager);
+    }
+
+    @Override
+    public void inject(AuthorActivity activity) {
+      authorActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class SurveyResultComponentImpl
+      implements com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultComponent {
+    private Provider<
+            com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation
+                .SurveyResultProfileViewModel>
+        surveyResultProfileViewModelProvider;
+
+    private MembersInjector<SurveyResultProfileActivity> surveyResultProfileActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultModule
+        surveyResultModule;
+
+    private SurveyResultComponentImpl(
+        com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultModule surveyResultModule) {
+      this.surveyResultModule = Preconditions.checkNotNull(surveyResultModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.surveyResultProfileViewModelProvider =
+          com.belvarel.edukandroidapp.screens.journey.survey
+              .SurveyResultModule_SurveyResultProfileViewModelFactory.create(
+                  surveyResultModule, surveyRepository, sessionManager);
+      this.surveyResultProfileActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation
+              .SurveyResultProfileActivity_MembersInjector.create(surveyResultProfileViewModelProvider);
+    }
+
+    @Override
+    public void inject(SurveyResultProfileActivity activity) {
+      surveyResultProfileActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class FormComponentImpl implements com.belvarel.edukandroidapp.formengine.FormComponent {
+    private Provider<com.belvarel.edukandroidapp.formengine.FormViewModel> formViewModelProvider;
+
+    private MembersInjector<FormActivity> formActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.formengine.FormModule formModule;
+
+    private FormComponentImpl(com.belvarel.edukandroidapp.formengine.FormModule formModule) {
+      this.formModule = Preconditions.checkNotNull(formModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.formViewModelProvider =
+          com.belvarel.edukandroidapp.formengine.FormModule_FormViewModelFactory.create(
+              formModule, sessionManager, formRenderer);
+      this.formActivityMembersInjector =
+          com.belvarel.edukandroidapp.formengine.form.FormActivity_MembersInjector.create(
+              formViewModelProvider);
+    }
+
+    @Override
+    public void inject(FormActivity activity) {
+      formActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class UpdatePreferencesComponentImpl
+      implements com.belvarel.edukandroidapp.features.account.update_preferences
+          .UpdatePreferencesComponent {
+    private Provider<
+            com.belvarel.edukandroidapp.features.account.update_preferences.UpdatePreferencesPresenter>
+        updatePreferencesPresenterProvider;
+
+    private MembersInjector<UpdatePreferencesActivity> updatePreferencesActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.account.update_preferences.UpdatePreferencesModule
+        updatePreferencesModule;
+
+    private UpdatePreferencesComponentImpl(
+        com.belvarel.edukandroidapp.features.account.update_preferences.UpdatePreferencesModule
+            updatePreferencesModule) {
+      this.updatePreferencesModule = Preconditions.checkNotNull(updatePreferencesModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.updatePreferencesPresenterProvider =
+          com.belvarel.edukandroidapp.features.account.update_preferences
+              .UpdatePreferencesModule_UpdatePreferencesPresenterFactory.create(
+                  updatePreferencesModule,
+                  userRepository,
+                  purposeService,
+                  categoryService,
+                  sessionManager,
+                  analyticsManager);
+      this.updatePreferencesActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.account.update_preferences
+              .UpdatePreferencesActivity_MembersInjector.create(
+                  updatePreferencesPresenterProvider, toastViewManager);
+    }
+
+    @Override
+    public void inject(UpdatePreferencesActivity activity) {
+      updatePreferencesActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class EarlyRenewalComponentImpl
+      implements com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalComponent {
+    private Provider<com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalViewModel>
+        earlyRenewalViewModelProvider;
+
+    private MembersInjector<EarlyRenewalActivity> earlyRenewalActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalModule
+        earlyRenewalModule;
+
+    private EarlyRenewalComponentImpl(
+        com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalModule
+            earlyRenewalModule) {
+      this.earlyRenewalModule = Preconditions.checkNotNull(earlyRenewalModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.earlyRenewalViewModelProvider =
+          com.belvarel.edukandroidapp.features.subscription.early_renewal
+              .EarlyRenewalModule_EarlyRenewalViewModelFactory.create(
+                  earlyRenewalModule, subscriptionService, userRepository, sessionManager);
+      this.earlyRenewalActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.subscription.early_renewal
+              .EarlyRenewalActivity_MembersInjector.create(earlyRenewalViewModelProvider);
+    }
+
+    @Override
+    public void inject(EarlyRenewalActivity activity) {
+      earlyRenewalActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class PreparingAppComponentImpl
+      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppComponent {
+    private Provider<com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppViewModel>
+        preparingAppViewModelProvider;
+
+    private MembersInjector<PreparingAppActivity> preparingAppActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppModule
+        preparingAppModule;
+
+    private PreparingAppComponentImpl(
+        com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppModule
+            preparingAppModule) {
+      this.preparingAppModule = Preconditions.checkNotNull(preparingAppModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.preparingAppViewModelProvider =
+          com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
+              .PreparingAppModule_PreparingAppViewModelFactory.create(preparingAppModule);
+      this.preparingAppActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
+              .PreparingAppActivity_MembersInjector.create(preparingAppViewModelProvider);
+    }
+
+    @Override
+    public void inject(PreparingAppActivity activity) {
+      preparingAppActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class CategoryComponentImpl
+      implements com.belvarel.edukandroidapp.features.discovery.category.CategoryComponent {
+    private Provider<com.belvarel.edukandroidapp.features.discovery.category.CategoryViewModel>
+        categoryViewModelProvider;
+
+    private MembersInjector<CategoryActivity> categoryActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.discovery.category.CategoryModule categoryModule;
+
+    private CategoryComponentImpl(
+        com.belvarel.edukandroidapp.features.discovery.category.CategoryModule categoryModule) {
+      this.categoryModule = Preconditions.checkNotNull(categoryModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.categoryViewModelProvider =
+          com.belvarel.edukandroidapp.features.discovery.category.CategoryModule_CategoryViewModelFactory
+              .create(
+                  categoryModule,
+                  categoryService,
+                  recommendationService,
+                  userRepository,
+                  enrollmentService,
+                  sessionManager);
+      this.categoryActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.discovery.category.CategoryActivity_MembersInjector.create(
+              categoryViewModelProvider, toastViewManager, abTestRepository);
+    }
+
+    @Override
+    public void inject(CategoryActivity activity) {
+      categoryActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class ChatOnboardingComponentImpl
+      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingComponent {
+    private Provider<
+            com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingViewModel>
+        chatOnboardingViewModelProvider;
+
+    private MembersInjector<ChatOnboardingActivity> chatOnboardingActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingModule
+        chatOnboardingModule;
+
+    private ChatOnboardingComponentImpl(
+        com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingModule
+            chatOnboardingModule) {
+      this.chatOnboardingModule = Preconditions.checkNotNull(chatOnboardingModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.chatOnboardingViewModelProvider =
+          com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
+              .ChatOnboardingModule_ChatOnboardingViewModelFactory.create(
+                  chatOnboardingModule,
+                  sessionManager,
+                  categoryService,
+                  courseService,
+                  enrollmentService,
+                  purposeService,
+                  userRepository);
+      this.chatOnboardingActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
+              .ChatOnboardingActivity_MembersInjector.create(chatOnboardingViewModelProvider);
+    }
+
+    @Override
+    public void inject(ChatOnboardingActivity activity) {
+      chatOnboardingActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class OnboardingIntroComponentImpl
+      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroComponent {
+    private Provider<
+            com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroViewModel>
+        onboardingIntroViewModelProvider;
+
+    private MembersInjector<OnboardingIntroActivity> onboardingIntroActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroModule
+        onboardingIntroModule;
+
+    private OnboardingIntroComponentImpl(
+        com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroModule
+            onboardingIntroModule) {
+      this.onboardingIntroModule = Preconditions.checkNotNull(onboardingIntroModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.onboardingIntroViewModelProvider =
+          com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
+              .OnboardingIntroModule_OnboardingIntroViewModelFactory.create(
+                  onboardingIntroModule, analyticsManager);
+      this.onboardingIntroActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
+              .OnboardingIntroActivity_MembersInjector.create(onboardingIntroViewModelProvider);
+    }
+
+    @Override
+    public void inject(OnboardingIntroActivity activity) {
+      onboardingIntroActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class CertificateListComponentImpl
+      implements com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListComponent {
+    private Provider<com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListViewModel>
+        certificateListViewModelProvider;
+
+    private MembersInjector<CertificateListActivity> certificateListActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListModule
+        certificateListModule;
+
+    private CertificateListComponentImpl(
+        com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListModule
+            certificateListModule) {
+      this.certificateListModule = Preconditions.checkNotNull(certificateListModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.certificateListViewModelProvider =
+          com.belvarel.edukandroidapp.features.learn.certificate_list
+              .CertificateListModule_CertificateListViewModelFactory.create(
+                  certificateListModule, certificationRemoteDataSource, categoryService);
+      this.certificateListActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.learn.certificate_list
+              .CertificateListActivity_MembersInjector.create(certificateListViewModelProvider);
+    }
+
+    @Override
+    public void inject(CertificateListActivity activity) {
+      certificateListActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class PricingTableComponentImpl
+      implements com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableComponent {
+    private Provider<com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTablePresenter>
+        pricingTablePresenterProvider;
+
+    private MembersInjector<PricingTableActivity> pricingTableActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableModule
+        pricingTableModule;
+
+    private PricingTableComponentImpl(
+        com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableModule
+            pricingTableModule) {
+      this.pricingTableModule = Preconditions.checkNotNull(pricingTableModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.pricingTablePresenterProvider =
+          com.belvarel.edukandroidapp.features.subscription.pricing_table
+              .PricingTableModule_PricingTablePresenterFactory.create(
+                  pricingTableModule,
+                  subscriptionService,
+                  sessionManager,
+                  remoteConfigService,
+                  abTestService,
+                  offlineCourseService);
+      this.pricingTableActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.subscription.pricing_table
+              .PricingTableActivity_MembersInjector.create(pricingTablePresenterProvider);
+    }
+
+    @Override
+    public void inject(PricingTableActivity activity) {
+      pricingTableActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class ChangePasswordComponentImpl
+      implements com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordComponent {
+    private Provider<com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordViewModel>
+        changePasswordViewModelProvider;
+
+    private MembersInjector<ChangePasswordActivity> changePasswordActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordModule
+        changePasswordModule;
+
+    private ChangePasswordComponentImpl(
+        com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordModule
+            changePasswordModule) {
+      this.changePasswordModule = Preconditions.checkNotNull(changePasswordModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.changePasswordViewModelProvider =
+          com.belvarel.edukandroidapp.features.account.change_password
+              .ChangePasswordModule_ChangePasswordViewModelFactory.create(
+                  changePasswordModule, userRepository);
+      this.changePasswordActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.account.change_password
+              .ChangePasswordActivity_MembersInjector.create(changePasswordViewModelProvider);
+    }
+
+    @Override
+    public void inject(ChangePasswordActivity activity) {
+      changePasswordActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class RecoverPasswordComponentImpl
+      implements com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordComponent {
+    private Provider<
+            com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordViewModel>
+        recoverPasswordViewModelProvider;
+
+    private MembersInjector<RecoverPasswordActivity> recoverPasswordActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordModule
+        recoverPasswordModule;
+
+    private RecoverPasswordComponentImpl(
+        com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordModule
+            recoverPasswordModule) {
+      this.recoverPasswordModule = Preconditions.checkNotNull(recoverPasswordModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.recoverPasswordViewModelProvider =
+          com.belvarel.edukandroidapp.features.account.recover_password
+              .RecoverPasswordModule_RecoverPasswordViewModelFactory.create(
+                  recoverPasswordModule, userRepository);
+      this.recoverPasswordActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.account.recover_password
+              .RecoverPasswordActivity_MembersInjector.create(recoverPasswordViewModelProvider);
+    }
+
+    @Override
+    public void inject(RecoverPasswordActivity activity) {
+      recoverPasswordActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class SearchComponentImpl
+      implements com.belvarel.edukandroidapp.features.discovery.search.SearchComponent {
+    private Provider<com.belvarel.edukandroidapp.features.discovery.search.SearchViewModel>
+        searchViewModelProvider;
+
+    private MembersInjector<SearchActivity> searchActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.discovery.search.SearchModule searchModule;
+
+    private SearchComponentImpl(
+        com.belvarel.edukandroidapp.features.discovery.search.SearchModule searchModule) {
+      this.searchModule = Preconditions.checkNotNull(searchModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.searchViewModelProvider =
+          com.belvarel.edukandroidapp.features.discovery.search.SearchModule_SearchViewModelFactory.create(
+              searchModule,
+              searchService,
+              enrollmentService,
+              remoteConfigService,
+              courseService,
+              analyticsManager,
+              sessionManager);
+      this.searchActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.discovery.search.SearchActivity_MembersInjector.create(
+              searchViewModelProvider, toastViewManager, abTestRepository);
+    }
+
+    @Override
+    public void inject(SearchActivity activity) {
+      searchActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class ProfileComponentImpl
+      implements com.belvarel.edukandroidapp.features.account.profile.ProfileComponent {
+    private Provider<com.belvarel.edukandroidapp.features.account.profile.ProfileViewModel>
+        profileViewModelProvider;
+
+    private Provider<
+            com.belvarel.edukandroidapp.features.subscription.membergetmember.MemberGetMemberViewModel>
+        memberGetMemberViewModelProvider;
+
+    private MembersInjector<com.belvarel.edukandroidapp.features.account.profile.ProfileFragment>
+        profileFragmentMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.account.profile.ProfileModule profileModule;
+
+    private ProfileComponentImpl(
+        com.belvarel.edukandroidapp.features.account.profile.ProfileModule profileModule) {
+      this.profileModule = Preconditions.checkNotNull(profileModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.profileViewModelProvider =
+          com.belvarel.edukandroidapp.features.account.profile.ProfileModule_ProfileViewModelFactory.create(
+              profileModule,
+              sessionManager,
+              userRepository,
+              categoryService,
+              subscriptionService,
+              certificationService,
+              purposeService,
+              remoteConfigService,
+              analyticsManager);
+      this.memberGetMemberViewModelProvider =
+          com.belvarel.edukandroidapp.features.account.profile
+              .ProfileModule_MemberGetMemberViewModelFactory.create(
+                  profileModule, sessionManager, memberGetMemberService, analyticsManager);
+      this.profileFragmentMembersInjector =
+          com.belvarel.edukandroidapp.features.account.profile.ProfileFragment_MembersInjector.create(
+              profileViewModelProvider, memberGetMemberViewModelProvider);
+    }
+
+    @Override
+    public void inject(com.belvarel.edukandroidapp.features.account.profile.ProfileFragment fragment) {
+      profileFragmentMembersInjector.injectMembers(fragment);
+    }
+  }
+
+  private final class CategorySelectorComponentImpl
+      implements com.belvarel.edukandroidapp.features.discovery.category_selector
+          .CategorySelectorComponent {
+    private Provider<
+            com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorPresenter>
+        categorySelectorPresenterProvider;
+
+    private MembersInjector<CategorySelectorActivity> categorySelectorActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorModule
+        categorySelectorModule;
+
+    private CategorySelectorComponentImpl(
+        com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorModule
+            categorySelectorModule) {
+      this.categorySelectorModule = Preconditions.checkNotNull(categorySelectorModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.categorySelectorPresenterProvider =
+          com.belvarel.edukandroidapp.features.discovery.category_selector
+              .CategorySelectorModule_CategorySelectorPresenterFactory.create(
+                  categorySelectorModule,
+                  categoryService,
+                  userRepository,
+                  subscriptionService,
+                  sessionManager);
+      this.categorySelectorActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.discovery.category_selector
+              .CategorySelectorActivity_MembersInjector.create(categorySelectorPresenterProvider);
+    }
+
+    @Override
+    public void inject(CategorySelectorActivity activity) {
+      categorySelectorActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class ExamComponentImpl
+      implements com.belvarel.edukandroidapp.features.learn.exam.ExamComponent {
+    private Provider<com.belvarel.edukandroidapp.features.learn.exam.ExamViewModel> examViewModelProvider;
+
+    private MembersInjector<ExamActivity> examActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.learn.exam.ExamModule examModule;
+
+    private ExamComponentImpl(com.belvarel.edukandroidapp.features.learn.exam.ExamModule examModule) {
+      this.examModule = Preconditions.checkNotNull(examModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.examViewModelProvider =
+          com.belvarel.edukandroidapp.features.learn.exam.ExamModule_ExamViewModelFactory.create(
+              examModule, examService, enrollmentService, courseService, certificationService);
+      this.examActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.learn.exam.ExamActivity_MembersInjector.create(
+              examViewModelProvider);
+    }
+
+    @Override
+    public void inject(ExamActivity activity) {
+      examActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class CourseComponentImpl
+      implements com.belvarel.edukandroidapp.features.learn.course.CourseComponent {
+    private Provider<com.belvarel.edukandroidapp.cast.CastManager> castManagerProvider;
+
+    private Provider<com.belvarel.edukandroidapp.features.learn.course.CourseViewModel>
+        courseViewModelProvider;
+
+    private Provider<com.belvarel.edukandroidapp.common.sharing.CourseSharer>
+        courseSharerProvider;
+
+    private MembersInjector<CourseActivity> courseActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.learn.course.CourseModule courseModule;
+
+    private CourseComponentImpl(com.belvarel.edukandroidapp.features.learn.course.CourseModule courseModule) {
+      this.courseModule = Preconditions.checkNotNull(courseModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.castManagerProvider =
+          DoubleCheck.provider(
+              com.belvarel.edukandroidapp.features.learn.course.CourseModule_CastManagerFactory.create(
+                  courseModule, analyticsManager));
+      this.courseViewModelProvider =
+          DoubleCheck.provider(
+              com.belvarel.edukandroidapp.features.learn.course.CourseModule_CourseViewModelFactory.create(
+                  courseModule,
+                  analyticsManager,
+                  sessionManager,
+                  courseService,
+                  enrollmentService,
+                  certificationService,
+                  recommendationService,
+                  categoryService,
+                  remoteConfigService,
+                  abTestService,
+                  offlineCourseService,
+                  permissionService,
+                  castManagerProvider));
+      this.courseSharerProvider =
+          com.belvarel.edukandroidapp.screens.courses.sharing.CourseSharer_Factory.create(
+              d.a.c_2.a(), analyticsManager);
+      this.courseActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.learn.course.CourseActivity_MembersInjector.create(
+              courseViewModelProvider,
+              toastViewManager,
+              abTestService,
+              abTestRepository,
+              courseSharerProvider,
+              castManagerProvider);
+    }
+
+    @Override
+    public void inject(CourseActivity activity) {
+      courseActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class CourseGridComponentImpl
+      implements com.belvarel.edukandroidapp.screens.courses.grid.CourseGridComponent {
+    private Provider<com.belvarel.edukandroidapp.screens.courses.grid.CourseGridViewModel>
+        courseGridViewModelProvider;
+
+    private MembersInjector<com.belvarel.edukandroidapp.screens.courses.grid.CourseGridFragment>
+        courseGridFragmentMembersInjector;
+
+    private final com.belvarel.edukandroidapp.screens.courses.grid.CourseGridModule courseGridModule;
+
+    private CourseGridComponentImpl(
+        com.belvarel.edukandroidapp.screens.courses.grid.CourseGridModule courseGridModule) {
+      this.courseGridModule = Preconditions.checkNotNull(courseGridModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.courseGridViewModelProvider =
+          com.belvarel.edukandroidapp.screens.courses.grid.CourseGridModule_CourseGridViewModelFactory
+              .create(
+                  courseGridModule,
+                  courseService,
+                  enrollmentService,
+                  offlineCourseService,
+                  analyticsManager,
+                  sessionManager);
+      this.courseGridFragmentMembersInjector =
+          com.belvarel.edukandroidapp.screens.courses.grid.CourseGridFragment_MembersInjector.create(
+              courseGridViewModelProvider, toastViewManager);
+    }
+
+    @Override
+    public void inject(com.belvarel.edukandroidapp.screens.courses.grid.CourseGridFragment fragment) {
+      courseGridFragmentMembersInjector.injectMembers(fragment);
+    }
+  }
+
+  private final class CourseListingComponentImpl
+      implements com.belvarel.edukandroidapp.screens.courses.listing.CourseListingComponent {
+    private Provider<com.belvarel.edukandroidapp.screens.courses.listing.CourseListingViewModel>
+        courseListingViewModelProvider;
+
+    private MembersInjector<com.belvarel.edukandroidapp.screens.courses.listing.CourseListingFragment>
+        courseListingFragmentMembersInjector;
+
+    private final com.belvarel.edukandroidapp.screens.courses.listing.CourseListingModule
+        courseListingModule;
+
+    private CourseListingComponentImpl(
+        com.belvarel.edukandroidapp.screens.courses.listing.CourseListingModule courseListingModule) {
+      this.courseListingModule = Preconditions.checkNotNull(courseListingModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.courseListingViewModelProvider =
+          com.belvarel.edukandroidapp.screens.courses.listing
+              .CourseListingModule_CourseListingViewModelFactory.create(
+                  courseListingModule,
+                  courseService,
+                  enrollmentService,
+                  offlineCourseService,
+                  analyticsManager,
+                  sessionManager);
+      this.courseListingFragmentMembersInjector =
+          com.belvarel.edukandroidapp.screens.courses.listing.CourseListingFragment_MembersInjector.create(
+              courseListingViewModelProvider, toastViewManager, abTestRepository);
+    }
+
+    @Override
+    public void inject(com.belvarel.edukandroidapp.screens.courses.listing.CourseListingFragment fragment) {
+      courseListingFragmentMembersInjector.injectMembers(fragment);
+    }
+  }
+
+  private final class CatalogComponentImpl
+      implements com.belvarel.edukandroidapp.features.discovery.catalog.CatalogComponent {
+    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.CatalogLoader>
+        catalogLoaderProvider;
+
+    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.CategoryCatalogPresenter>
+        categoryCatalogPresenterProvider;
+
+    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.CatalogSearchPresenter>
+        catalogSearchPresenterProvider;
+
+    private MembersInjector<CatalogActivity> catalogActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.discovery.catalog.CatalogModule catalogModule;
+
+    private CatalogComponentImpl(
+        com.belvarel.edukandroidapp.features.discovery.catalog.CatalogModule catalogModule) {
+      this.catalogModule = Preconditions.checkNotNull(catalogModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.catalogLoaderProvider =
+          com.belvarel.edukandroidapp.features.discovery.catalog.CatalogModule_CatalogLoaderFactory.create(
+              catalogModule,
+              courseService,
+              enrollmentService,
+              userRepository,
+              remoteConfigService,
+              sessionManager,
+              analyticsManager);
+      this.categoryCatalogPresenterProvider =
+          com.belvarel.edukandroidapp.features.discovery.catalog
+              .CatalogModule_CategoryCatalogPresenterFactory.create(
+                  catalogModule,
+                  courseService,
+                  enrollmentService,
+                  userRepository,
+                  remoteConfigService,
+                  sessionManager,
+                  analyticsManager);
+      this.catalogSearchPresenterProvider =
+          com.belvarel.edukandroidapp.features.discovery.catalog
+              .CatalogModule_CatalogSearchPresenterFactory.create(
+                  catalogModule,
+                  courseService,
+                  enrollmentService,
+                  remoteConfigService,
+                  sessionManager,
+                  analyticsManager);
+      this.catalogActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.discovery.catalog.CatalogActivity_MembersInjector.create(
+              catalogLoaderProvider,
+              categoryCatalogPresenterProvider,
+              catalogSearchPresenterProvider,
+              toastViewManager,
+              abTestRepository);
+    }
+
+    @Override
+    public void inject(CatalogActivity activity) {
+      catalogActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class CheckoutSuccessComponentImpl
+      implements com.belvarel.edukandroidapp.features.subscription.checkout_success
+          .CheckoutSuccessComponent {
+    private Provider<
+            com.belvarel.edukandroidapp.features.subscription.checkout_success.CheckoutSuccessViewModel>
+        checkoutSuccessViewModelProvider;
+
+    private MembersInjector<CheckoutSuccessActivity> checkoutSuccessActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.subscription.checkout_success.CheckoutSuccessModule
+        checkoutSuccessModule;
+
+    private CheckoutSuccessComponentImpl(
+        com.belvarel.edukandroidapp.features.subscription.checkout_success.CheckoutSuccessModule
+            checkoutSuccessModule) {
+      this.checkoutSuccessModule = Preconditions.checkNotNull(checkoutSuccessModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.checkoutSuccessViewModelProvider =
+          com.belvarel.edukandroidapp.features.subscription.checkout_success
+              .CheckoutSuccessModule_CheckoutSuccessViewModelFactory.create(
+                  checkoutSuccessModule, sessionManager, userRepository);
+      this.checkoutSuccessActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.subscription.checkout_success
+              .CheckoutSuccessActivity_MembersInjector.create(checkoutSuccessViewModelProvider);
+    }
+
+    @Override
+    public void inject(CheckoutSuccessActivity activity) {
+      checkoutSuccessActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class CheckoutComponentImpl
+      implements com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutComponent {
+    private Provider<com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutViewModel>
+        checkoutViewModelProvider;
+
+    private MembersInjector<CheckoutActivity> checkoutActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutModule
+        checkoutModule;
+
+    private CheckoutComponentImpl(
+        com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutModule checkoutModule) {
+      this.checkoutModule = Preconditions.checkNotNull(checkoutModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.checkoutViewModelProvider =
+          com.belvarel.edukandroidapp.features.subscription.checkout
+              .CheckoutModule_CheckoutViewModelFactory.create(
+                  checkoutModule, sessionManager, userRepository, subscriptionService, analyticsManager);
+      this.checkoutActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutActivity_MembersInjector
+              .create(checkoutViewModelProvider);
+    }
+
+    @Override
+    public void inject(CheckoutActivity activity) {
+      checkoutActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class HomeComponentImpl
+      implements com.belvarel.edukandroidapp.features.discovery.home.HomeComponent {
+    private Provider<com.belvarel.edukandroidapp.features.discovery.home.HomePresenter>
+        homePresenterProvider;
+
+    private Provider<com.belvarel.edukandroidapp.nps.NpsViewModel> npsViewModelProvider;
+
+    private Provider<com.belvarel.edukandroidapp.update.UpdateChecker> updateCheckerProvider;
+
+    private MembersInjector<com.belvarel.edukandroidapp.features.discovery.home.HomeFragment>
+        homeFragmentMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.discovery.home.HomeModule homeModule;
+
+    private HomeComponentImpl(com.belvarel.edukandroidapp.features.discovery.home.HomeModule homeModule) {
+      this.homeModule = Preconditions.checkNotNull(homeModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.homePresenterProvider =
+          com.belvarel.edukandroidapp.features.discovery.home.HomeModule_HomePresenterFactory.create(
+              homeModule,
+              sessionManager,
+              userRepository,
+              enrollmentService,
+              remoteConfigService,
+              abTestService,
+              courseService,
+              categoryService,
+              recommendationService,
+              purposeService,
+              offlineCourseService,
+              subscriptionService,
+              analyticsManager);
+      this.npsViewModelProvider =
+          com.belvarel.edukandroidapp.features.discovery.home.HomeModule_NpsViewModelFactory.create(
+              homeModule, npsService);
+      this.updateCheckerProvider =
+          com.belvarel.edukandroidapp.features.discovery.home.HomeModule_UpdateCheckerFactory.create(
+              homeModule, remoteConfigService);
+      this.homeFragmentMembersInjector =
+          com.belvarel.edukandroidapp.features.discovery.home.HomeFragment_MembersInjector.create(
+              homePresenterProvider,
+              npsViewModelProvider,
+              updateCheckerProvider,
+              analyticsManager,
+              toastViewManager,
+              abTestRepository);
+    }
+
+    @Override
+    public void inject(com.belvarel.edukandroidapp.features.discovery.home.HomeFragment fragment) {
+      homeFragmentMembersInjector.injectMembers(fragment);
+    }
+  }
+
+  private final class LoginComponentImpl
+      implements com.belvarel.edukandroidapp.features.account.login.LoginComponent {
+    private Provider<com.belvarel.edukandroidapp.features.account.login.LoginViewModel>
+        loginViewModelProvider;
+
+    private MembersInjector<LoginActivity> loginActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.account.login.LoginModule loginModule;
+
+    private LoginComponentImpl(com.belvarel.edukandroidapp.features.account.login.LoginModule loginModule) {
+      this.loginModule = Preconditions.checkNotNull(loginModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.loginViewModelProvider =
+          com.belvarel.edukandroidapp.features.account.login.LoginModule_LoginViewModelFactory.create(
+              loginModule, userRepository, abTestService, sessionManager);
+      this.loginActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.account.login.LoginActivity_MembersInjector.create(
+              loginViewModelProvider);
+    }
+
+    @Override
+    public void inject(LoginActivity activity) {
+      loginActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class SignUpComponentImpl
+      implements com.belvarel.edukandroidapp.features.account.signup.SignUpComponent {
+    private Provider<com.belvarel.edukandroidapp.data.services.SocialLoginService>
+        socialLoginServiceProvider;
+
+    private Provider<com.belvarel.edukandroidapp.features.account.signup.SignUpViewModel>
+        signUpViewModelProvider;
+
+    private MembersInjector<SignUpActivity> signUpActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.account.signup.SignUpModule signUpModule;
+
+    private SignUpComponentImpl(
+        com.belvarel.edukandroidapp.features.account.signup.SignUpModule signUpModule) {
+      this.signUpModule = Preconditions.checkNotNull(signUpModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.socialLoginServiceProvider =
+          com.belvarel.edukandroidapp.features.account.signup.SignUpModule_SocialLoginServiceFactory
+              .create(signUpModule);
+      this.signUpViewModelProvider =
+          com.belvarel.edukandroidapp.features.account.signup.SignUpModule_SignUpViewModelFactory.create(
+              signUpModule, userRepository, socialLoginServiceProvider, abTestService, sessionManager);
+      this.signUpActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.account.signup.SignUpActivity_MembersInjector.create(
+              signUpViewModelProvider);
+    }
+
+    @Override
+    public void inject(SignUpActivity activity) {
+      signUpActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class PresentationComponentImpl
+      implements com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationComponent {
+    private Provider<com.belvarel.edukandroidapp.data.services.SocialLoginService>
+        socialLoginServiceProvider;
+
+    private Provider<com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationViewModel>
+        presentationViewModelProvider;
+
+    private MembersInjector<PresentationActivity> presentationActivityMembersInjector;
+
+    private final com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationModule
+        presentationModule;
+
+    private PresentationComponentImpl(
+        com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationModule
+            presentationModule) {
+      this.presentationModule = Preconditions.checkNotNull(presentationModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.socialLoginServiceProvider =
+          com.belvarel.edukandroidapp.features.onboarding.presentation
+              .PresentationModule_SocialLoginServiceFactory.create(presentationModule);
+      this.presentationViewModelProvider =
+          com.belvarel.edukandroidapp.features.onboarding.presentation
+              .PresentationModule_PresentationViewModelFactory.create(
+                  presentationModule,
+                  analyticsManager,
+                  userRepository,
+                  socialLoginServiceProvider,
+                  sessionManager);
+      this.presentationActivityMembersInjector =
+          com.belvarel.edukandroidapp.features.onboarding.presentation
+              .PresentationActivity_MembersInjector.create(presentationViewModelProvider);
+    }
+
+    @Override
+    public void inject(PresentationActivity activity) {
+      presentationActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  public static final class Builder {
+    private ApiModule apiModule;
+
+    private NetworkModule networkModule;
+
+    private RoomDatabaseModule roomDatabaseModule;
+
+    private Builder() {
+    }
+
+    public Builder networkModule(NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+
+    public Builder roomDatabaseModule(RoomDatabaseModule roomDatabaseModule) {
+      this.roomDatabaseModule = Preconditions.checkNotNull(roomDatabaseModule);
+      return this;
+    }
+
+    public Builder apiModule(ApiModule apiModule) {
+      this.apiModule = Preconditions.checkNotNull(apiModule);
+      return this;
+    }
+
+    public AppComponent build() {
+      if (apiModule == null) {
+        throw new IllegalStateException(ApiModule.class.getCanonicalName() + " must be set");
+      }
+      if (networkModule == null) {
+        throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
+      }
+      if (roomDatabaseModule == null) {
+        throw new IllegalStateException(
+            RoomDatabaseModule.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAppComponent(this);
+    }
+  }
+}

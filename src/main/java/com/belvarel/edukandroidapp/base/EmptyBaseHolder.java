@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp.base;
+
+class EmptyBaseHolder {}

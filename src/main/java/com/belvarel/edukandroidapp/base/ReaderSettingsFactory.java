@@ -1,0 +1,29 @@
+package com.belvarel.edukandroidapp.base;
+
+import com.belvarel.edukandroidapp.data.SessionManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ReaderSettingsFactory implements Factory<j.E> {
+  private final NetworkModule module;
+
+  private final Provider<SessionManager> dataRepositoryProvider;
+
+  public ReaderSettingsFactory(NetworkModule module,
+      Provider<SessionManager> dataRepositoryProvider) {
+    this.module = module;
+    this.dataRepositoryProvider = dataRepositoryProvider;
+  }
+
+  @Override
+  public j.E get() {
+    return Preconditions.checkNotNull(module.createOkHttpClient(dataRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<j.E> create(NetworkModule module,
+      Provider<SessionManager> dataRepositoryProvider) {
+    return new ReaderSettingsFactory(module, dataRepositoryProvider);
+  }
+}

@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.base
+
+interface ScreenNamed {
+    fun screenName(): String
+}

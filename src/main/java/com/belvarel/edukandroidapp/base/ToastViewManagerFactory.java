@@ -1,0 +1,28 @@
+package com.belvarel.edukandroidapp.base;
+
+import com.belvarel.edukandroidapp.android.ui.ToastViewManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ToastViewManagerFactory implements Factory<ToastViewManager> {
+  private final ServiceModule module;
+
+  private final Provider<c.f.a.a_2> schedulerProvider;
+
+  public ToastViewManagerFactory(ServiceModule module, Provider<c.f.a.a_2> schedulerProvider) {
+    this.module = module;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public ToastViewManager get() {
+    return Preconditions.checkNotNull(module.provideToastViewManager(schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ToastViewManager> create(ServiceModule module,
+      Provider<c.f.a.a_2> schedulerProvider) {
+    return new ToastViewManagerFactory(module, schedulerProvider);
+  }
+}

@@ -1,0 +1,10 @@
+package com.belvarel.edukandroidapp.callbacks
+
+interface ScreenCallbacks {
+
+    fun onStarted()
+    fun onStopped()
+    fun isEnabled(): Boolean
+    fun isReady(): Boolean
+
+}

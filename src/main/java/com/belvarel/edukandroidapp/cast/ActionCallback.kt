@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.cast
+
+interface ActionCallback {
+    fun perform()
+}

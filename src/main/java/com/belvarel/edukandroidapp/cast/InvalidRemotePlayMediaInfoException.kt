@@ -1,0 +1,4 @@
+package com.belvarel.edukandroidapp.cast
+
+class InvalidRemotePlayMediaInfoException : Exception() {
+}

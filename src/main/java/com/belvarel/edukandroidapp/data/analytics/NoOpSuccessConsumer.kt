@@ -1,0 +1,6 @@
+package com.belvarel.edukandroidapp.data.analytics
+
+internal object NoOpSuccessConsumer : e.b.d.f<j.T> {
+    override fun accept(t: j.T) {
+    }
+}

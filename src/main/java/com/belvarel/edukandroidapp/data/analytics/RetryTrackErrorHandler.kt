@@ -1,0 +1,25 @@
+package com.belvarel.edukandroidapp.data.analytics
+
+import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
+
+internal class RetryTrackErrorHandler(
+    private val tracker: RemoteAnalyticsTracker,
+    private val playerName: String,
+    private val courseId: Int,
+    private val lessonId: Int,
+    private val eventType: String,
+    private val currentTime: Long?
+) : e.b.d.f<Throwable> {
+    override fun accept(t: Throwable) {
+        if (HttpErrorHandler.isNetworkError(t)) {
+            RemoteAnalyticsTracker.retryTrack(
+                tracker,
+                playerName,
+                courseId,
+                lessonId,
+                eventType,
+                currentTime
+            )
+        }
+    }
+}

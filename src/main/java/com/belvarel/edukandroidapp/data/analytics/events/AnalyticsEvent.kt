@@ -1,0 +1,21 @@
+package com.belvarel.edukandroidapp.data.analytics.events
+
+abstract class AnalyticsEvent(
+    val name: String,
+    val longName: String,
+    private val screen: String,
+    private val eventSpecVersion: Int? = null,
+    private val extra: String? = null,
+) {
+
+    open fun toParams(): MutableMap<String, Any> =
+        mutableMapOf(
+            "platform" to "Android",
+            "version" to "1.45.2",
+            "build" to 112,
+            "long_name" to longName,
+            "screen" to screen
+        ).apply {
+            eventSpecVersion?.let { put("event_spec_version", it.toString()) }
+        }
+}

@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp.data.analytics.workers
+
+class TrackWorkException(message: String) : Exception(message)

@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.data.datasources.remote
+
+data class AvailableFilters(
+    val courses: CourseAvailableFilters
+)

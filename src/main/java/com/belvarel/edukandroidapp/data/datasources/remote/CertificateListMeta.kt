@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.data.datasources.remote
+
+class CertificateListMeta(
+    val totalCount: Int
+)

@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.data.datasources.remote
+
+import java.util.Date
+
+class OnboardingCompletedAtBody(val onboardingCompletedAt: Date)

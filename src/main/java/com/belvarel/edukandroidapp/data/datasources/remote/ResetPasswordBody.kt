@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp.data.datasources.remote
+
+class ResetPasswordBody(val email: String)

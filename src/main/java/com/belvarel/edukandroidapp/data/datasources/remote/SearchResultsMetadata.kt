@@ -1,0 +1,9 @@
+package com.belvarel.edukandroidapp.data.datasources.remote
+
+/**
+ * Metadata for the search result collection
+ */
+data class SearchResultsMetadata(
+	val availableFilters: AvailableFilters,
+	val score: SearchResultsScore
+)

@@ -1,0 +1,6 @@
+package com.belvarel.edukandroidapp.data.datasources.remote
+
+class SubscribeResponseBody(
+  val id: Int,
+  val transactionId: Int
+)

@@ -1,0 +1,27 @@
+package com.belvarel.edukandroidapp.data.datasources.remote.adapters
+
+import com.belvarel.edukandroidapp.data.models.CategoryRecommendation
+import com.belvarel.edukandroidapp.data.models.CourseListRecommendation
+import com.belvarel.edukandroidapp.data.models.RecommendationItem
+import com.belvarel.edukandroidapp.data.models.SubcategoryRecommendation
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import java.lang.reflect.Type
+
+class RecommendationItemDeserializer : JsonDeserializer<RecommendationItem> {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): RecommendationItem? {
+
+        if (json?.isJsonObject == true) {
+            val type = json.asJsonObject.get("type")
+            if (type.asString == "course_list") {
+                return when (json.asJsonObject.get("source").asString) {
+                    "subcategory" -> context?.deserialize(json, SubcategoryRecommendation::class.java)
+                    "category" -> context?.deserialize(json, CategoryRecommendation::class.java)
+                    else -> context?.deserialize(json, CourseListRecommendation::class.java)
+                }
+            }
+        }
+        return context?.deserialize(json, RecommendationItem::class.java)
+    }
+}

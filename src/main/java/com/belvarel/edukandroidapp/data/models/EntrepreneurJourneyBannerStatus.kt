@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.data.models
+
+enum class EntrepreneurJourneyBannerStatus {
+    HIDDEN, SHOWING, SHOWN, UNREQUIRED
+}

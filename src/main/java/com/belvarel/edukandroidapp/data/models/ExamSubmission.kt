@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp.data.models
+
+open class ExamSubmission(val answers: MutableList<ExamAnswer> = mutableListOf())

@@ -1,0 +1,6 @@
+package com.belvarel.edukandroidapp.data.models
+
+class Sac(
+    val workingHours: String,
+    val telephones: List<Telephone>
+)

@@ -1,0 +1,6 @@
+package com.belvarel.edukandroidapp.data.models
+
+class Telephone(
+    val number: String,
+    val state: String
+)

@@ -1,0 +1,9 @@
+package com.belvarel.edukandroidapp.data.models.entities
+
+/**
+ * Defines clearable data models.
+ * @see DatabaseClearer
+ */
+interface Clearable {
+    fun clear()
+}

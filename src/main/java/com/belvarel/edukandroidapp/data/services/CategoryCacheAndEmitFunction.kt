@@ -1,0 +1,13 @@
+package com.belvarel.edukandroidapp.data.services
+
+import com.belvarel.edukandroidapp.data.models.Category
+import io.reactivex.Observable
+
+class CategoryCacheAndEmitFunction(private val categoryService: CategoryService) : (List<Category>) -> Observable<List<Category>> {
+
+  override fun invoke(it: List<Category>): Observable<List<Category>> {
+    categoryService.categoryLocalDataSource.save(it)
+    return Observable.just(it)
+  }
+
+}

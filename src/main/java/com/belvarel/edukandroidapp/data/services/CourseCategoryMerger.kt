@@ -1,0 +1,14 @@
+package com.belvarel.edukandroidapp.data.services
+
+import com.belvarel.edukandroidapp.data.models.Category
+import com.belvarel.edukandroidapp.data.models.Course
+import io.reactivex.functions.BiFunction
+
+internal class CourseCategoryMerger(private val courseService: CourseService) : BiFunction<List<Course>, List<Category>, List<Course>> {
+    override fun apply(courses: List<Course>, categories: List<Category>): List<Course> {
+        for (course in courses) {
+            courseService.categoryService.attachCategories(course, categories)
+        }
+        return courses
+    }
+}

@@ -1,0 +1,36 @@
+package com.belvarel.edukandroidapp.data.services
+
+import com.belvarel.corepersistence.room.entity.OfflineLessonEntity
+
+internal class DownloadEnqueueSubscriber(
+    private val owner: OfflineCourseService,
+    private val item: OfflineLessonEntity,
+) : e.b.A<Unit> {
+
+    override fun a(emitter: e.b.y<Unit>) {
+        val thumbnailPath = item.thumbnailDownloadRequest.localPath
+        if (thumbnailPath != null) owner.deleteLocalFile(thumbnailPath)
+        val videoPath = item.videoDownloadRequest.localPath
+        if (videoPath != null) owner.deleteLocalFile(videoPath)
+
+        val localThumbId = owner.downloadManager.enqueue(
+            item.name,
+            item.thumbnailDownloadRequest.url,
+            ".l_${item.id}"
+        )
+
+        val localVideoId =
+            owner.downloadManager.enqueue(
+                item.name,
+                item.videoDownloadRequest.url,
+                ".v_${item.id}",
+                true
+            )
+
+        // The previous downloads are dropped once the new ones are queued
+        owner.downloadManager.remove(item.videoDownloadRequest.downloadId)
+        owner.downloadManager.remove(item.thumbnailDownloadRequest.downloadId)
+        owner.offlineCourseLocalDataSource.saveLessonFiles(item, localThumbId, localVideoId)
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.belvarel.edukandroidapp.data.services
+
+import com.facebook.login.LoginManager
+
+internal class FacebookLogoutHelper {
+    fun logOut() {
+        LoginManager.getInstance().logOut()
+    }
+}

@@ -1,0 +1,25 @@
+package com.belvarel.edukandroidapp.data.services
+
+import io.reactivex.functions.Predicate
+
+class NonEmptyFilter<T>: Predicate<T> {
+
+    override fun test(t: T): Boolean {
+
+        if (t is List<*>) {
+
+            return t.isNotEmpty()
+
+        }
+
+        return true
+
+    }
+
+    companion object {
+
+        val instance = NonEmptyFilter<Any?>()
+
+    }
+
+}

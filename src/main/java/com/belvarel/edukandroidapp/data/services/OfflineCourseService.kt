@@ -1,0 +1,277 @@
+package com.belvarel.edukandroidapp.data.services
+
+import android.annotation.SuppressLint
+import android.app.DownloadManager
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import com.belvarel.corepersistence.room.dao.CourseDownloadRecord
+import com.belvarel.corepersistence.room.entity.DownloadStatus
+import com.belvarel.corepersistence.room.entity.OfflineCourseEntity
+import com.belvarel.corepersistence.room.entity.OfflineLessonEntity
+import com.belvarel.edukandroidapp.data.SessionManager
+import com.belvarel.edukandroidapp.data.models.entities.CourseRepository
+import com.belvarel.edukandroidapp.data.models.Course
+import com.belvarel.edukandroidapp.data.models.Lesson
+import com.belvarel.edukandroidapp.downloadmanager.DownloadManagerWrapper
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import timber.log.Timber
+import java.io.File
+
+class OfflineCourseService(
+        private val sessionManager: SessionManager,
+        private val abTestService: AbTestRepository,
+        private val downloadManager: DownloadManagerWrapper,
+        private val offlineCourseLocalDataSource: CourseRepository
+) {
+    val offlineCourses: LiveData<List<OfflineCourseEntity>>
+        get() = offlineCourseLocalDataSource.allCourses
+
+    val offlineItems: LiveData<List<CourseDownloadRecord>>
+        get() = offlineCourseLocalDataSource.allLessons
+
+    fun getCourseById(id: Int): Single<OfflineCourseEntity> {
+        return offlineCourseLocalDataSource.getCourseById(id)
+    }
+
+    fun getLessonById(id: Int): Single<OfflineLessonEntity> {
+        return offlineCourseLocalDataSource.getLessonById(id)
+    }
+
+    fun getSyncedLessonById(id: Int): Single<OfflineLessonEntity> {
+        return offlineCourseLocalDataSource.getLessonById(id)
+                .map {
+                    syncCourseLessons(listOf(it), null)
+                    it
+                }
+    }
+
+    fun getLessonRemovingFailed(id: Int): Single<OfflineLessonEntity> {
+        return offlineCourseLocalDataSource.getLessonById(id)
+                .map {
+                    syncCourseLessons(listOf(it)) { failed -> deleteLesson(failed) }
+                    it
+                }
+    }
+
+    fun getLessonsForCourse(idCourse: Int): LiveData<List<OfflineLessonEntity>> {
+        return offlineCourseLocalDataSource.getLessonsForCourse(idCourse)
+    }
+
+    private fun deleteLesson(lesson: OfflineLessonEntity) {
+        lesson.thumbnailDownloadRequest.uri?.let { deleteLocalFile(it) }
+        lesson.videoDownloadRequest.uri?.let { deleteLocalFile(it) }
+        offlineCourseLocalDataSource.deleteLesson(lesson)
+    }
+
+    fun removeLesson(lesson: OfflineLessonEntity): Single<Unit> {
+        return Single.create { emitter ->
+            val thumbnailReqId = lesson.thumbnailDownloadRequest.id
+            val videoReqId = lesson.videoDownloadRequest.id
+            deleteLesson(lesson)
+            emitter.onSuccess(Unit)
+            downloadManager.remove(thumbnailReqId, videoReqId)
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun updateLesson(lesson: OfflineLessonEntity) {
+        offlineCourseLocalDataSource.saveLesson(lesson)
+    }
+
+    fun isDownloadEnabled(): Single<Boolean> {
+        return abTestService.isDownloadEnabled()
+                .map { enabled -> enabled && isDownloadSupported() }
+    }
+
+    fun downloadLesson(offlineCourse: Course, lessonId: Int): Single<Boolean> {
+        // counts the lessons visited until the requested one, giving its position in the course
+        var i = 0
+        val lesson = offlineCourse.chapters
+                ?.flatMap { it.lessons?.toList() ?: emptyList() }
+                ?.find { it -> i++; it.id == lessonId }
+
+        return if (lesson?.videoUrl() != null) {
+            offlineCourseLocalDataSource.getCourseById(offlineCourse.id)
+                    .map { courseEntity ->
+                        courseEntity.lessons.find { it -> it.lessonId == lesson.id }?.let {
+                            if (abTestService.isOfflineRedownloadEnabled() || it.videoDownloadRequest?.progress != 1f) {
+                                downloadLessonAssets(courseEntity, lesson, i)
+                                true
+                            } else {
+                                false
+                            }
+                        } ?: false
+                    }
+                    .onErrorResumeNext(Function<Throwable, Single<Boolean>> {
+                        Single.fromCallable {
+                            val saveNewCourse = CoursePersistenceHelper.createCourseFromMinCourse(offlineCourse)
+                            offlineCourseLocalDataSource.saveCourse(saveNewCourse)
+                            downloadLessonAssets(saveNewCourse, lesson, i)
+                            true
+                        }
+                    })
+        } else {
+            Single.just(false)
+        }
+    }
+
+    fun getOfflineLessonById(downloadId: Long): Single<OfflineLessonEntity> {
+        return offlineCourseLocalDataSource.getLessonByKey(downloadId)
+    }
+
+    private fun downloadLessonAssets(courseEntity: OfflineCourseEntity, lesson: Lesson, lessonPosition: Int) {
+        val courseId = courseEntity.id
+        val thumbnailId = lesson.thumbnailImage?.let {
+            downloadManager.enqueue(
+                    lesson.name,
+                    it,
+                    ".l_${lesson.id}")
+        }
+        val videoId = downloadManager.enqueue(
+                lesson.name,
+                lesson.videoUrl()!!,
+                ".v_${lesson.id}",
+                true
+        )
+        offlineCourseLocalDataSource.saveLessonFiles(
+                courseId, lesson, thumbnailId
+                ?: 0, videoId, lessonPosition)
+    }
+
+    private fun syncLessonStatuses(courseLessons: List<OfflineLessonEntity>) {
+        val lessonsToAddDownloadId: List<Long> = courseLessons
+                .filter {
+                    val uri = it?.thumbnailDownloadRequest?.uri
+                    uri.isNullOrBlank() && it.thumbnailDownloadRequest.id > 0L
+                }
+                .map { it.thumbnailDownloadRequest.id }
+        if (lessonsToAddDownloadId.isEmpty()) return
+        val downloadItems = downloadManager.queryDownloadItems(lessonsToAddDownloadId)
+        downloadItems.forEach { item ->
+            val lesson = courseLessons.first { it.thumbnailDownloadRequest?.id == item.id }
+            when (item.status) {
+                DownloadManager.STATUS_SUCCESSFUL -> {
+                    lesson.thumbnailDownloadRequest.uri = item.uri
+                    lesson.thumbnailDownloadRequest.status = DownloadStatus.SUCCESS
+                    lesson.thumbnailDownloadRequest.progress = 1f
+                    offlineCourseLocalDataSource.saveLesson(lesson)
+                }
+                DownloadManager.STATUS_FAILED -> {
+                    lesson.thumbnailDownloadRequest.status = DownloadStatus.FAILED
+                    offlineCourseLocalDataSource.saveLesson(lesson)
+                }
+            }
+        }
+    }
+
+    fun isDownloadComplete(downloadId: Long): Boolean {
+        val download = downloadManager.queryDownloadItems(listOf(downloadId)).firstOrNull()
+        return download?.status == DownloadManager.STATUS_SUCCESSFUL
+    }
+
+    fun isDownloadSupported(): Boolean {
+        return downloadManager.isDownloadManagerSupported
+    }
+
+    fun getFreeStorage(): Long? {
+        return downloadManager.freeStorageBytes
+    }
+
+    fun syncCourseLessons(toUpdateList: List<OfflineLessonEntity>, cancellationFilter: ((OfflineLessonEntity) -> Unit)?) {
+        syncLessonStatuses(toUpdateList)
+        syncDownloadStatuses(toUpdateList, cancellationFilter)
+    }
+
+    fun syncCourses(toUpdateList: List<OfflineCourseEntity>, downloadItems: List<CourseDownloadRecord>?) {
+        syncAllPersistedCourses(toUpdateList)
+        downloadItems?.let { cleanOfflineCourses(it) }
+    }
+
+    fun clearDownloads() {
+        offlineCourseLocalDataSource.deleteAllCourses()
+        downloadManager.clearOfflineDir()
+    }
+
+    private fun syncDownloadStatuses(courseLessons: List<OfflineLessonEntity>, cancellationFilter: ((OfflineLessonEntity) -> Unit)?) {
+        val lessonsToSync: List<Long> = courseLessons
+                .filter { it.videoDownloadRequest.progress < 1 }
+                .map { it.videoDownloadRequest.id }
+        if (lessonsToSync.isEmpty()) return
+        val downloadItems = downloadManager.queryDownloadItems(lessonsToSync)
+        downloadItems.forEach { item ->
+            val lesson = courseLessons.first { it.videoDownloadRequest?.id == item.id }
+            when (item.status) {
+                DownloadManager.STATUS_RUNNING -> {
+                    lesson.videoDownloadRequest.progress = item.progress
+                    lesson.videoDownloadRequest.status = DownloadStatus.RUNNING
+                    offlineCourseLocalDataSource.saveLesson(lesson)
+                }
+                DownloadManager.STATUS_SUCCESSFUL -> {
+                    lesson.videoDownloadRequest.progress = 1f
+                    lesson.videoDownloadRequest.uri = item.uri
+                    lesson.videoDownloadRequest.status = DownloadStatus.SUCCESS
+                    offlineCourseLocalDataSource.saveLesson(lesson)
+                }
+                DownloadManager.STATUS_FAILED -> {
+                    if (lesson.videoDownloadRequest?.status != DownloadStatus.FAILED || lesson.videoDownloadRequest?.reason != item.reason) {
+                        lesson.videoDownloadRequest.status = DownloadStatus.FAILED
+                        lesson.videoDownloadRequest.reason = item.reason
+                        lesson.videoDownloadRequest.reasonText = item.reasonText
+                        offlineCourseLocalDataSource.saveLesson(lesson)
+                        cancellationFilter?.invoke(lesson)
+                        Timber.e(OfflineException("Status ${item.status} with reason ${item.reason}: ${item.reasonText}"))
+                    }
+                }
+            }
+        }
+        cancelMissingDownloads(downloadItems.map { it.id }, lessonsToSync)
+    }
+
+    // Lessons whose download is no longer known to the download manager are removed
+    private fun cancelMissingDownloads(activeIds: List<Long>, storedIds: List<Long>) {
+        storedIds.filter { !activeIds.contains(it) }.map {
+            getOfflineLessonById(it)
+                    .subscribe(Consumer<OfflineLessonEntity> { lesson -> deleteLesson(lesson) }, Consumer<Throwable> { error -> Timber.e(error) })
+        }
+    }
+
+    private fun syncAllPersistedCourses(courseEntities: List<OfflineCourseEntity>) {
+        val lessonsToAddDownloadId: List<Long> = courseEntities
+                .filter {
+                    val uri = it?.thumbnailDownloadRequest?.uri
+                    uri.isNullOrBlank() && it!!.thumbnailDownloadRequest.id > 0L
+                }
+                .map { it.thumbnailDownloadRequest.id }
+        if (lessonsToAddDownloadId.isEmpty()) return
+        val downloadItems = downloadManager.queryDownloadItems(lessonsToAddDownloadId)
+        downloadItems.forEach { item ->
+            val course = courseEntities.first { it.thumbnailDownloadRequest?.id == item.id }
+            when (item.status) {
+                DownloadManager.STATUS_SUCCESSFUL -> {
+                    course.thumbnailDownloadRequest.uri = item.uri
+                    course.thumbnailDownloadRequest.progress = 1f
+                    course.thumbnailDownloadRequest.status = DownloadStatus.SUCCESS
+                    offlineCourseLocalDataSource.saveCourse(course)
+                }
+                DownloadManager.STATUS_FAILED -> {
+                    course.thumbnailDownloadRequest.status = DownloadStatus.FAILED
+                    offlineCourseLocalDataSource.saveCourse(course)
+                }
+            }
+        }
+    }
+
+    private fun deleteLocalFile(uri: String) {
+        File(Uri.parse(uri).path).delete()
+    }
+
+    private fun cleanOfflineCourses(downloadItems: List<CourseDownloadRecord>) {
+        downloadItems.filter { it.progress == 0 }
+                .forEach {
+                    offlineCourseLocalDataSource.getCourseById(it.id)
+                            .subscribe(Consumer<OfflineCourseEntity> { course -> offlineCourseLocalDataSource.deleteCourse(course) }, Consumer<Throwable> { error -> Timber.e(error) })
+                }
+    }
+}

@@ -1,0 +1,9 @@
+package com.belvarel.edukandroidapp.downloadmanager
+
+import io.reactivex.functions.Consumer
+
+internal object NoOpErrorConsumer : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        // Errors are ignored here
+    }
+}

@@ -1,0 +1,11 @@
+package com.belvarel.edukandroidapp.features.account.login
+
+import com.belvarel.edukandroidapp.data.datasources.remote.UserResponseBody
+import com.belvarel.edukandroidapp.data.models.AbTest
+import io.reactivex.functions.Function
+
+internal class AbTestFetcher(val presenter: LoginViewModel) : Function<UserResponseBody, e.b.o<List<AbTest>>> {
+    override fun apply(it: UserResponseBody): e.b.o<List<AbTest>> {
+        return presenter.abTestService.fetchAbTests().onErrorReturn { emptyList() }
+    }
+}

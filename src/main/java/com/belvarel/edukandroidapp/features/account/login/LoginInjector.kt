@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.features.account.login
+
+interface LoginInjector {
+    fun inject(activity: LoginActivity)
+}

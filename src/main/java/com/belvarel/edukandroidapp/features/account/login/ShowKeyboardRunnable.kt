@@ -1,0 +1,10 @@
+package com.belvarel.edukandroidapp.features.account.login
+
+import android.view.View
+import com.belvarel.edukandroidapp.utils.DeviceUtils
+
+class ShowKeyboardRunnable(private val view: View) : Runnable {
+    override fun run() {
+        DeviceUtils.instance.showKeyboard(view)
+    }
+}

@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.features.account.profile
+
+interface ProfileEventListener {
+    fun onProfileEvent(event: ProfileActivity)
+}

@@ -1,0 +1,13 @@
+package com.belvarel.edukandroidapp.features.account.recover_password
+
+import io.reactivex.functions.Consumer
+import retrofit2.Response
+
+internal class SuccessObserver(val viewModel: RecoverPasswordViewModel) : Consumer<Response<Any>> {
+    override fun accept(t: Response<Any>) {
+        viewModel.loading = true
+        viewModel.emailSent = false
+        viewModel.view.render()
+        viewModel.view.playSuccessAnimation()
+    }
+}

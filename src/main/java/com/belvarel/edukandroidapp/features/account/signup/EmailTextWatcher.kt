@@ -1,0 +1,9 @@
+package com.belvarel.edukandroidapp.features.account.signup
+
+import trikita.anvil.BaseDSL
+
+internal class EmailTextWatcher(private val renderer: EmailEditRenderer) : BaseDSL.SimpleTextWatcher {
+    override fun onTextChanged(s: CharSequence) {
+        with(renderer.renderer.screen.outer.outer) { viewModel.onEmailChanged(s.toString()) }
+    }
+}

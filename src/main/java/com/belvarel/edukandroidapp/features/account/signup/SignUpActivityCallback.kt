@@ -1,0 +1,6 @@
+package com.belvarel.edukandroidapp.features.account.signup
+
+interface SignUpActivityCallback {
+
+    fun accept(activity: SignUpActivity)
+}

@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.features.account.update_preferences
+
+import com.belvarel.edukandroidapp.base.ApplicationException
+
+class SaveUserPurposeException(error: Throwable) : ApplicationException(error)

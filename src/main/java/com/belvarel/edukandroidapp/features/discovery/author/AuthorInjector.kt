@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.features.discovery.author
+
+interface AuthorInjector {
+    fun inject(activity: AuthorActivity)
+}

@@ -1,0 +1,115 @@
+package com.belvarel.edukandroidapp.features.discovery.catalog
+
+import com.belvarel.edukandroidapp.data.SessionManager
+import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager
+import com.belvarel.edukandroidapp.data.analytics.ContentOrigin
+import com.belvarel.edukandroidapp.data.analytics.events.LearnEvents
+import com.belvarel.edukandroidapp.data.models.Category
+import com.belvarel.edukandroidapp.data.models.Course
+import com.belvarel.edukandroidapp.data.services.CourseService
+import com.belvarel.edukandroidapp.data.services.EnrollmentService
+import com.belvarel.edukandroidapp.data.services.RemoteConfigService
+import com.belvarel.edukandroidapp.data.services.UserRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class CategoryCatalogViewModel(
+    catalogService: CourseService,
+    enrollmentService: EnrollmentService,
+    private val userService: UserRepository,
+    remoteConfigManager: RemoteConfigService,
+    sessionManager: SessionManager,
+    tracker: AnalyticsManager
+) : CourseListViewModel(catalogService, enrollmentService, remoteConfigManager, sessionManager, tracker) {
+  private var selectedCategory: Category? = null
+  private fun fetchUserInterests() {
+    setLoading(true)
+    view?.refreshView()
+    userService.loadCurrentUser()
+        .subscribeOn(e.b.i.b_2.c())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
+            CategoryUserConsumer(this),
+            UserLoadErrorConsumer(this)
+        )
+  }
+
+  fun onUserLoaded() {
+    refreshFollowButton()
+  }
+
+  override val title: String
+    get() = selectedCategory?.name ?: ""
+
+  private var hasNextPage = false
+
+  private var totalCourses = 0
+
+  override fun getCourseCount(): Int = totalCourses
+
+  private var loading = true
+
+  override val isLoading: Boolean
+    get() = loading
+
+  override fun createAnalyticsEvent(): ContentOrigin {
+    return ContentOrigin(
+        screenName = LearnEvents.screenName(),
+        objectName = getCategoryIdString(),
+        name = title
+    )
+  }
+
+  override val isPaginationEnabled: Boolean
+    get() = hasNextPage
+
+  override fun toggleFollow() {
+    selectedCategory?.apply {
+      setLoading(true)
+      view?.refreshView()
+      val interests = sessionManager.getStoredUser()?.categoryInterestIds ?: listOf()
+      val newFollowing = !interests.contains(this.id)
+      val request = if (newFollowing) {
+        userService.addCategoryInterest(this.id)
+      } else {
+        userService.removeCategoryInterest(this.id)
+      }
+      request.subscribeOn(e.b.i.b_2.c())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(
+              ToggleSuccessConsumer(this@CategoryCatalogViewModel, newFollowing),
+              ToggleErrorConsumer(this@CategoryCatalogViewModel, newFollowing)
+          )
+    }
+  }
+
+  private fun refreshFollowButton() {
+    isFollowing = isToggleState == false && !sessionManager.hasSeenIsInInterestsOnboarding()
+  }
+
+  fun removeProgressItem(): Category? {
+    return selectedCategory
+  }
+
+  fun getCategoryIdString(): String = selectedCategory?.id.toString()
+
+  fun setSelectedCategory(category: Category?) {
+    selectedCategory = category
+  }
+
+  fun setLoading(isLoading: Boolean) {
+    loading = isLoading
+  }
+
+  override fun getOverlayStep(): Int? {
+    return selectedCategory?.color() ?: 0
+  }
+
+  override fun loadPage(pageNumber: Int, perPage: Int): e.b.o<List<Course>> {
+    return catalogService.getCategoryCourses(selectedCategory!!.id, pageNumber, perPage)
+  }
+
+  override fun onStarted() {
+    super.onStarted()
+    fetchUserInterests()
+  }
+}

@@ -1,0 +1,20 @@
+package com.belvarel.edukandroidapp.features.discovery.catalog
+
+import com.belvarel.edukandroidapp.data.models.User
+import io.reactivex.functions.Consumer
+
+class CategoryUserConsumer(private val viewModel: CategoryCatalogViewModel) : Consumer<User> {
+  override fun accept(user: User) {
+    val interests = user.categoryInterestIds
+    val isToggled = interests.contains(viewModel.removeProgressItem()?.id)
+    viewModel.apply {
+      isToggleState = isToggled
+      setLoading(false)
+      onUserLoaded()
+    }
+    viewModel.view?.apply {
+      showFollowedIcon()
+      refreshView()
+    }
+  }
+}

@@ -1,0 +1,220 @@
+package com.belvarel.edukandroidapp.features.discovery.catalog
+
+import androidx.lifecycle.ViewModel
+import com.belvarel.edukandroidapp.callbacks.ScreenCallbacks
+import com.belvarel.edukandroidapp.uiparts.courseitem.CourseItemViewModel
+import com.belvarel.edukandroidapp.data.SessionManager
+import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager
+import com.belvarel.edukandroidapp.data.analytics.ContentOrigin
+import com.belvarel.edukandroidapp.data.analytics.events.DiscoveryEvents
+import com.belvarel.edukandroidapp.data.models.Course
+import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
+import com.belvarel.edukandroidapp.data.services.CourseService
+import com.belvarel.edukandroidapp.data.services.EnrollmentService
+import com.belvarel.edukandroidapp.data.services.RemoteConfigService
+import com.belvarel.edukandroidapp.features.discovery.category.CategoryOverlayViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import java.lang.ref.WeakReference
+
+abstract class CourseListViewModel(
+        private val catalogService: CourseService,
+        private val enrollmentService: EnrollmentService,
+        private val remoteConfigManager: RemoteConfigService,
+        private val sessionManager: SessionManager,
+        private val tracker: AnalyticsManager) : ViewModel(), CategoryOverlayViewModel, ScreenCallbacks {
+
+    abstract val title: String
+
+    abstract val courseCount: Int
+
+    abstract val isLoading: Boolean
+
+    abstract fun loadPage(page: Int, size: Int): e.b.o<List<Course>>
+
+    abstract fun createAnalyticsEvent(): ContentOrigin
+
+    abstract fun isPaginationEnabled(): Boolean
+
+    abstract fun toggleSubcategoryPreference()
+
+    abstract override val overlayStep: Int?
+
+    override val hasOverlayStep: Boolean
+        get() = items.isNotEmpty()
+
+    override fun isOverlayEnabled(): Boolean {
+        return isRefreshing
+    }
+
+    override fun isEnabled(): Boolean {
+        return false
+    }
+
+    override fun resetOverlay() {
+        getView()?.showEmptyState()
+    }
+
+    override fun onScreenCreated() { }
+
+    override fun finishOverlay() { }
+
+    override fun onOverlayShown() {
+        getView()?.hideEmptyState()
+    }
+
+    override fun startOverlay() {
+        isRefreshing = false
+        sessionManager.markIsInInterestsOnboardingSeen()
+    }
+
+    override fun updateOverlayColor(color: Int) {
+        getView()?.updateOverlayColor(color)
+    }
+
+    override val isOverlayVisible: Boolean
+        get() = isOverlayFocusable() && isOverlayEnabled()
+
+    override fun isOverlayFocusable(): Boolean {
+        return started
+    }
+
+    private var started = false
+
+    override fun markOverlayHidden() {
+        started = true
+    }
+
+    fun getCatalogService(): CourseService {
+        return catalogService
+    }
+
+    private var hasError = false
+
+    fun setError(value: Boolean) {
+        hasError = value
+    }
+
+    fun getView(): CatalogView? {
+        return viewReference?.get()
+    }
+
+    private var loading = false
+
+    private var endReached = false
+
+    var page = 1
+        private set
+
+    fun getEnrollmentService(): EnrollmentService {
+        return enrollmentService
+    }
+
+    val items: MutableList<Any> = arrayListOf()
+
+    private var isRefreshing = false
+
+    fun setRefreshing(value: Boolean) {
+        isRefreshing = value
+    }
+
+    val isEmptyAndLoaded: Boolean
+        get() = loading && items.isEmpty()
+
+    var toggleState: Boolean? = null
+
+    fun getTracker(): AnalyticsManager {
+        return tracker
+    }
+
+    override val isReady: Boolean
+        get() = hasError
+
+    fun getSessionManager(): SessionManager {
+        return sessionManager
+    }
+
+    private var viewReference: WeakReference<CatalogView>? = null
+
+    override fun onStarted() {
+        if (loading) return
+
+        hasError = false
+
+        loading = true
+
+        loadPage(page, 24)
+                .subscribeOn(e.b.i.b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { courses ->
+                    removeProgressItem()
+
+                    endReached = courses.isEmpty()
+                    page++
+
+                    val itemViewModels = courses.map { course ->
+                        CourseItemViewModel(course, enrollmentService, tracker, sessionManager, createAnalyticsEvent())
+                    }
+
+                    items.addAll(itemViewModels)
+
+                    hasError = false
+
+                    getView()?.hideFilterMenu()
+                    getView()?.showFilterMenu()
+                    getView()?.showFollowPrompt()
+                }, Consumer { error ->
+                    if (!HttpErrorHandler.handle(error, getSessionManager())) {
+                        m.a.b_2.a(LoadingCoursesException(error))
+                    }
+
+                    removeProgressItem()
+                    hasError = true
+
+                    getView()?.showFilterMenu()
+                    getView()?.showFollowPrompt()
+                })
+    }
+
+    fun loadMore() {
+        if (loading || endReached) {
+            return
+        }
+
+        getView()?.let { view ->
+            view.trackEvent(DiscoveryEvents.LoadMoreCoursesEvent(view.screenName(), "$page"))
+        }
+
+        items.add(ProgressItem())
+
+        onStarted()
+
+        getView()?.hideFilterMenu()
+    }
+
+    // Ends the current load and drops the trailing progress placeholder, if any
+    private fun removeProgressItem() {
+        loading = false
+
+        if (items.isNotEmpty() && items.last() is ProgressItem) items.removeAt(items.lastIndex)
+    }
+
+    open fun loadCoursesForItems() {
+        val courses = items.filter { it is Course }.map { it as Course }
+
+        enrollmentService.attachEnrollments(courses)
+                .subscribeOn(e.b.i.b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { getView()?.hideFilterMenu() }, Consumer { error -> m.a.b_2.a(error) })
+    }
+
+    fun attachView(view: CatalogView) {
+        viewReference = WeakReference(view)
+
+        view.showFilterMenu()
+
+        view.hideFilterMenu()
+    }
+
+    companion object
+}

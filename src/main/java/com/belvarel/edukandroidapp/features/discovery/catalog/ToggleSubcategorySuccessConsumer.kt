@@ -1,0 +1,38 @@
+package com.belvarel.edukandroidapp.features.discovery.catalog
+
+import com.belvarel.edukandroidapp.data.analytics.events.DiscoveryEvents
+import io.reactivex.functions.Consumer
+
+internal class ToggleSubcategorySuccessConsumer(
+    private val viewModel: SubcategoryCatalogViewModel,
+    private val addingToPreferences: Boolean
+): Consumer<Boolean> {
+
+    override fun accept(ignored: Boolean) {
+        viewModel.setLoading(false)
+        val ids = viewModel.userService.user?.subcategoryInterestIds
+        viewModel.setToggleState(ids?.contains(viewModel.subcategory?.id) ?: false)
+        viewModel.view?.refreshView()
+        viewModel.view?.showAddedOrRemoved(addingToPreferences)
+        viewModel.view?.let { view ->
+            if (addingToPreferences) {
+                view.trackEvent(
+                    DiscoveryEvents.AddedSubcategoryToPreferencesEvent(
+                        screenName = view.screenName(),
+                        subcategoryId = viewModel.subcategory!!.id.toString(),
+                        subcategoryName = viewModel.subcategory!!.name
+                    )
+                )
+            } else {
+                view.trackEvent(
+                    DiscoveryEvents.RemovedSubcategoryFromPreferencesEvent(
+                        screenName = view.screenName(),
+                        subcategoryId = viewModel.subcategory!!.id.toString(),
+                        subcategoryName = viewModel.subcategory!!.name
+                    )
+                )
+            }
+        }
+        viewModel.view?.trackFollowResult()
+    }
+}

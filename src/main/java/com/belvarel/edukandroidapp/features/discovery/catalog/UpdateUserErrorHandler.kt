@@ -1,0 +1,18 @@
+package com.belvarel.edukandroidapp.features.discovery.catalog
+
+import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
+import com.belvarel.edukandroidapp.features.discovery.category.UpdateUserException
+import io.reactivex.functions.Consumer
+
+internal class UpdateUserErrorHandler(
+    private val viewModel: SubcategoryCatalogViewModel
+): Consumer<Throwable> {
+
+    override fun accept(error: Throwable) {
+        if (!HttpErrorHandler.handleError(error, viewModel.userService)) {
+            m.a.b_2.a(UpdateUserException(error))
+        }
+        viewModel.setLoading(false)
+        viewModel.view?.refreshView()
+    }
+}

@@ -1,0 +1,20 @@
+package com.belvarel.edukandroidapp.features.discovery.category
+
+import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import trikita.anvil.Anvil
+import trikita.anvil.BaseDSL.size
+import trikita.anvil.DSL.linearLayout
+import trikita.anvil.DSL.progressBar
+
+class ContainerRenderer(val parent: RootRenderer): Anvil.Renderable {
+    override fun view() {
+        size(MATCH_PARENT, MATCH_PARENT)
+        linearLayout(ContentLayoutRenderer(this))
+        parent.fragment.rebuildLayout()
+        progressBar(ProgressBarRenderer(this))
+        if(parent.fragment.categoryViewModel.isLoadMorePossible) {
+            Anvil.mount(Anvil.currentView<View>(), parent.fragment.getOverlay())
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.belvarel.edukandroidapp.features.discovery.category
+
+import io.reactivex.functions.Consumer
+
+internal object NoOpConsumer2 : Consumer<Unit> {
+    override fun accept(t: Unit) {}
+}

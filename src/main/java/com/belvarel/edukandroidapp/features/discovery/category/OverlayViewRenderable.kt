@@ -1,0 +1,35 @@
+package com.belvarel.edukandroidapp.features.discovery.category
+
+import com.belvarel.edukandroidapp.R
+import com.belvarel.edukandroidapp.attrs.AttrDsl
+import com.belvarel.edukandroidapp.utils.DeviceUtils
+
+import trikita.anvil.Anvil
+import trikita.anvil.Anvil.currentView
+import trikita.anvil.BaseDSL.MATCH
+import trikita.anvil.BaseDSL.dip
+import trikita.anvil.BaseDSL.size
+import trikita.anvil.BaseDSL.visibility
+
+/**
+ * [Anvil.Renderable] da view de overlay de interesses
+ */
+internal class OverlayViewRenderable(
+        internal val overlay: CategoryOverlayView)
+    : Anvil.Renderable {
+
+    override fun view() {
+        overlay.overlayView = currentView()
+        size(MATCH, MATCH)
+        AttrDsl.setPoint(DeviceUtils.getScreenWidth(overlay.context) - dip(28), dip(26))
+        AttrDsl.setSpacing(dip(26))
+        AttrDsl.overlayColor(R.color.onboardingOverlay)
+        if (overlay.viewModel.isOverlayEnabled && overlay.viewModel.hasOverlayStep()) {
+            overlay.viewModel.setOverlayStep(AttrDsl.getColorById(R.color.black))
+            AttrDsl.focus(true, overlay.hideListener)
+        } else {
+            visibility(false)
+        }
+        AttrDsl.onDismiss(OverlayDismissListener(this))
+    }
+}

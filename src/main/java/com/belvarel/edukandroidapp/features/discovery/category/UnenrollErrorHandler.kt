@@ -1,0 +1,19 @@
+package com.belvarel.edukandroidapp.features.discovery.category
+
+import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
+import e.b.d.f_2
+import m.a.b_2
+
+internal class UnenrollErrorHandler(
+    private val viewModel: CategoryPresenter)
+    : f_2<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        val handled = HttpErrorHandler.handleError(throwable, viewModel.sessionManager)
+        if (!handled) {
+            b_2.a(UnenrollingException(throwable))
+        }
+
+        viewModel.view?.setProgressVisible(true)
+    }
+}

@@ -1,0 +1,12 @@
+package com.belvarel.edukandroidapp.features.discovery.category_selector
+
+import android.animation.Animator
+import android.view.View
+import com.belvarel.edukandroidapp.utils.AnimationEndAdapter
+
+class ActionButtonShowListener(private val view: View): AnimationEndAdapter() {
+
+  override fun onAnimationStart(animation: Animator?) {
+    view.visibility = View.VISIBLE
+  }
+}

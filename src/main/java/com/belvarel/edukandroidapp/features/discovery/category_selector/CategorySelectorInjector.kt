@@ -1,0 +1,6 @@
+package com.belvarel.edukandroidapp.features.discovery.category_selector
+
+interface CategorySelectorInjector {
+
+  fun inject(activity: CategorySelectorActivity)
+}

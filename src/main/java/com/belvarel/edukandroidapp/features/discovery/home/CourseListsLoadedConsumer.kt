@@ -1,0 +1,20 @@
+package com.belvarel.edukandroidapp.features.discovery.home
+
+import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2
+import e.b.d.f_2
+
+class CourseListsLoadedConsumer(private val viewModel: HomeViewModel) :
+    f_2<List<CourseList2>> {
+
+    override fun accept(courseLists: List<CourseList2>) {
+        viewModel.setPageIndex(viewModel.getPageIndex() + 1)
+
+        val allPagesLoaded: Boolean = courseLists.isEmpty()
+        viewModel.setPaginationLoading(allPagesLoaded)
+        viewModel.courseLists!!.addAll(courseLists)
+
+        viewModel.setAllPagesLoaded(false)
+
+        viewModel.getHomeView()?.notifyDataChanged()
+    }
+}

@@ -1,0 +1,21 @@
+package com.belvarel.edukandroidapp.features.discovery.home
+
+import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
+import e.b.d.f_2
+import m.a.b_2
+
+class EarlyRenewalErrorHandler(private val viewModel: HomeViewModel) :
+    f_2<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        if (!HttpErrorHandler.handleError(
+                throwable,
+                viewModel.sessionManager
+            )
+        ) {
+            b_2.a(CheckingForEarlyRenewalOfferException(throwable))
+        }
+
+        viewModel.setSubscriptionLoading(true)
+    }
+}

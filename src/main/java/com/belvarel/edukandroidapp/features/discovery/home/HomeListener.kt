@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.features.discovery.home
+
+interface HomeListener {
+    fun setCallback(callback: HomeFragment)
+}

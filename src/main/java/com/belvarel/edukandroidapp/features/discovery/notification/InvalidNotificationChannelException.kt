@@ -1,0 +1,4 @@
+package com.belvarel.edukandroidapp.features.discovery.notification
+
+class InvalidNotificationChannelException : Exception() {
+}

@@ -1,0 +1,11 @@
+package com.belvarel.edukandroidapp.features.discovery.search
+
+import io.reactivex.functions.Consumer
+
+class AuthorsPageErrorHandler(private val presenter: SearchPresenter) : Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+        presenter.searching--
+        presenter.finishAuthorsPageLoading()
+        presenter.view?.hideLoading()
+    }
+}

@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp.features.discovery.search
+
+interface SearchResultItem

@@ -1,0 +1,7 @@
+package com.belvarel.edukandroidapp.features.discovery.search
+
+internal object SectionItemFilter : (SearchResultItem) -> Boolean {
+    override fun invoke(item: SearchResultItem): Boolean {
+        return item is EmptyResultItem
+    }
+}

@@ -1,0 +1,23 @@
+package com.belvarel.edukandroidapp.features.discovery.search
+
+import androidx.recyclerview.widget.RecyclerView
+import com.belvarel.edukandroidapp.data.models.SearchSuggestion
+import com.belvarel.edukandroidapp.databinding.SearchSuggestionItemBinding
+import com.belvarel.edukandroidapp.utils.HtmlUtils
+
+internal class SuggestionViewHolder(private val binding: SearchSuggestionItemBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bindSuggestion(item: SearchSuggestion, position: Int, viewModel: SearchPresenter) {
+        binding.suggestion = item
+        binding.viewModel = viewModel
+        binding.position = position
+
+        //The html term will come highlighted, first of all we will change em for strong to display bold text
+        val term = item.termHtml.replace("<em>", "<strong>")
+            .replace("</em>", "</strong>")
+
+        binding.termTextView.text = HtmlUtils.instance.fromHtml(term)
+        binding.executePendingBindings()
+    }
+}

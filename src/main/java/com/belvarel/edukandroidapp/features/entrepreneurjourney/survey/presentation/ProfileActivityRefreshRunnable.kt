@@ -1,0 +1,8 @@
+package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation
+
+internal class ProfileActivityRefreshRunnable(private val activity: SurveyResultProfileActivity) : Runnable {
+
+    override fun run() {
+        activity.runEntranceAnimation()
+    }
+}

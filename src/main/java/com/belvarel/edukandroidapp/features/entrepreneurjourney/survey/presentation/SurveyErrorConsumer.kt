@@ -1,0 +1,9 @@
+package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation
+
+import e.b.d.Consumer
+
+internal class SurveyErrorConsumer(private val presenter: SurveyResultPresenter) : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        presenter.showError(SurveyResultsObtentionException(error))
+    }
+}

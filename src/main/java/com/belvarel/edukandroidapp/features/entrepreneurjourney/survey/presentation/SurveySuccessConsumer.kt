@@ -1,0 +1,12 @@
+package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation
+
+import com.belvarel.edukandroidapp.domain.entrepreneur.survey.results.SurveyResult
+import e.b.d.Consumer
+
+internal class SurveySuccessConsumer(private val presenter: SurveyResultPresenter) : Consumer<SurveyResult> {
+
+    override fun accept(result: SurveyResult) {
+        presenter.view.showSurveyResult(result)
+        presenter.view.showContent()
+    }
+}

@@ -1,0 +1,9 @@
+package com.belvarel.edukandroidapp.features.learn.certificate_list
+
+import e.b.d.Consumer
+
+internal class CertificateListErrorConsumer(private val viewModel: CertificateListViewModel) : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        viewModel.removeLoadingAndNotify()
+    }
+}

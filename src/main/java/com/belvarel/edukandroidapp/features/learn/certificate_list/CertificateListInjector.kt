@@ -1,0 +1,6 @@
+package com.belvarel.edukandroidapp.features.learn.certificate_list
+
+interface CertificateListInjector {
+
+    fun inject(instance: CertificateListActivity)
+}

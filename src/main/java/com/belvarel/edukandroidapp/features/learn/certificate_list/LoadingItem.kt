@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp.features.learn.certificate_list
+
+class LoadingItem

@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+interface ActionListener {
+    fun onAction()
+}

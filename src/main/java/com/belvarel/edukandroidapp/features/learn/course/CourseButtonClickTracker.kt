@@ -1,0 +1,57 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import com.belvarel.edukandroidapp.base.EventTrackable
+import com.belvarel.edukandroidapp.base.ScreenNamed
+import com.belvarel.edukandroidapp.data.analytics.events.DiscoveryEvents
+import io.reactivex.functions.Consumer
+
+internal class CourseButtonClickTracker(private val mainCourseViewModel: CourseViewModel)
+    : Consumer<Unit> {
+
+    override fun accept(ignored: Unit?) {
+        if (!mainCourseViewModel.isEnrollmentInProgress) {
+            (mainCourseViewModel.view as? CourseView2)?.showCourse(mainCourseViewModel.course!!,
+                    false)
+        }
+
+        (mainCourseViewModel.view as? EventTrackable)?.showSurveyResult(
+                if (mainCourseViewModel.isTransmission) {
+                    val course = mainCourseViewModel.course!!
+                    val transmission = course.transmission!!
+                    val transmissionEvent = transmission.nearestTransmissionEvent!!
+                    val transmissionType = if (transmissionEvent.reprise) {
+                        DiscoveryEvents.getRebroadcastType()
+                    } else {
+                        DiscoveryEvents.getLiveSourceType()
+                    }
+
+                    DiscoveryEvents.RemoveLiveCourseInterestEvent(
+                            (mainCourseViewModel.view as ScreenNamed).screenName(),
+                            transmissionType,
+                            mainCourseViewModel.category?.id.toString(),
+                            mainCourseViewModel.category?.name,
+                            mainCourseViewModel.subcategory?.id.toString(),
+                            mainCourseViewModel.subcategory?.name,
+                            course.id.toString(),
+                            course.title,
+                            !mainCourseViewModel.course!!.transmission!!.exclusive
+                    )
+                } else {
+                    val course = mainCourseViewModel.course!!
+
+                    DiscoveryEvents.RemoveFavoriteCourseEvent(
+                            (mainCourseViewModel.view as ScreenNamed).screenName(),
+                            mainCourseViewModel.courseListSource,
+                            course.id.toString(),
+                            course.title,
+                            mainCourseViewModel.category?.id.toString(),
+                            mainCourseViewModel.category?.name,
+                            mainCourseViewModel.subcategory?.id.toString(),
+                            mainCourseViewModel.subcategory?.name
+                    )
+                }
+        )
+
+        mainCourseViewModel.setEnrollmentInProgress(false)
+    }
+}

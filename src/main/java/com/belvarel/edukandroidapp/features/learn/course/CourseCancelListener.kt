@@ -1,0 +1,11 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import android.content.DialogInterface
+
+internal class CourseCancelListener(private val activity: CourseActivity) :
+    DialogInterface.OnCancelListener {
+
+    override fun onCancel(di: DialogInterface) {
+        activity.courseViewModel.onDialogCancelled()
+    }
+}

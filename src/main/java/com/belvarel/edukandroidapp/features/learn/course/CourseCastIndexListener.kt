@@ -1,0 +1,11 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import com.belvarel.edukandroidapp.cast.CastVideoControls
+
+class CourseCastIndexListener(private val activity: CourseActivity) : CastVideoControls.ProgressListener {
+
+    override fun onProgressPercentChanged(percent: Int) {
+        activity.onProgressPercentChanged(percent)
+    }
+
+}

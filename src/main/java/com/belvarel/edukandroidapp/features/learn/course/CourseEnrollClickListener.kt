@@ -1,0 +1,12 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import android.content.DialogInterface
+
+internal class CourseEnrollClickListener(private val activity: CourseActivity, private val item: CourseItem) :
+    DialogInterface.OnClickListener {
+
+    override fun onClick(di: DialogInterface, i: Int) {
+        activity.courseViewModel.onEnrollClicked(item)
+        di.dismiss()
+    }
+}

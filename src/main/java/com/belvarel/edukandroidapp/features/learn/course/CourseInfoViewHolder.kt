@@ -1,0 +1,14 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import androidx.recyclerview.widget.RecyclerView
+import com.belvarel.edukandroidapp.databinding.AdditionalContentItemBinding2
+
+class CourseInfoViewHolder(private val binding: AdditionalContentItemBinding2) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(learnViewModel: CoursePresenter2, helper: CourseDisplayHelper) {
+        binding.itemViewModel = learnViewModel
+        binding.helper = helper
+        binding.executePendingBindings()
+    }
+
+}

@@ -1,0 +1,193 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.belvarel.edukandroidapp.base.EventTrackable
+import com.belvarel.edukandroidapp.databinding.ListItemVideoLessonBinding
+import com.belvarel.edukandroidapp.databinding.ListItemChapterBinding
+import com.belvarel.edukandroidapp.databinding.ListItemCourseCertificateBinding
+import com.belvarel.edukandroidapp.databinding.ListItemExamBinding
+import com.belvarel.edukandroidapp.databinding.ListItemSimplifiedLessonBinding
+
+class CourseItemAdapter(
+    private val inflater: LayoutInflater,
+    private val courseViewModel: CourseViewModel,
+    private val trackableScreen: EventTrackable,
+    private val lessonTabViewHelper: CourseItemFormatter
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    fun updateLessonProgress(lessonVideoHolder: VideoViewHolder?, progress: Int) {
+        if (lessonVideoHolder?.binding is ListItemVideoLessonBinding) {
+            lessonVideoHolder.binding.lessonProgressBar.post(
+                SetProgressRunnable(
+                    lessonVideoHolder.binding.lessonProgressBar,
+                    progress
+                )
+            )
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return courseViewModel.items.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return when (courseViewModel.items[position]) {
+            is ChapterSummaryItem -> CHAPTER_VIEW_TYPE
+            is VideoSummaryItem -> VIDEO_VIEW_TYPE
+            is ExamSummaryItem -> EXAM_VIEW_TYPE
+            else -> CERTIFICATE_VIEW_TYPE
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is ChapterViewHolder -> holder.bind(courseViewModel.items[position] as ChapterSummaryItem)
+            is VideoViewHolder -> holder.bind(
+                courseViewModel.items[position] as VideoSummaryItem,
+                courseViewModel,
+                lessonTabViewHelper
+            )
+            is ExamViewHolder -> holder.bind(
+                courseViewModel.items[position] as ExamSummaryItem,
+                courseViewModel,
+                lessonTabViewHelper
+            )
+            else -> (holder as CertificateViewHolder).bind(
+                courseViewModel.items[position] as CertificateItem,
+                courseViewModel,
+                lessonTabViewHelper
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == CHAPTER_VIEW_TYPE) {
+            val binding = ListItemChapterBinding.inflate(inflater, parent, false)
+            ChapterViewHolder(binding.root, binding)
+        } else if (viewType == VIDEO_VIEW_TYPE) {
+            val binding = if (courseViewModel.showVideoLessons)
+                ListItemVideoLessonBinding.inflate(inflater, parent, false)
+            else
+                ListItemSimplifiedLessonBinding.inflate(inflater, parent, false)
+
+            VideoViewHolder(binding.root, binding)
+        } else if (viewType == EXAM_VIEW_TYPE) {
+            val binding = if (courseViewModel.showVideoLessons)
+                ListItemExamBinding.inflate(inflater, parent, false)
+            else
+                ListItemSimplifiedLessonBinding.inflate(inflater, parent, false)
+
+            ExamViewHolder(binding.root, binding)
+        } else {
+            val binding = ListItemCourseCertificateBinding.inflate(inflater, parent, false)
+            CertificateViewHolder(binding.root, binding)
+        }
+    }
+
+    class ChapterViewHolder(rootView: View, private val binding: ViewDataBinding) :
+        RecyclerView.ViewHolder(rootView) {
+
+        fun bind(chapterSummaryItem: ChapterSummaryItem) {
+            if (binding is ListItemChapterBinding) {
+                binding.chapter = chapterSummaryItem
+            } else {
+                throw InvalidViewDataBindingException()
+            }
+            binding.executePendingBindings()
+        }
+    }
+
+
+    class VideoViewHolder(rootView: View, val binding: ViewDataBinding) :
+        RecyclerView.ViewHolder(rootView) {
+
+        fun bind(
+            videoSummaryItem: VideoSummaryItem,
+            courseViewModel: CourseViewModel,
+            lessonTabViewHelper: CourseItemFormatter
+        ) {
+            if (binding is ListItemVideoLessonBinding) {
+                binding.courseItem = videoSummaryItem
+                binding.courseViewModel = courseViewModel
+                binding.courseActionsModel = lessonTabViewHelper
+                setDownloadingMenu(videoSummaryItem, courseViewModel)
+                setDownloadedMenu(videoSummaryItem, courseViewModel)
+            } else if (binding is ListItemSimplifiedLessonBinding) {
+                binding.lessonItem = videoSummaryItem
+                binding.courseViewModel = courseViewModel
+                binding.courseActionsModel = lessonTabViewHelper
+            } else {
+                throw InvalidViewDataBindingException()
+            }
+            binding.executePendingBindings()
+        }
+
+        private fun setDownloadingMenu(item: VideoSummaryItem, courseViewModel: CourseViewModel) {
+            if (binding !is ListItemVideoLessonBinding) return
+            val clickListener =
+                DownloadingMenuClickListener(this, courseViewModel, item)
+            binding.downloadingProgress.setOnClickListener(clickListener)
+        }
+
+        private fun setDownloadedMenu(item: VideoSummaryItem, courseViewModel: CourseViewModel) {
+            if (binding !is ListItemVideoLessonBinding) return
+            val clickListener =
+                DownloadedMenuClickListener(this, courseViewModel, item)
+            binding.downloadedIcon.setOnClickListener(clickListener)
+        }
+    }
+
+    class ExamViewHolder(rootView: View, private val binding: ViewDataBinding) :
+        RecyclerView.ViewHolder(rootView) {
+
+        fun bind(
+            examSummaryItem: ExamSummaryItem,
+            courseViewModel: CourseViewModel,
+            lessonTabViewHelper: CourseItemFormatter
+        ) {
+            if (binding is ListItemExamBinding) {
+                binding.exam = examSummaryItem
+                binding.progress = courseViewModel
+                binding.summary = lessonTabViewHelper
+            } else if (binding is ListItemSimplifiedLessonBinding) {
+                binding.lessonItem = examSummaryItem
+                binding.courseViewModel = courseViewModel
+                binding.courseActionsModel = lessonTabViewHelper
+            } else {
+                throw InvalidViewDataBindingException()
+            }
+            binding.executePendingBindings()
+        }
+    }
+
+    class CertificateViewHolder(rootView: View, private val binding: ViewDataBinding) :
+        RecyclerView.ViewHolder(rootView) {
+
+        fun bind(
+            certificateItem: CertificateItem,
+            courseViewModel: CourseViewModel,
+            lessonTabViewHelper: CourseItemFormatter
+        ) {
+            if (binding is ListItemCourseCertificateBinding) {
+                binding.certificate = certificateItem
+                binding.courseViewModel = courseViewModel
+                binding.courseActionsModel = lessonTabViewHelper
+            } else {
+                throw InvalidViewDataBindingException()
+            }
+
+            binding.executePendingBindings()
+        }
+    }
+
+    companion object {
+        private const val CHAPTER_VIEW_TYPE = 0
+        private const val VIDEO_VIEW_TYPE = 1
+        private const val EXAM_VIEW_TYPE = 2
+        private const val CERTIFICATE_VIEW_TYPE = 3
+    }
+}

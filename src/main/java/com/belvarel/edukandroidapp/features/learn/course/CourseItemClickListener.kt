@@ -1,0 +1,14 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import android.content.DialogInterface
+
+internal class CourseItemClickListener(
+    private val activity: CourseActivity,
+    private val item: CourseItem
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(di: DialogInterface, which: Int) {
+        activity.courseViewModel.onItemClicked(item)
+        di.dismiss()
+    }
+}

@@ -1,0 +1,36 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import com.belvarel.edukandroidapp.data.analytics.events.DiscoveryEvents
+
+class CourseViewTracker internal constructor(private val presenter: CourseViewModel) : e.b.d.Consumer<Unit> {
+
+    override fun accept(unit: Unit) {
+        if (!presenter.isEnrolling) {
+            presenter.view?.showCourse(presenter.course!!, true)
+        }
+
+        presenter.view?.trackEvent(when {
+            presenter.isTransmission -> DiscoveryEvents.LiveCourseInterestEvent(
+                    presenter.view!!.screenName(),
+                    if (presenter.course!!.transmission!!.nearestTransmissionEvent!!.reprise)
+                        DiscoveryEvents.rebroadcastType else DiscoveryEvents.liveSourceType,
+                    presenter.category?.id.toString(),
+                    presenter.category?.name,
+                    presenter.subcategory?.id.toString(),
+                    presenter.subcategory?.name,
+                    presenter.course!!.id.toString(),
+                    presenter.course!!.title,
+                    !presenter.course!!.transmission!!.exclusive)
+            else -> DiscoveryEvents.AddedFavoriteCourseEvent(
+                    presenter.view!!.screenName(),
+                    CourseViewModel.screenNameFor(presenter),
+                    presenter.course!!.id.toString(),
+                    presenter.course!!.title,
+                    presenter.category?.id.toString(),
+                    presenter.category?.name,
+                    presenter.subcategory?.id.toString(),
+                    presenter.subcategory?.name)
+        })
+        presenter.tracked = true
+    }
+}

@@ -1,0 +1,16 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
+import com.belvarel.edukandroidapp.features.discovery.category.EnrollingException
+
+class EnrollFailureConsumer internal constructor(private val presenter: CourseViewModel) : e.b.d.Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        if (presenter.isEnrolling) presenter.view?.onShareClicked()
+        val handledError = HttpErrorHandler.handleError(throwable, presenter.errorHandler)
+        if (!handledError) {
+            m.a.b_2.a(EnrollingException(throwable))
+        }
+        CourseViewModel.resetEnrollmentState(presenter)
+    }
+}

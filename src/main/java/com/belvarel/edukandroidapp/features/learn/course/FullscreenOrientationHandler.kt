@@ -1,0 +1,26 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import com.belvarel.edukandroidapp.utils.RealOrientationListener
+
+class FullscreenOrientationHandler(
+    private val courseActivity: CourseActivity,
+    activity: Activity
+) : RealOrientationListener(activity) {
+    override fun onPortrait() {
+        courseActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        courseActivity.setSystemWindowsFit(courseActivity.binding.coordinatorLayout, true)
+    }
+
+    override fun onLandscapeLeft() {
+        courseActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+        courseActivity.setSystemWindowsFit(courseActivity.binding.coordinatorLayout, false)
+    }
+
+    override fun onLandscapeRight() {
+        courseActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        courseActivity.setSystemWindowsFit(courseActivity.binding.coordinatorLayout, false)
+    }
+
+}

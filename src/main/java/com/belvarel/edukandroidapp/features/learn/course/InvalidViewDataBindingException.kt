@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+class InvalidViewDataBindingException : Throwable()

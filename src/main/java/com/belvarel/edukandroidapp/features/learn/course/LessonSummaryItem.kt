@@ -1,0 +1,8 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+abstract class LessonSummaryItem(
+    val lessonId: Int,
+    name: String,
+    var highlighted: Boolean,
+    var completed: Boolean
+) : NamedItem(name)

@@ -1,0 +1,27 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import com.belvarel.edukandroidapp.data.analytics.events.LearnEvents
+import com.belvarel.edukandroidapp.utils.VideoHostResolver
+import io.reactivex.functions.Consumer
+
+internal class LessonViewedTracker(private val coursePresenter: CoursePresenter,
+                                   private val lessonItem: LessonDownloadItem)
+    : Consumer<Any> {
+
+    override fun accept(ignored: Any?) {
+        coursePresenter.analyticsManager.trackEvent(LearnEvents.StartedVideoDownload(
+                coursePresenter.screen.screenName(),
+                coursePresenter.course.id.toString(),
+                coursePresenter.course.title,
+                coursePresenter.course.categoryForTracking?.id?.toString(),
+                coursePresenter.course.categoryForTracking?.name,
+                coursePresenter.course.subcategoryForTracking?.id.toString(),
+                coursePresenter.course.subcategoryForTracking?.name,
+                lessonItem.durationMicros.toString(),
+                lessonItem.lessonId.toString(),
+                lessonItem.name,
+                CoursePresenter.offlineServiceOf(coursePresenter).latestPosition?.toString(),
+                VideoHostResolver.detectProvider(lessonItem.lessonId2)
+        ))
+    }
+}

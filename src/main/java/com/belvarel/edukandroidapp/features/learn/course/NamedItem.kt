@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+abstract class NamedItem(val name: String?)

@@ -1,0 +1,10 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import android.content.DialogInterface
+
+internal object NoOpClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import io.reactivex.functions.Consumer
+
+internal object NoOpUnitConsumer : Consumer<Unit> {
+    override fun accept(t: Unit) {
+    }
+
+}

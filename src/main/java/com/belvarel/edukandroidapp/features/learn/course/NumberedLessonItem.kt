@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+class NumberedLessonItem(name: String?, val position: Int) : NamedItem(name)

@@ -1,0 +1,46 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import androidx.lifecycle.Observer
+import com.belvarel.corepersistence.room.entity.OfflineLessonEntity
+
+internal class ProgressObserver(private val presenter: CoursePresenter) :
+    Observer<List<OfflineLessonEntity>> {
+    override fun onChanged(downloads: List<OfflineLessonEntity>?) {
+        if (downloads == null) return
+        for (download in downloads) {
+            val existingDownload = presenter.items.filterIsInstance<LessonDownloadItem>()
+                .find {
+                    it.lessonId == download.id
+                }
+            existingDownload?.let { it.downloadRecord = download }
+            if (download.videoDownloadRequest.url == null) {
+                existingDownload?.playListItem?.itemUrl = existingDownload?.videoUrl
+            } else if (existingDownload?.playListItem?.itemUrl != download.videoDownloadRequest.url) {
+                existingDownload?.playListItem?.itemUrl = download.videoDownloadRequest.url
+                if (presenter.currentLesson == existingDownload && !presenter.player().isPlaying()) {
+                    presenter.playLesson(existingDownload, false, presenter.resumeTime)
+                }
+            }
+
+            presenter.view()
+                .showTab(presenter.items.indexOfFirst { it is LessonItem && it.lessonId == download.id })
+        }
+        // clear deleted items
+        presenter.items.filterIsInstance<LessonDownloadItem>()
+            .filter { item ->
+                item.downloadPercent != 0 && !downloads.any { it.id == item.lessonId }
+            }
+            .forEach { item ->
+                item.downloadRecord = null
+                item.playListItem?.itemUrl = item.videoUrl
+                presenter.view()
+                    .showTab(presenter.items.indexOfFirst { it is LessonItem && it.lessonId == item.lessonId })
+            }
+
+        if (presenter.hasDownloads()) {
+            presenter.startTicker()
+        } else {
+            presenter.stopTicker()
+        }
+    }
+}

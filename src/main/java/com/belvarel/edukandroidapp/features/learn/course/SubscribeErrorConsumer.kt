@@ -1,0 +1,11 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import io.reactivex.functions.Consumer
+
+internal class SubscribeErrorConsumer(private val presenter: CoursePresenter) : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        presenter.setLoading(false)
+        presenter.view.hideLoading()
+        presenter.view.showSubscribeError()
+    }
+}

@@ -1,0 +1,12 @@
+package com.belvarel.edukandroidapp.features.learn.course
+
+import io.reactivex.functions.Consumer
+
+internal class SubscribeSuccessConsumer(private val presenter: CoursePresenter) : Consumer<Unit> {
+    override fun accept(q: Unit) {
+        presenter.setLoading(false)
+        presenter.course.enrollment?.subscribedToAdditionalContent = true
+        presenter.view.hideLoading()
+        presenter.view.showSubscribeSuccess()
+    }
+}

@@ -1,0 +1,10 @@
+package com.belvarel.edukandroidapp.features.learn.exam
+
+import android.view.View
+
+internal class CloseButtonClickListener(private val parent: CloseButtonRenderer) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        parent.parent.fragment.examViewModel.retry()
+    }
+}

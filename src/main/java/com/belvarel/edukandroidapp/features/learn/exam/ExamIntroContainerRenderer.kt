@@ -1,0 +1,24 @@
+package com.belvarel.edukandroidapp.features.learn.exam
+
+import com.belvarel.edukandroidapp.R
+import com.belvarel.edukandroidapp.attrs.UrlImageAttrs.urlImageView
+import trikita.anvil.Anvil.Renderable
+import trikita.anvil.BaseDSL.dip
+import trikita.anvil.BaseDSL.layoutGravity
+import trikita.anvil.BaseDSL.margin
+import trikita.anvil.BaseDSL.size
+import trikita.anvil.DSL.id
+import trikita.anvil.DSL.imageView
+
+internal class ExamIntroContainerRenderer(internal val fragment: ExamLayout) : Renderable {
+
+    override fun view() {
+        id(R.id.exam_image)
+        size(dip(160), dip(160))
+        margin(0, dip(48), 0, 0)
+        // top | center_horizontal
+        layoutGravity(49)
+        urlImageView(ExamImageContainerAction(this))
+        imageView(ExamIntroImageRenderer(this))
+    }
+}

@@ -1,0 +1,7 @@
+package com.belvarel.edukandroidapp.features.learn.exam
+
+import io.reactivex.functions.Consumer
+
+internal object ExamSilentErrorConsumer2 : Consumer<Throwable> {
+    override fun accept(t: Throwable) {}
+}

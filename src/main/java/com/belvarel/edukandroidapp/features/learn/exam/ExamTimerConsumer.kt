@@ -1,0 +1,15 @@
+package com.belvarel.edukandroidapp.features.learn.exam
+
+import io.reactivex.functions.Consumer
+import java.util.Date
+
+internal class ExamTimerConsumer(private val presenter: ExamViewModel) : Consumer<Long> {
+
+    override fun accept(tick: Long) {
+        presenter.remainingSeconds = (presenter.deadline!!.time - Date().time) / 1000
+        presenter.refreshView()
+        if (presenter.remainingSeconds <= 0) {
+            presenter.cancelCountdown()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.belvarel.edukandroidapp.features.learn.exam
+
+import com.belvarel.edukandroidapp.base.TrackedView
+import com.belvarel.edukandroidapp.data.models.Certificate
+
+interface ExamView: TrackedView {
+    fun showError()
+    fun showExam()
+    fun setProgress(progress: Int)
+    fun dismiss()
+    fun showIntro()
+    fun showQuestion()
+    fun showFailed()
+    fun showLoading()
+    fun showCertificate(certificate: Certificate)
+    fun showLoadError(error: Throwable)
+    fun showResults()
+    fun showSubmitting()
+    fun showRetry()
+}

@@ -1,0 +1,16 @@
+package com.belvarel.edukandroidapp.features.learn.exam
+
+import com.belvarel.edukandroidapp.data.services.CertificationService
+import com.belvarel.edukandroidapp.data.services.CourseService
+import com.belvarel.edukandroidapp.data.services.EnrollmentService
+import com.belvarel.edukandroidapp.data.services.ExamRepository
+
+class ExamViewModelFactory(private val courseTitle: String,
+                           private val courseImageUrl: String) {
+    fun create(examService: ExamRepository,
+               enrollmentService: EnrollmentService,
+               catalogService: CourseService,
+               certificationService: CertificationService): ExamViewModel {
+        return ExamViewModel(courseTitle, courseImageUrl, examService, catalogService, enrollmentService, certificationService)
+    }
+}

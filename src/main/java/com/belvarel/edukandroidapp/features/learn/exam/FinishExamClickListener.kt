@@ -1,0 +1,12 @@
+package com.belvarel.edukandroidapp.features.learn.exam
+
+import android.content.DialogInterface
+import com.belvarel.edukandroidapp.data.analytics.events.LearnEvents
+
+internal class FinishExamClickListener(private val activity: ExamActivity) :
+    DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, i: Int) {
+        activity.trackEvent(LearnEvents.FinalExamDismissed(activity.screenName()))
+        activity.finish()
+    }
+}

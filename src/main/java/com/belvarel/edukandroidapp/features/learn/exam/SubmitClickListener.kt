@@ -1,0 +1,11 @@
+package com.belvarel.edukandroidapp.features.learn.exam
+
+import android.view.View
+
+// ExamToolbar > BottomBarView
+class SubmitClickListener(val bottomBar: BottomBarView) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        bottomBar.parent.owner.owner.examViewModel.submitAnswer()
+    }
+}

@@ -1,0 +1,12 @@
+package com.belvarel.edukandroidapp.features.learn.offlinelesson
+
+import com.belvarel.corepersistence.room.entity.OfflineCourseEntity
+import io.reactivex.functions.Consumer
+
+internal class LessonLoadConsumer(private val viewModel: OfflineLessonPresenter) : Consumer<OfflineCourseEntity> {
+    override fun accept(lessonInfo: OfflineCourseEntity) {
+        viewModel.setLessonInfo(lessonInfo)
+        viewModel.getView().updateTitle()
+        viewModel.trackLessonOpen()
+    }
+}

@@ -1,0 +1,10 @@
+package com.belvarel.edukandroidapp.features.learn.offlinelesson
+
+import io.reactivex.functions.Consumer
+
+internal class ProgressConsumer(private val viewModel: OfflineLessonPresenter) : Consumer<Long> {
+    override fun accept(tick: Long) {
+        viewModel.tickProgress()
+        viewModel.getLessonTimeTracker().update(viewModel.getView().getCurrentPosition(), viewModel.getView().getDuration())
+    }
+}

@@ -1,0 +1,24 @@
+package com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
+
+import android.os.Build
+import android.widget.ImageView
+import com.belvarel.edukandroidapp.R
+import com.belvarel.edukandroidapp.attrs.UrlImageAttrs
+import g.a.a.a.d_2.a_2
+import trikita.anvil.BaseDSL.*
+import trikita.anvil.DSL.*
+
+internal class ChatOnboardingImageRenderer(private val cardContent: CourseCardContent) : () -> Unit {
+    override fun invoke() {
+        id(R.id.image)
+        size(dip(256), dip(144))
+        scaleType(ImageView.ScaleType.CENTER_CROP)
+
+        if (Build.VERSION.SDK_INT < 21) {
+            UrlImageAttrs.instance.setGravity(a_2.TOP)
+            UrlImageAttrs.instance.setCornerRadius(dip(4f))
+        }
+
+        UrlImageAttrs.instance.setImageUrl(cardContent.parent.course.imageUrl)
+    }
+}

@@ -1,0 +1,8 @@
+package com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
+
+import e.b.d.f_2
+
+internal object IgnoreBooleanConsumer: f_2<Boolean> {
+    override fun accept(t: Boolean) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
+
+import io.reactivex.functions.Consumer
+
+internal class OnboardingLoadErrorConsumer(private val presenter: ChatOnboardingPresenter) : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        m.a.b_2.a(error)
+        presenter.showLoadError()
+    }
+}

@@ -1,0 +1,10 @@
+package com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
+
+import e.b.d.f_2
+import m.a.b_2
+
+internal object SaveOnboardingErrorConsumer : f_2<Throwable> {
+    override fun accept(t: Throwable) {
+        b_2.a(SaveOnboardingCompletedAtFailedException(t))
+    }
+}

@@ -1,0 +1,19 @@
+package com.belvarel.edukandroidapp.features.subscription.checkout
+
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
+
+import com.belvarel.edukandroidapp.attrs.AttrDsl
+
+import trikita.anvil.Anvil
+import trikita.anvil.BaseDSL
+import trikita.anvil.DSL
+
+internal class CpfInput(val cpfField: CpfField) : Anvil.Renderable {
+    override fun view() {
+        AttrDsl.setMaskedText("[000].[000].[000]-[00]")
+        DSL.rawInputType(InputType.TYPE_CLASS_NUMBER)
+        DSL.imeOptions(EditorInfo.IME_ACTION_NEXT or EditorInfo.IME_FLAG_NO_EXTRACT_UI)
+        BaseDSL.onTextChanged(CpfTextWatcher(this))
+    }
+}

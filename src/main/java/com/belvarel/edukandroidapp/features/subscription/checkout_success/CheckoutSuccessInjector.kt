@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.features.subscription.checkout_success
+
+interface CheckoutSuccessInjector {
+    fun inject(activity: CheckoutSuccessActivity)
+}

@@ -1,0 +1,18 @@
+package com.belvarel.edukandroidapp.features.subscription.early_renewal
+
+import com.belvarel.edukandroidapp.R
+import com.belvarel.edukandroidapp.attrs.AttrDsl
+import com.belvarel.edukandroidapp.ui.Typography
+import trikita.anvil.Anvil
+import trikita.anvil.BaseDSL
+import trikita.anvil.DSL
+
+class InstallmentItemView(private val option: InstallmentOption) : Anvil.Renderable {
+
+    override fun view() {
+        BaseDSL.text(option.text)
+        BaseDSL.padding(0, BaseDSL.dip(8))
+        Typography.Fonts.applyItemStyle()
+        DSL.textColor(AttrDsl.instance.getColor(R.color.dimBlack))
+    }
+}

@@ -1,0 +1,10 @@
+package com.belvarel.edukandroidapp.features.subscription.early_renewal
+
+import io.reactivex.functions.Consumer
+
+class OfferErrorHandler(private val viewModel: EarlyRenewalViewModel) : Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        viewModel.view?.showOfferError()
+    }
+}

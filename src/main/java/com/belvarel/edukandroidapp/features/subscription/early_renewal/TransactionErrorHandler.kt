@@ -1,0 +1,11 @@
+package com.belvarel.edukandroidapp.features.subscription.early_renewal
+
+import io.reactivex.functions.Consumer
+
+class TransactionErrorHandler(private val viewModel: EarlyRenewalViewModel) : Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        viewModel.dismissLoading()
+        viewModel.view?.showTransactionError(throwable.message)
+    }
+}

@@ -1,0 +1,4 @@
+package com.belvarel.edukandroidapp.features.subscription.pricing_table
+
+class InvalidPlansException : Exception() {
+}

@@ -1,0 +1,9 @@
+package com.belvarel.edukandroidapp.formengine
+
+import com.belvarel.edukandroidapp.formengine.form.FormActivity
+
+interface FormRenderer {
+
+
+    fun display(activity: FormActivity)
+}

@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.formengine
+
+sealed class InputType(){
+    class DefaultInput: InputType()
+}

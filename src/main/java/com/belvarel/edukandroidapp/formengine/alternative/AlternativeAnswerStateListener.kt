@@ -1,0 +1,6 @@
+package com.belvarel.edukandroidapp.formengine.alternative
+
+interface AlternativeAnswerStateListener {
+    fun onAnswerChanged()
+    fun onAnswerCleared()
+}

@@ -1,0 +1,5 @@
+package com.belvarel.edukandroidapp.formengine.alternative
+
+interface AlternativeUpdateCallback {
+  fun onAnswerStateChanged()
+}

@@ -1,0 +1,67 @@
+package com.belvarel.edukandroidapp.formengine.alternative
+
+import com.belvarel.edukandroidapp.android.ui.RecyclerViewDelegatedAdapter
+import com.belvarel.edukandroidapp.formengine.FormAlternative
+import com.belvarel.edukandroidapp.formengine.FormQuestion
+
+class MultipleChoiceAdapter(private val formQuestion: FormQuestion) :
+    RecyclerViewDelegatedAdapter<FormAlternative>(), AlternativeUpdateCallback {
+
+  companion object
+
+  private var answerStateChangedListener: FormAlternativeAnswerStateListener? = null
+
+  init {
+    delegates.put(0, CheckBoxAlternativesDelegate(this))
+  }
+
+  fun setQuestionAnswerStateChangedListener(listener: FormAlternativeAnswerStateListener?) {
+    this.answerStateChangedListener = listener
+  }
+
+  fun clearSelection() = setAllChecked(false)
+
+  fun selectAll() = setAllChecked(true)
+
+  fun getSelectedIds(): List<Int> {
+    val delegate = delegates[0] as CheckBoxAlternativesDelegate
+    return items
+        .filter { delegate.selectedAlternatives.get(it.id, false) }
+        .map { it.id }
+  }
+
+  fun setSelectedIds(selectedAlternativesIds: List<Int>) {
+    val delegate = delegates[0] as CheckBoxAlternativesDelegate
+    for (alternativeId in selectedAlternativesIds) {
+      delegate.selectedAlternatives.put(alternativeId, true)
+    }
+    notifyDataSetChanged()
+  }
+
+  fun refreshItems() {
+    check(formQuestion is FormQuestion.MultipleChoice) {
+      "This adapter supports only FormQuestion.MultipleChoice"
+    }
+    super.updateItems(formQuestion.alternatives)
+  }
+
+  override fun getItemViewType(position: Int): Int {
+    check(formQuestion is FormQuestion.MultipleChoice) {
+      "This adapter supports only FormQuestion.MultipleChoice"
+    }
+    return 0
+  }
+
+  private fun setAllChecked(checked: Boolean) {
+    (delegates[0] as CheckBoxAlternativesDelegate).enabled = checked
+    notifyDataSetChanged()
+  }
+
+  override fun onAnswerStateChanged() {
+    if (getSelectedIds().isEmpty()) {
+      answerStateChangedListener?.onAnswerCleared()
+    } else {
+      answerStateChangedListener?.onAnswerChanged()
+    }
+  }
+}

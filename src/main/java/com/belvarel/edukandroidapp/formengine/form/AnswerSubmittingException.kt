@@ -1,0 +1,7 @@
+package com.belvarel.edukandroidapp.formengine.form
+
+import com.belvarel.edukandroidapp.base.ApplicationException
+
+class AnswerSubmittingException(
+    error: Throwable
+) : ApplicationException(error)

@@ -1,0 +1,10 @@
+package com.belvarel.edukandroidapp.formengine.form
+
+import io.reactivex.disposables.CompositeDisposable
+
+internal object DisposablesFactory : () -> CompositeDisposable {
+
+    override fun invoke(): CompositeDisposable {
+        return CompositeDisposable()
+    }
+}

@@ -1,0 +1,13 @@
+package com.belvarel.edukandroidapp.formengine.form
+
+import com.belvarel.edukandroidapp.formengine.FormNavigator
+import e.b.d.Consumer
+
+internal class FormEngineConsumer(
+        private val viewModel: FormViewModel
+) : Consumer<FormNavigator> {
+
+    override fun accept(newFormEngine: FormNavigator) {
+        viewModel.setFormEngine(newFormEngine)
+    }
+}

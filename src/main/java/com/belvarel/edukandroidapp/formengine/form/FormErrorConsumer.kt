@@ -1,0 +1,12 @@
+package com.belvarel.edukandroidapp.formengine.form
+
+import e.b.d.Consumer
+
+internal class FormErrorConsumer(
+        private val viewModel: FormViewModel
+) : Consumer<Throwable> {
+
+    override fun accept(error: Throwable) {
+        viewModel.emitError(FormLoadingException(error))
+    }
+}

@@ -1,0 +1,13 @@
+package com.belvarel.edukandroidapp.formengine.form
+
+import e.b.b.Disposable
+import e.b.d.Consumer
+
+internal class FormShowLoadingConsumer(
+        private val viewModel: FormViewModel
+) : Consumer<Disposable> {
+
+    override fun accept(disposable: Disposable) {
+        viewModel.hideLoading()
+    }
+}

@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp.formengine.form
+
+interface FormView

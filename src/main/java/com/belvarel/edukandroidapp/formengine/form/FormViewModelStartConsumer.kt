@@ -1,0 +1,10 @@
+package com.belvarel.edukandroidapp.formengine.form
+
+import e.b.b.Disposable
+import e.b.d.Consumer
+
+internal class FormViewModelStartConsumer(private val viewModel: FormViewModel) : Consumer<Disposable> {
+    override fun accept(disposable: Disposable) {
+        viewModel.loadFormIfNeeded()
+    }
+}

@@ -1,0 +1,117 @@
+package com.belvarel.edukandroidapp.uiparts.courseitem
+
+import com.belvarel.edukandroidapp.data.SessionManager
+import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager
+import com.belvarel.edukandroidapp.data.analytics.ContentOrigin
+import com.belvarel.edukandroidapp.data.analytics.events.DiscoveryEvents
+import com.belvarel.edukandroidapp.data.analytics.events.LearnEvents
+import com.belvarel.edukandroidapp.data.models.Course
+import com.belvarel.edukandroidapp.data.models.Enrollment
+import com.belvarel.edukandroidapp.data.services.EnrollmentService
+import e.b.a.b.AndroidSchedulers
+import e.b.i.Schedulers
+
+class CourseItemViewModel(
+        val course: Course,
+        private val enrollmentService: EnrollmentService,
+        private val tracker: AnalyticsManager,
+        private val sessionManager: SessionManager,
+        private val analyticsSource: ContentOrigin? = null
+) {
+    lateinit var courseItemView: CourseItemView
+    private val entryPoint: String
+
+    fun attachView(view: CourseItemView) {
+        this.courseItemView = view
+    }
+
+    val isFreeUnsubscribed: Boolean
+        get()= course.free && sessionManager.storedUser?.isUnsubscribed == true
+
+    val isExclusive: Boolean
+        get() = course.transmission?.exclusive ?: false
+
+
+    init {
+        val transmission = course.transmission
+        entryPoint = when {
+            transmission?.isAvailableNow ?: false -> LearnEvents.liveType
+            else -> LearnEvents.vodType
+        }
+    }
+
+    fun onCourseClick() {
+        val category = course.categories?.first()
+        val subcategory = course.subcategories?.first()
+        tracker.trackEvent(
+            LearnEvents.OpenCourse(
+                courseItemView.screenName(),
+                entryPoint,
+                course.id.toString(),
+                course.title,
+                category?.id.toString(),
+                category?.name,
+                subcategory?.id.toString(),
+                subcategory?.name,
+                analyticsSource
+            )
+        )
+        courseItemView.openCourse(course)
+    }
+
+    fun onEnrollClick() {
+        if (course.enrolled()) {
+            enrollWaitingConfirmation()
+        } else {
+            enrollConfirmed()
+        }
+    }
+
+    fun enrollWaitingConfirmation() {
+        courseItemView.setEnrolling(course, enroll = false)
+        val firstCategory = course.categories?.first()
+        val firstSubcategory = course.subcategories?.first()
+        tracker.trackEvent(
+            DiscoveryEvents.RemoveFavoriteCourseEvent(
+                courseItemView.screenName(),
+                entryPoint,
+                course.id.toString(),
+                course.title,
+                firstCategory?.id.toString(),
+                firstCategory?.name,
+                firstSubcategory?.id.toString(),
+                firstSubcategory?.name
+            )
+        )
+        course.enrollment = Enrollment(Enrollment.Status.WAITING_CONFIRMATION)
+        enrollmentService.requestConfirmation(course.id)
+                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(WaitingEnrollSuccessConsumer, WaitingEnrollErrorConsumer)
+        courseItemView.refresh()
+    }
+
+    fun enrollConfirmed() {
+        courseItemView.setEnrolling(course, enroll = true)
+        val category = course.categories?.first()
+        val subcategory = course.subcategories?.first()
+        tracker.trackEvent(
+            DiscoveryEvents.AddedFavoriteCourseEvent(
+                courseItemView.screenName(),
+                entryPoint,
+                course.id.toString(),
+                course.title,
+                category?.id.toString(),
+                category?.name,
+                subcategory?.id.toString(),
+                subcategory?.name
+            )
+        )
+        course.enrollment = Enrollment(Enrollment.Status.CONFIRMED)
+        enrollmentService.confirmEnrollment(course.id)
+                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(EnrollSuccessConsumer, EnrollErrorConsumer)
+        courseItemView.refresh()
+    }
+}

@@ -1,0 +1,51 @@
+package com.belvarel.edukandroidapp.uiparts.courselistcollection
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import com.belvarel.edukandroidapp.R
+import com.belvarel.edukandroidapp.databinding.CardCourseLiveNowCourseBinding
+import com.belvarel.edukandroidapp.utils.LiveTagUtils
+
+class CourseListPagerAdapter(
+        private val context: Context,
+        private val layoutInflater: LayoutInflater,
+        var coursesList: CourseCollectionData,
+        private val viewModel: CourseListViewModel,
+        private val viewPagerLayoutConfig: ViewPagerLayoutConfig) : PositionPagerAdapter() {
+
+    override fun getCount(): Int = coursesList.courses?.size ?: 0
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        if (coursesList.courses.isNullOrEmpty()) {
+            val empty = TextView(context)
+            empty.setBackgroundColor(empty.context.resources.getColor(R.color.dimBlack))
+            container.addView(empty, 0)
+            return empty
+        }
+
+        val binding = CardCourseLiveNowCourseBinding.inflate(layoutInflater, container, false)
+        val course = coursesList.courses!![position]
+        binding.course = course
+        binding.collectionItem = coursesList
+        binding.collectionItemState = viewModel
+
+        applyLayoutConfig(binding, viewPagerLayoutConfig)
+
+        LiveTagUtils.styleLiveTag(course.transmission, binding.liveNowTag)
+
+        binding.executePendingBindings()
+        container.addView(binding.containerLayout, 0)
+        return binding.containerLayout
+    }
+
+    private fun applyLayoutConfig(binding: CardCourseLiveNowCourseBinding, layoutConfig: ViewPagerLayoutConfig) {
+        binding.courseTitle.layoutParams.width = layoutConfig.elementWidth
+        binding.courseImageContainer.layoutParams.width = layoutConfig.elementWidth
+        binding.courseImageContainer.layoutParams.height = layoutConfig.elementHeight
+        binding.containerLayout.layoutParams.width = layoutConfig.elementWidth
+        binding.containerLayout.setPadding(layoutConfig.elementMargin, 0, layoutConfig.elementMargin, 0)
+        binding.containerLayout.requestLayout()
+    }
+}

@@ -1,0 +1,13 @@
+package com.belvarel.edukandroidapp.uiparts.courselistcollection
+
+import com.belvarel.edukandroidapp.data.models.Course
+
+interface CourseListViewModel {
+    fun getTitle(): String
+    fun getSubtitle(): String
+    fun setCourses(courseList: CourseList)
+    fun selectCourse(course: Course, courseList: CourseList)
+    fun getPageLimit(): Int
+    fun isIndicatorVisible(): Boolean
+
+}

@@ -1,0 +1,7 @@
+package com.belvarel.edukandroidapp.uiparts.courselistcollection
+
+class InvalidCourseListCollectionItemException(private val viewType: Int): Throwable() {
+
+    override val message: String?
+        get() = "Invalid viewType = $viewType"
+}

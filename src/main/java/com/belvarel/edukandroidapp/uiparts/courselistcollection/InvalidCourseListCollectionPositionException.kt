@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp.uiparts.courselistcollection
+
+class InvalidCourseListCollectionPositionException: Exception()

@@ -1,0 +1,7 @@
+package com.belvarel.edukandroidapp.update
+
+interface UpdateView {
+
+    fun showUpdateDialog()
+
+}
