@@ -1,6 +1,6 @@
 package com.belvarel.edukandroidapp
 
 import com.belvarel.edukandroidapp.data.models.AbTest
-import e.b.d.f_2
+import io.reactivex.functions.Consumer
 
-internal object AbTestsConsumer : f_2<List<AbTest>> { override fun accept(t: List<AbTest>) {} }
+internal object AbTestsConsumer : Consumer<List<AbTest>> { override fun accept(t: List<AbTest>) {} }

@@ -8,7 +8,7 @@ import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import com.appsflyer.o
+import com.appsflyer.AppsFlyerLib
 import com.crashlytics.android.c.aa
 import com.belvarel.edukandroidapp.base.AppComponent
 import com.belvarel.edukandroidapp.base.AppComponentFactory
@@ -18,9 +18,9 @@ import com.belvarel.edukandroidapp.base.NetworkModule
 import com.belvarel.edukandroidapp.base.ServiceModule
 import com.belvarel.edukandroidapp.features.discovery.notification.MessagePendingIntentFactory
 import com.belvarel.edukandroidapp.features.discovery.notification.NotificationChannelManager
-import com.facebook.a.t
-import com.facebook.y
-import m.a.b_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
+import timber.log.Timber
 
 class Application : MultiDexApplication() {
 
@@ -45,20 +45,20 @@ class Application : MultiDexApplication() {
                 .a()
             e.a.a.a.f_2.a(application, crashlyticsKit)
 
-            b_2.a(CrashlyticsTree())
+            Timber.plant(CrashlyticsTree())
 
-            if (!y.p()) {
-                y.c(application)
+            if (!FacebookSdk.isInitialized()) {
+                FacebookSdk.sdkInitialize(application)
             }
 
-            t.a(application)
+            AppEventsLogger.activateApp(application)
 
-            c.c.c.b_2.a(application)
+            com.google.firebase.FirebaseApp.initializeApp(application)
 
             try {
                 WorkManager.initialize(application, Configuration.Builder().build())
             } catch (error: Throwable) {
-                b_2.a(error)
+                Timber.e(error)
             }
 
             graph = AppComponentFactory.builder()
@@ -105,17 +105,17 @@ class Application : MultiDexApplication() {
         private fun setupAppsFlyer(application: android.app.Application) {
             if ("realAnalytics" == "realAnalytics") {
                 val conversionDataListener = AppsFlyerListener()
-                val appsFlyer = o.c()
+                val appsFlyer = AppsFlyerLib.getInstance()
                 val appsFlyerKey = application.getString(R.string.appsflyer_dev_key)
 
-                appsFlyer.a(false)
+                appsFlyer.setDebugLog(false)
 
-                appsFlyer.a(application.getString(R.string.fcm_sender_id))
+                appsFlyer.enableUninstallTracking(application.getString(R.string.fcm_sender_id))
                 appsFlyer.b(true)
 
-                appsFlyer.a(appsFlyerKey, conversionDataListener, application.applicationContext)
+                appsFlyer.init(appsFlyerKey, conversionDataListener, application.applicationContext)
 
-                appsFlyer.a(application)
+                appsFlyer.startTracking(application)
             }
         }
     }

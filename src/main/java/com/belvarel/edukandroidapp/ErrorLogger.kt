@@ -1,5 +1,5 @@
 package com.belvarel.edukandroidapp
 
-import e.b.d.f_2
+import io.reactivex.functions.Consumer
 
-internal object ErrorLogger : f_2<Throwable> { override fun accept(error: Throwable) {} }
+internal object ErrorLogger : Consumer<Throwable> { override fun accept(error: Throwable) {} }

@@ -2,11 +2,11 @@ package com.belvarel.edukandroidapp
 
 import com.salesforce.marketingcloud.a_2
 import com.salesforce.marketingcloud.f_2
-import m.a.b_2
+import timber.log.Timber
 
 internal object ExactTargetInitCallback : f_2.a_2 {
     override fun a(status: a_2) {
-        b_2.a("ExactTarget initialization status: ${status.l()}")
+        Timber.e("ExactTarget initialization status: ${status.l()}")
 
         if (!status.e()) {
             com.crashlytics.android.a_2.a(ExactTargetFatalException(status))

@@ -14,7 +14,7 @@ import com.belvarel.edukandroidapp.data.services.AbTestRepository
 import com.belvarel.edukandroidapp.data.services.AttributionStore
 import com.belvarel.edukandroidapp.data.services.UserRepository
 import com.belvarel.edukandroidapp.utils.GraphHolder
-import m.a.b_2
+import timber.log.Timber
 import java.util.HashMap
 
 class StartActivity : Activity() {
@@ -38,8 +38,8 @@ class StartActivity : Activity() {
         graph.injectStartActivity(this)
 
         abTestService.getAbTests()
-            .observeOn(e.b.i.b_2.b())
-            .subscribeOn(e.b.i.b_2.b())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(AbTestsConsumer, ErrorLogger)
 
         if (graph.appService.isAppseeEnabled()) {
@@ -72,7 +72,7 @@ class StartActivity : Activity() {
             try {
                 return Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             } catch (error: Exception) {
-                b_2.a(error, uri)
+                Timber.e(error, uri)
             }
         }
 
@@ -84,7 +84,7 @@ class StartActivity : Activity() {
         try {
             startActivity(deepLinkIntent)
         } catch (e: ActivityNotFoundException) {
-            b_2.a(e, deepLinkIntent.dataString)
+            Timber.e(e, deepLinkIntent.dataString)
             startActivity(intent)
         }
     }

@@ -6,24 +6,24 @@ import com.belvarel.edukandroidapp.data.services.AbTestRepository;
 import com.belvarel.edukandroidapp.data.services.AttributionStore;
 import com.belvarel.edukandroidapp.data.services.UserRepository;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class StartActivity_MembersInjector implements b_2<StartActivity> {
-  private final a_2<SessionManager> sessionManagerProvider;
+public final class StartActivity_MembersInjector implements MembersInjector<StartActivity> {
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final a_2<UserRepository> serviceProvider;
+  private final Provider<UserRepository> serviceProvider;
 
-  private final a_2<AbTestRepository> authServiceProvider;
+  private final Provider<AbTestRepository> authServiceProvider;
 
-  private final a_2<AttributionStore> sessionServiceProvider;
+  private final Provider<AttributionStore> sessionServiceProvider;
 
-  private final a_2<AnalyticsManager> analyticsProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  public StartActivity_MembersInjector(a_2<SessionManager> sessionManagerProvider,
-      a_2<UserRepository> serviceProvider, a_2<AbTestRepository> authServiceProvider,
-      a_2<AttributionStore> sessionServiceProvider, a_2<AnalyticsManager> analyticsProvider) {
+  public StartActivity_MembersInjector(Provider<SessionManager> sessionManagerProvider,
+      Provider<UserRepository> serviceProvider, Provider<AbTestRepository> authServiceProvider,
+      Provider<AttributionStore> sessionServiceProvider, Provider<AnalyticsManager> analyticsProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.serviceProvider = serviceProvider;
     this.authServiceProvider = authServiceProvider;
@@ -31,10 +31,10 @@ public final class StartActivity_MembersInjector implements b_2<StartActivity> {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static b_2<StartActivity> create(
-      a_2<SessionManager> sessionManagerProvider,
-      a_2<UserRepository> serviceProvider, a_2<AbTestRepository> authServiceProvider,
-      a_2<AttributionStore> sessionServiceProvider, a_2<AnalyticsManager> analyticsProvider) {
+  public static MembersInjector<StartActivity> create(
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<UserRepository> serviceProvider, Provider<AbTestRepository> authServiceProvider,
+      Provider<AttributionStore> sessionServiceProvider, Provider<AnalyticsManager> analyticsProvider) {
     return new StartActivity_MembersInjector(sessionManagerProvider, serviceProvider, authServiceProvider, sessionServiceProvider, analyticsProvider);
   }
 

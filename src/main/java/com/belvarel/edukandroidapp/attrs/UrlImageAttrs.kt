@@ -22,8 +22,8 @@ class UrlImageAttrs {
         }
     }
 
-    private class CornersAttr : Anvil.AttrFunc<g.a.a.a.d.a?> {
-        override fun apply(view: View, newValue: g.a.a.a.d.a?, oldValue: g.a.a.a.d.a?) {
+    private class CornersAttr : Anvil.AttrFunc<jp.wasabeef.picasso.transformations.RoundedCornersTransformation.CornerType?> {
+        override fun apply(view: View, newValue: jp.wasabeef.picasso.transformations.RoundedCornersTransformation.CornerType?, oldValue: jp.wasabeef.picasso.transformations.RoundedCornersTransformation.CornerType?) {
             val urlImageView = view as? UrlImageView? ?: return
             urlImageView.setCorners(newValue)
         }
@@ -70,7 +70,7 @@ class UrlImageAttrs {
             BaseDSL.attr(RadiusAttr.Factory.getInstance(), radius)
         }
 
-        fun setCorners(corners: g.a.a.a.d.a) {
+        fun setCorners(corners: jp.wasabeef.picasso.transformations.RoundedCornersTransformation.CornerType) {
             BaseDSL.attr(CornersAttr.Factory.getInstance(), corners)
         }
     }

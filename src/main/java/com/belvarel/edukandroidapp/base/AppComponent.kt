@@ -122,7 +122,7 @@ interface AppComponent {
 
     fun getAppService(): RemoteConfigService
 
-    fun getLogger(): c.f.a.a_2
+    fun getLogger(): com.squareup.pollexor.Thumbor
 
     fun getRepository(): AttributionStore
 

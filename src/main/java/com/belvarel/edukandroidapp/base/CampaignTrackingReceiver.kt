@@ -2,7 +2,7 @@ package com.belvarel.edukandroidapp.base
 
 import android.content.Context
 import android.content.Intent
-import m.a.b
+import timber.log.Timber
 
 class CampaignTrackingReceiver : com.belvarel.edukandroidapp.base.CampaignTrackingReceiver() {
 
@@ -12,7 +12,7 @@ class CampaignTrackingReceiver : com.belvarel.edukandroidapp.base.CampaignTracki
             val installCampaignServiceIntent = Intent(context, InstallCampaignService::class.java)
                 .putExtra(InstallCampaignService.EXTRA_REFERRER, intent.getStringExtra("referrer"))
             InstallCampaignService.enqueue(context, installCampaignServiceIntent)
-            b.b("CampaignTrackingReceive", "referrer: ${intent.getStringExtra("referrer")}")
+            Timber.d("CampaignTrackingReceive", "referrer: ${intent.getStringExtra("referrer")}")
         }
     }
 

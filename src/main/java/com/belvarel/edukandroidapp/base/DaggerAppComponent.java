@@ -104,7 +104,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<c.f.a.a_2> scheduler;
+  private Provider<com.squareup.pollexor.Thumbor> scheduler;
 
   private MembersInjector<UrlImageView> urlImageViewMembersInjector;
 
@@ -116,9 +116,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SessionManager> sessionManager;
 
-  private Provider<j.E> interceptor;
+  private Provider<okhttp3.Interceptor> interceptor;
 
-  private Provider<j.I> httpClient;
+  private Provider<okhttp3.OkHttpClient> httpClient;
 
   private Provider<Retrofit> retrofit;
 
@@ -174,7 +174,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AppConfig> appConfig;
 
-  private Provider<com.google.android.gms.cast.framework.c_2> castContext;
+  private Provider<com.google.android.gms.cast.framework.CastContext> castContext;
 
   private MembersInjector<StartActivity> startActivityMembersInjector;
 
@@ -369,7 +369,7 @@ public final class DaggerAppComponent implements AppComponent {
             sessionManager, userRepository, abTestService, attributionStore, analyticsManager);
     this.deepLinksFoyerActivityMembersInjector =
         DeepLinksFoyerActivity_MembersInjector.create(abTestRepository, attributionStore);
-    this.sharer = Sharer_Factory.create(d.a.c_2.a(), analyticsManager);
+    this.sharer = Sharer_Factory.create(dagger.internal.MembersInjectors.noOp(), analyticsManager);
     this.inviteFriendsActivityMembersInjector = InviteFriendsActivity_MembersInjector.create(sharer);
     this.trackWorkerMembersInjector = TrackWorker_MembersInjector.create(trackerRemoteDataSource);
     this.enrollmentRemoteDataSource =
@@ -466,7 +466,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public c.f.a.a_2 getScheduler() {
+  public com.squareup.pollexor.Thumbor getScheduler() {
     return scheduler.get();
   }
 
@@ -486,7 +486,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.google.android.gms.cast.framework.c_2 getCastContext() {
+  public com.google.android.gms.cast.framework.CastContext getCastContext() {
     return castContext.get();
   }
 
@@ -1457,7 +1457,7 @@ public final class DaggerAppComponent implements AppComponent {
                   castManagerProvider));
       this.courseSharerProvider =
           com.belvarel.edukandroidapp.screens.courses.sharing.CourseSharer_Factory.create(
-              d.a.c_2.a(), analyticsManager);
+              dagger.internal.MembersInjectors.noOp(), analyticsManager);
       this.courseActivityMembersInjector =
           com.belvarel.edukandroidapp.features.learn.course.CourseActivity_MembersInjector.create(
               courseViewModelProvider,

@@ -6,7 +6,7 @@ import androidx.core.app.JobIntentService
 import com.belvarel.edukandroidapp.data.analytics.events.InstallCampaign
 import com.belvarel.edukandroidapp.utils.GraphHolder
 import java.util.Date
-import m.a.b
+import timber.log.Timber
 
 class InstallCampaignService : JobIntentService() {
 
@@ -32,7 +32,7 @@ class InstallCampaignService : JobIntentService() {
         }
         trackCampaign(referrer)
 
-        b.b("InstallCampaignService Finished")
+        Timber.d("InstallCampaignService Finished")
     }
 
 

@@ -4,25 +4,25 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class PrimaryServiceFactory implements Factory<j.I> {
+public final class PrimaryServiceFactory implements Factory<okhttp3.OkHttpClient> {
   private final NetworkModule module;
-  private final Provider<j.E> httpClientBuilderProvider;
+  private final Provider<okhttp3.Interceptor> httpClientBuilderProvider;
 
   public PrimaryServiceFactory(NetworkModule module,
-      Provider<j.E> httpClientBuilderProvider) {
+      Provider<okhttp3.Interceptor> httpClientBuilderProvider) {
     this.module = module;
     this.httpClientBuilderProvider = httpClientBuilderProvider;
   }
 
   @Override
-  public j.I get() {
+  public okhttp3.OkHttpClient get() {
     return Preconditions.checkNotNull(
         module.createOkHttpClient(httpClientBuilderProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<j.I> create(NetworkModule module,
-      Provider<j.E> httpClientBuilderProvider) {
+  public static Factory<okhttp3.OkHttpClient> create(NetworkModule module,
+      Provider<okhttp3.Interceptor> httpClientBuilderProvider) {
     return new PrimaryServiceFactory(module, httpClientBuilderProvider);
   }
 }

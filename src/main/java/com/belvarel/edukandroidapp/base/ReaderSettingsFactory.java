@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ReaderSettingsFactory implements Factory<j.E> {
+public final class ReaderSettingsFactory implements Factory<okhttp3.Interceptor> {
   private final NetworkModule module;
 
   private final Provider<SessionManager> dataRepositoryProvider;
@@ -18,11 +18,11 @@ public final class ReaderSettingsFactory implements Factory<j.E> {
   }
 
   @Override
-  public j.E get() {
+  public okhttp3.Interceptor get() {
     return Preconditions.checkNotNull(module.createOkHttpClient(dataRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<j.E> create(NetworkModule module,
+  public static Factory<okhttp3.Interceptor> create(NetworkModule module,
       Provider<SessionManager> dataRepositoryProvider) {
     return new ReaderSettingsFactory(module, dataRepositoryProvider);
   }

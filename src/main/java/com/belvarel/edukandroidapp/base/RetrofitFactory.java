@@ -9,11 +9,11 @@ import retrofit2.Retrofit;
 public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
   private final Provider<Converter.Factory> converterFactoryProvider;
-  private final Provider<j.I> httpClientProvider;
+  private final Provider<okhttp3.OkHttpClient> httpClientProvider;
 
   public RetrofitFactory(NetworkModule module,
       Provider<Converter.Factory> converterFactoryProvider,
-      Provider<j.I> httpClientProvider) {
+      Provider<okhttp3.OkHttpClient> httpClientProvider) {
     this.module = module;
     this.converterFactoryProvider = converterFactoryProvider;
     this.httpClientProvider = httpClientProvider;
@@ -28,7 +28,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   public static Factory<Retrofit> create(NetworkModule module,
       Provider<Converter.Factory> converterFactoryProvider,
-      Provider<j.I> httpClientProvider) {
+      Provider<okhttp3.OkHttpClient> httpClientProvider) {
     return new RetrofitFactory(module, converterFactoryProvider, httpClientProvider);
   }
 }

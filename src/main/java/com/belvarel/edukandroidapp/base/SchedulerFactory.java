@@ -3,7 +3,7 @@ package com.belvarel.edukandroidapp.base;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SchedulerFactory implements Factory<c.f.a.a_2> {
+public final class SchedulerFactory implements Factory<com.squareup.pollexor.Thumbor> {
   private final ServiceModule module;
 
   public SchedulerFactory(ServiceModule module) {
@@ -11,11 +11,11 @@ public final class SchedulerFactory implements Factory<c.f.a.a_2> {
   }
 
   @Override
-  public c.f.a.a_2 get() {
+  public com.squareup.pollexor.Thumbor get() {
     return Preconditions.checkNotNull(module.provideThumbor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<c.f.a.a_2> create(ServiceModule module) {
+  public static Factory<com.squareup.pollexor.Thumbor> create(ServiceModule module) {
     return new SchedulerFactory(module);
   }
 }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class ToastViewManagerFactory implements Factory<ToastViewManager> {
   private final ServiceModule module;
 
-  private final Provider<c.f.a.a_2> schedulerProvider;
+  private final Provider<com.squareup.pollexor.Thumbor> schedulerProvider;
 
-  public ToastViewManagerFactory(ServiceModule module, Provider<c.f.a.a_2> schedulerProvider) {
+  public ToastViewManagerFactory(ServiceModule module, Provider<com.squareup.pollexor.Thumbor> schedulerProvider) {
     this.module = module;
     this.schedulerProvider = schedulerProvider;
   }
@@ -22,7 +22,7 @@ public final class ToastViewManagerFactory implements Factory<ToastViewManager> 
   }
 
   public static Factory<ToastViewManager> create(ServiceModule module,
-      Provider<c.f.a.a_2> schedulerProvider) {
+      Provider<com.squareup.pollexor.Thumbor> schedulerProvider) {
     return new ToastViewManagerFactory(module, schedulerProvider);
   }
 }

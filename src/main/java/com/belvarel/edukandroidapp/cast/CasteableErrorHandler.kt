@@ -5,7 +5,7 @@ internal class CasteableErrorHandler(
 ) : c.b.a.a.b.c_2 {
 
     override fun a(ex: Exception?): Boolean {
-        m.a.b_2.a(ex, videoView.viewModel?.currentItem?.itemUrl)
+        timber.log.Timber.e(ex, videoView.viewModel?.currentItem?.itemUrl)
 
         if (videoView.isBehindLiveWindow(ex!!)) {
             videoView.onBehindLiveWindowError()

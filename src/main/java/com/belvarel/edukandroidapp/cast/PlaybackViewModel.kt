@@ -83,7 +83,7 @@ class PlaybackViewModel(private val tracker: AnalyticsManager) {
     private val ticker: Observable<Long>
 
     init {
-        this.ticker = Observable.interval(2, TimeUnit.SECONDS, Schedulers.a())
+        this.ticker = Observable.interval(2, TimeUnit.SECONDS, Schedulers.computation())
     }
 
     fun attachView(view: CastPlaybackController) {
@@ -180,7 +180,7 @@ class PlaybackViewModel(private val tracker: AnalyticsManager) {
     private fun startTicker() {
         if (tickerSubscription != null) stopTracking()
 
-        tickerSubscription = ticker.unsubscribeOn(Schedulers.a())
+        tickerSubscription = ticker.unsubscribeOn(Schedulers.computation())
             .subscribe(LocalPositionSyncer(this), TickerErrorHandler)
     }
 

@@ -1,42 +1,42 @@
 package com.belvarel.edukandroidapp.cast
 
-import com.google.android.gms.cast.framework.e_2
-import com.google.android.gms.cast.framework.t
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.SessionManagerListener
 
-abstract class SessionStateListener : t<e_2> {
-    override fun c(session: e_2?, reason: Int) {
+abstract class SessionStateListener : SessionManagerListener<CastSession> {
+    override fun onSessionSuspended(session: CastSession?, reason: Int) {
         onSessionDeactivated()
     }
 
-    override fun d(session: e_2?, error: Int) {
+    override fun onSessionResumeFailed(session: CastSession?, error: Int) {
         onSessionDeactivated()
     }
 
-    override fun b(session: e_2?, sessionId: String) {
+    override fun onSessionStarted(session: CastSession?, sessionId: String) {
         onSessionActivated()
     }
 
-    override fun a(session: e_2?, error: Int) {
+    override fun onSessionStartFailed(session: CastSession?, error: Int) {
         // Purposefully left blank
     }
 
-    override fun b(session: e_2?, error: Int) {
+    override fun onSessionEnded(session: CastSession?, error: Int) {
         onSessionDeactivated()
     }
 
-    override fun a(session: e_2?, sessionId: String?) {
+    override fun onSessionResuming(session: CastSession?, sessionId: String?) {
         // Purposefully left blank
     }
 
-    override fun b(session: e_2?) {
+    override fun onSessionEnding(session: CastSession?) {
         // Purposefully left blank
     }
 
-    override fun a(session: e_2?, wasResumed: Boolean) {
+    override fun onSessionResumed(session: CastSession?, wasResumed: Boolean) {
         onSessionActivated()
     }
 
-    override fun a(session: e_2?) {
+    override fun onSessionStarting(session: CastSession?) {
         // Purposefully left blank
     }
 

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
-import c.f.a.a_2
+import com.squareup.pollexor.Thumbor
 
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.data.models.Course
@@ -19,9 +19,9 @@ import com.belvarel.edukandroidapp.style.Typography
 import com.belvarel.edukandroidapp.utils.DeviceUtils
 import com.squareup.picasso.Picasso
 
-import g.a.a.a.d_2
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 
-class ToastViewManager(val thumbor: a_2) {
+class ToastViewManager(val thumbor: Thumbor) {
 
   var lastToast: Toast? = null
 
@@ -148,11 +148,11 @@ class ToastViewManager(val thumbor: a_2) {
                 imageUrl,
                 DeviceUtils.helper.scaleForDensity(activity.resources, COURSE_CARD_IMAGE_WIDTH_IN_DIP),
                 DeviceUtils.helper.scaleForDensity(activity.resources, COURSE_CARD_IMAGE_HEIGHT_IN_DIP)))
-            .a(targetSize, targetSize)
-            .a().a(d_2(
+            .resize(targetSize, targetSize)
+            .a().transform(RoundedCornersTransformation(
                 DeviceUtils.helper.scaleForDensity(activity.resources, 4),
                 0,
-                d_2.a_2.ALL)
+                RoundedCornersTransformation.CornerType.ALL)
             )
             .into(imageView)
 
@@ -202,10 +202,10 @@ class ToastViewManager(val thumbor: a_2) {
   }
 
   private fun thumborize(imageUrl: String, targetWidth: Int, targetHeight: Int): String {
-    return with(thumbor.a(imageUrl)) {
-      a(targetWidth, targetHeight)
+    return with(thumbor.buildImage(imageUrl)) {
+      resize(targetWidth, targetHeight)
       a()
-      b()
+      toUrl()
     }
   }
 

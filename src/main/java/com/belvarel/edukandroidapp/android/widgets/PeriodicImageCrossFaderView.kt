@@ -177,7 +177,7 @@ class PeriodicImageCrossFaderView : FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.a()
+        disposables.dispose()
     }
 
     companion object {

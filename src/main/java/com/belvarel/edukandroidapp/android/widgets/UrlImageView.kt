@@ -7,13 +7,13 @@ import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import c.f.a.a_2
+import com.squareup.pollexor.Thumbor
 import com.belvarel.edukandroidapp.Application
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.StyleableAttrs
 import com.belvarel.edukandroidapp.utils.GradientTransformation
 import com.squareup.picasso.Picasso
-import g.a.a.a.d_2
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import java.net.URLEncoder
 import java.nio.charset.Charset
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class UrlImageView(context: Context, attrs: AttributeSet?) : ImageView(context, 
     }
 
     @Inject
-    lateinit var thumbor: a_2
+    lateinit var thumbor: Thumbor
 
     var cornerTypeAttributeIndex = attrs?.getAttributeIntValue(appNamespace, "cornerTransformationType", DEFAULT_CORNER_ATTRIBUTE_INDEX) ?: DEFAULT_CORNER_ATTRIBUTE_INDEX
 
@@ -47,7 +47,7 @@ class UrlImageView(context: Context, attrs: AttributeSet?) : ImageView(context, 
 
     var radius: Float = DEFAULT_CORNER_RADIUS.toFloat() // Default
 
-    var corners: d_2.a_2? = null
+    var corners: RoundedCornersTransformation.CornerType? = null
 
     /** Color to apply to overlay to the image **/
     @ColorRes
@@ -88,11 +88,11 @@ class UrlImageView(context: Context, attrs: AttributeSet?) : ImageView(context, 
         if (inUrl == null || "" == inUrl) {
             return null
         }
-        val builder = thumbor.a(URLEncoder.encode(inUrl, Charset.forName("UTF-8").name()))
-        builder.a(measuredWidth, measuredHeight)
+        val builder = thumbor.buildImage(URLEncoder.encode(inUrl, Charset.forName("UTF-8").name()))
+        builder.resize(measuredWidth, measuredHeight)
         builder.a()
 
-        return builder.b()
+        return builder.toUrl()
     }
 
     fun loadImage(inUrl: String?) {
@@ -114,14 +114,14 @@ class UrlImageView(context: Context, attrs: AttributeSet?) : ImageView(context, 
             if (url != null && !url!!.isEmpty()) {
                 try {
                     val requestCreator = if (url?.startsWith("file://") == true) {
-                        Picasso.get().a(Uri.parse(url))
+                        Picasso.get().load(Uri.parse(url))
                     } else {
-                        Picasso.get().a(thumborize(url))
+                        Picasso.get().load(thumborize(url))
                     }
 
                     if (placeholder > 0) {
-                        requestCreator.b(placeholder)
-                        requestCreator.a(placeholder)
+                        requestCreator.placeholder(placeholder)
+                        requestCreator.error(placeholder)
                     }
                     if (cornerTypeAttributeIndex >= 0 && cornerRadiusFromAttribute > 0) {
                         corners = cornerTypeMappingArray[cornerTypeAttributeIndex]
@@ -129,21 +129,21 @@ class UrlImageView(context: Context, attrs: AttributeSet?) : ImageView(context, 
                     }
 
                     if(radius > 0 && corners != null) {
-                        requestCreator.a(d_2(radius.toInt(),0, corners))
+                        requestCreator.transform(RoundedCornersTransformation(radius.toInt(),0, corners))
                     }
                     if (grayScale) {
-                        requestCreator.a(g.a.a.a.b_2())
+                        requestCreator.transform(jp.wasabeef.picasso.transformations.GrayscaleTransformation())
                     }
                     if (overlayColorFilter != DEFAULT_COLOR) {
-                        requestCreator.a(g.a.a.a.a_2(resources.getColor(overlayColorFilter)))
+                        requestCreator.transform(jp.wasabeef.picasso.transformations.ColorFilterTransformation(resources.getColor(overlayColorFilter)))
                     }
                     if (colorGradientOverlayTop != DEFAULT_COLOR || colorGradientOverlayBottom != DEFAULT_COLOR) {
                         val gradientTop = ContextCompat.getColor(context, colorGradientOverlayTop)
                         val gradientBottom = ContextCompat.getColor(context, colorGradientOverlayBottom)
-                        requestCreator.a(GradientTransformation(gradientTop, gradientBottom))
+                        requestCreator.transform(GradientTransformation(gradientTop, gradientBottom))
                     }
 
-                    requestCreator.a(this)
+                    requestCreator.into(this)
                 }
                 catch (e: IllegalStateException) {
                     // Load failures are ignored
@@ -169,12 +169,12 @@ class UrlImageView(context: Context, attrs: AttributeSet?) : ImageView(context, 
         private var DEFAULT_CORNER_ATTRIBUTE_INDEX = -1 // Note the value has to match the [values/attrs.xml] with assumption
                                                          // that all the values are positive.
         private val cornerTypeMappingArray = listOf(
-                d_2.a_2.ALL, d_2.a_2.TOP_LEFT, d_2.a_2.TOP_RIGHT,
-                d_2.a_2.BOTTOM_LEFT, d_2.a_2.BOTTOM_RIGHT, d_2.a_2.TOP,
-                d_2.a_2.BOTTOM, d_2.a_2.LEFT,    d_2.a_2.RIGHT,
-                d_2.a_2.OTHER_TOP_LEFT,d_2.a_2.OTHER_TOP_RIGHT,
-                d_2.a_2.OTHER_BOTTOM_LEFT,d_2.a_2.OTHER_BOTTOM_RIGHT,
-                d_2.a_2.DIAGONAL_FROM_TOP_LEFT,d_2.a_2.DIAGONAL_FROM_TOP_RIGHT)
+                RoundedCornersTransformation.CornerType.ALL, RoundedCornersTransformation.CornerType.TOP_LEFT, RoundedCornersTransformation.CornerType.TOP_RIGHT,
+                RoundedCornersTransformation.CornerType.BOTTOM_LEFT, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT, RoundedCornersTransformation.CornerType.TOP,
+                RoundedCornersTransformation.CornerType.BOTTOM, RoundedCornersTransformation.CornerType.LEFT,    RoundedCornersTransformation.CornerType.RIGHT,
+                RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT,RoundedCornersTransformation.CornerType.OTHER_TOP_RIGHT,
+                RoundedCornersTransformation.CornerType.OTHER_BOTTOM_LEFT,RoundedCornersTransformation.CornerType.OTHER_BOTTOM_RIGHT,
+                RoundedCornersTransformation.CornerType.DIAGONAL_FROM_TOP_LEFT,RoundedCornersTransformation.CornerType.DIAGONAL_FROM_TOP_RIGHT)
     }
 
 }

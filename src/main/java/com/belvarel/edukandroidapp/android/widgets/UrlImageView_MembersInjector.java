@@ -1,18 +1,18 @@
 package com.belvarel.edukandroidapp.android.widgets;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class UrlImageView_MembersInjector implements b_2<UrlImageView> {
-  private final a_2<c.f.a.a_2> thumborProvider;
+public final class UrlImageView_MembersInjector implements MembersInjector<UrlImageView> {
+  private final Provider<com.squareup.pollexor.Thumbor> thumborProvider;
 
-  public UrlImageView_MembersInjector(a_2<c.f.a.a_2> thumborProvider) {
+  public UrlImageView_MembersInjector(Provider<com.squareup.pollexor.Thumbor> thumborProvider) {
     this.thumborProvider = thumborProvider;
   }
 
-  public static b_2<UrlImageView> create(
-      a_2<c.f.a.a_2> thumborProvider) {
+  public static MembersInjector<UrlImageView> create(
+      Provider<com.squareup.pollexor.Thumbor> thumborProvider) {
     return new UrlImageView_MembersInjector(thumborProvider);
   }
 

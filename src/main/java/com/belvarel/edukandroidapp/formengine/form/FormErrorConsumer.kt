@@ -1,6 +1,6 @@
 package com.belvarel.edukandroidapp.formengine.form
 
-import e.b.d.Consumer
+import io.reactivex.functions.Consumer
 
 internal class FormErrorConsumer(
         private val viewModel: FormViewModel

@@ -1,7 +1,7 @@
 package com.belvarel.edukandroidapp.formengine.form
 
-import e.b.b.Disposable
-import e.b.d.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 internal class FormHideLoadingConsumer(
         private val viewModel: FormViewModel

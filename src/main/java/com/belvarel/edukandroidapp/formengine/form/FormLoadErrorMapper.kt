@@ -1,9 +1,9 @@
 package com.belvarel.edukandroidapp.formengine.form
 
 import com.belvarel.edukandroidapp.formengine.FormNavigator
-import e.b.Single
-import e.b.SingleSource
-import e.b.d.Function
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 
 internal class FormLoadErrorMapper(
         private val viewModel: FormViewModel

@@ -1,6 +1,6 @@
 package com.belvarel.edukandroidapp.formengine.form
 
-import e.b.d.Function
+import io.reactivex.functions.Function
 
 internal class FormStateMapper(
         private val viewModel: FormViewModel

@@ -1,7 +1,7 @@
 package com.belvarel.edukandroidapp.formengine.form
 
 import com.belvarel.edukandroidapp.formengine.FormNavigator
-import e.b.d.Consumer
+import io.reactivex.functions.Consumer
 
 internal class FormStateUpdater(
         private val viewModel: FormViewModel

@@ -1,10 +1,10 @@
 package com.belvarel.edukandroidapp.formengine.form
 
 import com.belvarel.edukandroidapp.formengine.Answer
-import e.b.o
+import io.reactivex.Observable
 
 interface FormView2 {
-    fun observeState(): o<FormViewState>
+    fun observeState(): Observable<FormViewState>
     fun dispatch(formAction: FormAction)
     fun retry()
     fun submitAnswer(formAnswer: Answer)

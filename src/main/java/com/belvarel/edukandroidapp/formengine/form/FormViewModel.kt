@@ -13,7 +13,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import m.a.b_2
+import timber.log.Timber
 
 class FormViewModel(
     private val formEngineRepository: FormEngineRepository,
@@ -123,7 +123,7 @@ class FormViewModel(
     }
 
     internal fun emitError(exception: ApplicationException) {
-        b_2.a(exception)
+        Timber.e(exception)
 
         if (HttpErrorHandler.isSessionExpired(exception.error, sessionManager)) {
             formViewStateSubject.onNext(FormViewState.NetworkError())

@@ -1,6 +1,6 @@
 package com.belvarel.edukandroidapp.formengine.form
 
-import e.b.b.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 internal object SubjectFactory : () -> CompositeDisposable {
     override fun invoke(): CompositeDisposable = CompositeDisposable()

@@ -8,8 +8,8 @@ import com.belvarel.edukandroidapp.data.analytics.events.LearnEvents
 import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.data.models.Enrollment
 import com.belvarel.edukandroidapp.data.services.EnrollmentService
-import e.b.a.b.AndroidSchedulers
-import e.b.i.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class CourseItemViewModel(
         val course: Course,
@@ -85,7 +85,7 @@ class CourseItemViewModel(
         )
         course.enrollment = Enrollment(Enrollment.Status.WAITING_CONFIRMATION)
         enrollmentService.requestConfirmation(course.id)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WaitingEnrollSuccessConsumer, WaitingEnrollErrorConsumer)
         courseItemView.refresh()
@@ -109,7 +109,7 @@ class CourseItemViewModel(
         )
         course.enrollment = Enrollment(Enrollment.Status.CONFIRMED)
         enrollmentService.confirmEnrollment(course.id)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(EnrollSuccessConsumer, EnrollErrorConsumer)
         courseItemView.refresh()

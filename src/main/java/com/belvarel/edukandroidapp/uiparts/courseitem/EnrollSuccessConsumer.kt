@@ -1,6 +1,6 @@
 package com.belvarel.edukandroidapp.uiparts.courseitem
 
-import e.b.d.Consumer
+import io.reactivex.functions.Consumer
 
 internal object EnrollSuccessConsumer : Consumer<Unit> {
     override fun accept(t: Unit) {}

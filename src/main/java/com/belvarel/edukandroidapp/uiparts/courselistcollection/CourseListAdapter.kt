@@ -44,7 +44,7 @@ class CourseListAdapter(val context: Context,
 
             val binding = CardCourseBinding.inflate(layoutInflater, parent, false)
             val lottieDrawable = LottieDrawable()
-            lottieDrawable.b(false)
+            lottieDrawable.loop(false)
             val listener = LottieCompositionListener(lottieDrawable)
             LottieComposition.Factory.fromAssetFileName(context, "heart_anim.json", listener)
             binding.enrollmentButton.setImageDrawable(lottieDrawable)
@@ -104,8 +104,8 @@ class CourseListAdapter(val context: Context,
             binding.listItemHandler = originCourseList
             binding.itemStatus = enrollmentHelper
             val lottieDrawable = binding.enrollmentButton.drawable as LottieDrawable
-            if (!lottieDrawable .q()) {
-                lottieDrawable .c(if (course.enrolled()) 1f else 0f)
+            if (!lottieDrawable .isAnimating()) {
+                lottieDrawable .setProgress(if (course.enrolled()) 1f else 0f)
             }
 
             binding.executePendingBindings()

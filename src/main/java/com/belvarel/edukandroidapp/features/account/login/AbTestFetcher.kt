@@ -4,8 +4,8 @@ import com.belvarel.edukandroidapp.data.datasources.remote.UserResponseBody
 import com.belvarel.edukandroidapp.data.models.AbTest
 import io.reactivex.functions.Function
 
-internal class AbTestFetcher(val presenter: LoginViewModel) : Function<UserResponseBody, e.b.o<List<AbTest>>> {
-    override fun apply(it: UserResponseBody): e.b.o<List<AbTest>> {
+internal class AbTestFetcher(val presenter: LoginViewModel) : Function<UserResponseBody, io.reactivex.Observable<List<AbTest>>> {
+    override fun apply(it: UserResponseBody): io.reactivex.Observable<List<AbTest>> {
         return presenter.abTestService.fetchAbTests().onErrorReturn { emptyList() }
     }
 }

@@ -11,7 +11,7 @@ internal class LoginErrorHandler(val presenter: LoginViewModel) : Consumer<Throw
             is InvalidEmailOrPasswordException -> presenter.view?.showInvalidCredentialsError()
             else -> {
                 if (!HttpErrorHandler.handleError(error, presenter.sessionManager)) {
-                    m.a.b_2.a(LoginException(error))
+                    timber.log.Timber.e(LoginException(error))
                     presenter.view?.showGenericError()
                 } else {
                     presenter.view?.showNetworkError()

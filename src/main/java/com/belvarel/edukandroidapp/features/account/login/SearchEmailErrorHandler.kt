@@ -11,7 +11,7 @@ internal class SearchEmailErrorHandler(val presenter: LoginViewModel) : Consumer
             is EmailNotFoundException -> presenter.updateStep(LoginViewModel.LoginStep.EMAIL_NOT_FOUND)
             else -> {
                 if (!HttpErrorHandler.handleError(error, presenter.sessionManager)) {
-                    m.a.b_2.a(SearchEmailException(error))
+                    timber.log.Timber.e(SearchEmailException(error))
                     presenter.view?.showGenericError()
                 } else {
                     presenter.view?.showNetworkError()

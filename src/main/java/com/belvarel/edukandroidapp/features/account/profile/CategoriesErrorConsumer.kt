@@ -3,12 +3,12 @@ package com.belvarel.edukandroidapp.features.account.profile
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
 import com.belvarel.edukandroidapp.features.discovery.category.LoadingCategoriesException
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 internal class CategoriesErrorConsumer(private val presenter: ProfilePresenter) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
 
         if (!HttpErrorHandler.handleError(e, presenter.sessionManager))
-            b_2.a(LoadingCategoriesException(e))
+            Timber.e(LoadingCategoriesException(e))
     }
 }

@@ -9,7 +9,7 @@ class CheckingPurposeErrorConsumer<T>(
 ) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         if(!HttpErrorHandler.handleError (error, presenter.sessionManager)) {
-            m.a.b_2.a(CheckingPurposeException(error))
+            timber.log.Timber.e(CheckingPurposeException(error))
         }
     }
 }

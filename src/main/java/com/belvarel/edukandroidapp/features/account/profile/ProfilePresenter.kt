@@ -186,8 +186,8 @@ class ProfilePresenter(val sessionManager: SessionManager,
     }
 
     fun joinedCategoryNames(): String {
-        return interestCategories.map { it.name.toLowerCase() }.toList().joinToString(postfix = ".")
-            .capitalize()
+        return interestCategories.map { it.name.lowercase() }.toList().joinToString(postfix = ".")
+            .replaceFirstChar { it.uppercase() }
     }
 
     fun setAutoRenew(autoRenew: Boolean) {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 class SetAutoRenewErrorConsumer<T>(private val presenter: ProfilePresenter): Consumer<Throwable> {
     override fun accept(error: Throwable) {
         if(!HttpErrorHandler.handleError (error, presenter.sessionManager)) {
-            m.a.b_2.a(SetAutoRenewException(error))
+            timber.log.Timber.e(SetAutoRenewException(error))
         }
         presenter.setUpdating(false)
         presenter.profileView.refreshView()

@@ -3,13 +3,13 @@ package com.belvarel.edukandroidapp.features.account.profile
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
 import com.belvarel.edukandroidapp.features.discovery.category.UpdateUserException
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 internal class UpdateErrorConsumer(private val presenter: ProfilePresenter) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
 
         if (!HttpErrorHandler.handleError(e, presenter.sessionManager))
-            b_2.a(UpdateUserException(e))
+            Timber.e(UpdateUserException(e))
 
         presenter.isLoading = false
         presenter.profileView.render()

@@ -4,8 +4,8 @@ import com.belvarel.edukandroidapp.data.models.User
 import io.reactivex.functions.Function
 import retrofit2.Response
 
-class UserReloadFunction(private val presenter: ProfilePresenter): Function<Response<Any>, e.b.o<User>> {
-    override fun apply(t: Response<Any>): e.b.o<User> {
+class UserReloadFunction(private val presenter: ProfilePresenter): Function<Response<Any>, io.reactivex.Observable<User>> {
+    override fun apply(t: Response<Any>): io.reactivex.Observable<User> {
         return presenter.userService.fetchUser()
     }
 }

@@ -14,7 +14,7 @@ import com.belvarel.edukandroidapp.data.services.UserRepository
 import com.belvarel.edukandroidapp.utils.CardValidation
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import m.a.b_2
+import timber.log.Timber
 import retrofit2.HttpException
 
 class SignUpViewModel(private val signUpView: SignUpScreen,
@@ -118,7 +118,7 @@ class SignUpViewModel(private val signUpView: SignUpScreen,
                     error is HttpException && error.code() == 400 -> signUpView.showNoEmailFacebookError()
                     HttpErrorHandler.handleError(error, sessionManager) -> signUpView.showNetworkError()
                     else -> {
-                        b_2.a(FacebookLoginException(error))
+                        Timber.e(FacebookLoginException(error))
                         signUpView.showGenericError()
                     }
                 }
@@ -136,7 +136,7 @@ class SignUpViewModel(private val signUpView: SignUpScreen,
                     { error ->
                         signUpView.hideProgress()
                         if (!HttpErrorHandler.handleError(error, sessionManager)) {
-                            b_2.a(SignUpException(error))
+                            Timber.e(SignUpException(error))
                             when (error) {
                                 is EmailAlreadyInUseException -> signUpView.showEmailInUseError()
                                 is InvalidEmailException -> signUpView.showInvalidEmailError()

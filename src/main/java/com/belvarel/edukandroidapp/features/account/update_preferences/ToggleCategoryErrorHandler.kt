@@ -11,7 +11,7 @@ internal class ToggleCategoryErrorHandler(
 ) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         if (!HttpErrorHandler.handleError(e, presenter.sessionManager))
-            m.a.b_2.a(ToggleCategoryAsUserInterestException(e))
+            timber.log.Timber.e(ToggleCategoryAsUserInterestException(e))
 
         presenter.view.showUpdateError()
         // Undo the local change made before the request

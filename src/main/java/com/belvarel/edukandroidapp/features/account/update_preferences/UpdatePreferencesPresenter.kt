@@ -28,17 +28,17 @@ class UpdatePreferencesPresenter(
 
     fun loadData() {
         categoryService.categories
-            .subscribeOn(e.b.i.b_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CategoriesLoadedConsumer(this),
                 CategoriesErrorConsumer(this)
             )
 
-        e.b.o.zip(
+        io.reactivex.Observable.zip(
             purposeService.purposes,
             purposeService.userPurpose, PurposePairCombiner
-        ).subscribeOn(e.b.i.b_2.c())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PurposePairConsumer(this),
                 PurposeErrorConsumer(this))
@@ -54,7 +54,7 @@ class UpdatePreferencesPresenter(
             val old = selectedPurpose
             selectedPurpose = it
             purposeService.savePurpose(it.id)
-                .subscribeOn(e.b.i.b_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PurposeSaveConsumer(this, it), PurposeSaveErrorConsumer(this, old))
 
@@ -75,7 +75,7 @@ class UpdatePreferencesPresenter(
             } else {
                 userCategories?.add(it)
                 userService.addCategoryInterest(it.id)
-            }).subscribeOn(e.b.i.b_2.c())
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     CategoryToggleConsumer(this, subscribed, it),

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 
 internal class AuthorLoadErrorConsumer(private val viewModel: AuthorViewModel): Consumer<Throwable> {
     override fun accept(missing: Throwable) {
-        m.a.b_2.a(missing)
+        timber.log.Timber.e(missing)
         viewModel.loading = false
         viewModel.view?.renderAuthor()
     }

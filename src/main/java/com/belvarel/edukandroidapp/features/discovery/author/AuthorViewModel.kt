@@ -31,10 +31,10 @@ class AuthorViewModel(private val catalogService: CourseService,
     fun loadAuthor(authorId: Int) {
         loading = true
         view?.renderAuthor()
-        e.b.o.zip(catalogService.getAuthor(authorId),
+        io.reactivex.Observable.zip(catalogService.getAuthor(authorId),
             catalogService.getCoursesByAuthor(authorId), AuthorCoursesZipper
         )
-            .subscribeOn(e.b.i.b_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AuthorLoadSuccessConsumer(this),
                 AuthorLoadErrorConsumer(this))

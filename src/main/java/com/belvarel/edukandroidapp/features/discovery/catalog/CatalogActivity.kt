@@ -191,7 +191,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
                     }
                 }
             } catch (e: Exception) {
-                m.a.b_2.a(e)
+                timber.log.Timber.e(e)
             }
         }
     }

@@ -25,7 +25,7 @@ class CategoryCatalogViewModel(
     setLoading(true)
     view?.refreshView()
     userService.loadCurrentUser()
-        .subscribeOn(e.b.i.b_2.c())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             CategoryUserConsumer(this),
@@ -73,7 +73,7 @@ class CategoryCatalogViewModel(
       } else {
         userService.removeCategoryInterest(this.id)
       }
-      request.subscribeOn(e.b.i.b_2.c())
+      request.subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               ToggleSuccessConsumer(this@CategoryCatalogViewModel, newFollowing),
@@ -104,7 +104,7 @@ class CategoryCatalogViewModel(
     return selectedCategory?.color() ?: 0
   }
 
-  override fun loadPage(pageNumber: Int, perPage: Int): e.b.o<List<Course>> {
+  override fun loadPage(pageNumber: Int, perPage: Int): io.reactivex.Observable<List<Course>> {
     return catalogService.getCategoryCourses(selectedCategory!!.id, pageNumber, perPage)
   }
 

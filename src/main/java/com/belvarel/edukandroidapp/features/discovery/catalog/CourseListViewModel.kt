@@ -30,7 +30,7 @@ abstract class CourseListViewModel(
 
     abstract val isLoading: Boolean
 
-    abstract fun loadPage(page: Int, size: Int): e.b.o<List<Course>>
+    abstract fun loadPage(page: Int, size: Int): io.reactivex.Observable<List<Course>>
 
     abstract fun createAnalyticsEvent(): ContentOrigin
 
@@ -144,7 +144,7 @@ abstract class CourseListViewModel(
         loading = true
 
         loadPage(page, 24)
-                .subscribeOn(e.b.i.b_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { courses ->
                     removeProgressItem()
@@ -165,7 +165,7 @@ abstract class CourseListViewModel(
                     getView()?.showFollowPrompt()
                 }, Consumer { error ->
                     if (!HttpErrorHandler.handle(error, getSessionManager())) {
-                        m.a.b_2.a(LoadingCoursesException(error))
+                        timber.log.Timber.e(LoadingCoursesException(error))
                     }
 
                     removeProgressItem()
@@ -203,9 +203,9 @@ abstract class CourseListViewModel(
         val courses = items.filter { it is Course }.map { it as Course }
 
         enrollmentService.attachEnrollments(courses)
-                .subscribeOn(e.b.i.b_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer { getView()?.hideFilterMenu() }, Consumer { error -> m.a.b_2.a(error) })
+                .subscribe(Consumer { getView()?.hideFilterMenu() }, Consumer { error -> timber.log.Timber.e(error) })
     }
 
     fun attachView(view: CatalogView) {

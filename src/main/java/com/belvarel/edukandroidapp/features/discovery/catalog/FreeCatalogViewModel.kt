@@ -47,7 +47,7 @@ class FreeCatalogViewModel(
   override val isPaginationEnabled: Boolean
     get() = hasNextPage
 
-  override fun loadPage(pageNumber: Int, perPage: Int): e.b.o<List<Course>> {
+  override fun loadPage(pageNumber: Int, perPage: Int): io.reactivex.Observable<List<Course>> {
     val queryBuilder = CourseQueryBuilder()
     if (query?.isFree == true) {
       queryBuilder.freeOnly()

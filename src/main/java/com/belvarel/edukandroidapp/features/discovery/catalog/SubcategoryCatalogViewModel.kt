@@ -64,7 +64,7 @@ class SubcategoryCatalogViewModel(catalogService: CourseService,
         loading2 = true
         getView()?.refreshView()
         userService.loadCurrentUser()
-                .subscribeOn(e.b.i.b_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { user ->
                     loading2 = false
@@ -75,7 +75,7 @@ class SubcategoryCatalogViewModel(catalogService: CourseService,
                 }, Consumer { loading2 = false })
     }
 
-    public override fun loadPage(page: Int, size: Int): e.b.o<List<Course>> {
+    public override fun loadPage(page: Int, size: Int): io.reactivex.Observable<List<Course>> {
         return getCatalogService().getCategoryCourses(subcategory!!.id, page, size)
     }
 
@@ -98,7 +98,7 @@ class SubcategoryCatalogViewModel(catalogService: CourseService,
             userService.removeSubcategoryInterest(subcategory!!.id)
         })
 
-        request.subscribeOn(e.b.i.b_2.c())
+        request.subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->
                     toggleState = add

@@ -10,7 +10,7 @@ class ToggleErrorConsumer(
   override fun accept(error: Throwable) {
     // Errors the handler does not deal with are reported
     if (!HttpErrorHandler.handleError(error, viewModel.sessionManager)) {
-      m.a.b_2.a(
+      timber.log.Timber.e(
           ToggleCategoryPreferenceException(
               error))
     }

@@ -10,7 +10,7 @@ internal class ToggleSubcategoryErrorHandler(
 
     override fun accept(error: Throwable) {
         if (!HttpErrorHandler.handleError(error, viewModel.userService)) {
-            m.a.b_2.a(ToggleSubcategoryPreferenceException(error))
+            timber.log.Timber.e(ToggleSubcategoryPreferenceException(error))
         }
         viewModel.setLoading(false)
         viewModel.view?.setFollowed(addingToPreferences)

@@ -10,7 +10,7 @@ internal class UpdateUserErrorHandler(
 
     override fun accept(error: Throwable) {
         if (!HttpErrorHandler.handleError(error, viewModel.userService)) {
-            m.a.b_2.a(UpdateUserException(error))
+            timber.log.Timber.e(UpdateUserException(error))
         }
         viewModel.setLoading(false)
         viewModel.view?.refreshView()

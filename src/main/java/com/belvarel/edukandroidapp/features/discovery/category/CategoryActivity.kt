@@ -226,11 +226,11 @@ class CategoryActivity : BaseCastActivity(), CategoryView2, CourseListViewHelper
         (view as ImageView).drawable.apply {
             (this as LottieDrawable).apply {
                 if (course.enrolled()) {
-                    a()
-                    c(0f)
+                    cancelAnimation()
+                    setProgress(0f)
                     categoryViewModel.joinWaitlist(course)
                 } else {
-                    r()
+                    playAnimation()
                     categoryViewModel.enroll(course)
                 }
             }

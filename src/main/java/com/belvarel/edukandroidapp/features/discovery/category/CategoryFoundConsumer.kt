@@ -2,22 +2,22 @@ package com.belvarel.edukandroidapp.features.discovery.category
 
 import com.belvarel.edukandroidapp.data.models.Category
 import com.belvarel.edukandroidapp.utils.darkenColor
-import e.b.d.f
+import io.reactivex.functions.Consumer
 
 /**
  * Handle [List<Category>] by picking the category with the given id.
  */
-internal class CategoryFoundConsumer<in T : List<Category>>(
+internal class CategoryFoundConsumer<T : List<Category>>(
     private val viewModel: CategoryPresenter,
     private val categoryId: Int
-) : f<T> {
+) : Consumer<T> {
 
     override fun accept(categories: T) {
         viewModel.run {
             setCategory(categories.filter { it.id == categoryId }.firstOrNull())
 
             if (category == null) {
-                m.a.b.a(CategoryNotFoundException(categoryId))
+                timber.log.Timber.e(CategoryNotFoundException(categoryId))
                 updateEmptyState()
             } else {
                 category?.let {

@@ -57,7 +57,7 @@ class CategoryPresenter(
         isUserDirty = true
         view?.refreshCourses()
         userService.loadCurrentUser()
-                .subscribeOn(e.b.i.b.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         UserInterestsConsumer(this),
@@ -68,7 +68,7 @@ class CategoryPresenter(
         isLoading = true
         recommendationService
                 .getShowcase(page + 1, 10, categoryId)
-                .subscribeOn(e.b.i.b.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         RecommendationsLoadedConsumer(this),
@@ -125,7 +125,7 @@ class CategoryPresenter(
         if (category == null) {
             forceRefresh = true
             categoryService.categories
-                    .subscribeOn(e.b.i.b.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             CategoryFoundConsumer(this, id),
@@ -137,10 +137,10 @@ class CategoryPresenter(
 
     fun loadEnrollments() {
         val lists = courseLists ?: return
-        e.b.o.zip(
+        io.reactivex.Observable.zip(
                     lists.mapNotNull { list -> list.courses }.map { enrollmentService.attachEnrollments(it as List<Course>) },
                     ConstantListFunction(lists))
-                .subscribeOn(e.b.i.b.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         CategoriesLoadedConsumer(this),
@@ -171,7 +171,7 @@ class CategoryPresenter(
         } else {
             userService.removeCategoryInterest(cat.id)
         })
-                .subscribeOn(e.b.i.b.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         EnrollmentToggledConsumer(this, newState),
@@ -207,7 +207,7 @@ class CategoryPresenter(
         course.enrollment = Enrollment(Enrollment.Status.WAITING_CONFIRMATION)
         enrollmentService
                 .requestConfirmation(course.id)
-                .subscribeOn(e.b.i.b.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         NoOpConsumer,
@@ -226,7 +226,7 @@ class CategoryPresenter(
         course.enrollment = Enrollment(Enrollment.Status.CONFIRMED)
         enrollmentService
                 .confirmEnrollment(course.id)
-                .subscribeOn(e.b.i.b.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         NoOpConsumer2,

@@ -1,18 +1,18 @@
 package com.belvarel.edukandroidapp.features.discovery.category
 
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
-import e.b.d.f
+import io.reactivex.functions.Consumer
 
 /**
  * Handle [Throwable] thrown by an enrolling call.
  */
-internal class EnrollingErrorConsumer<in T : Throwable>(
+internal class EnrollingErrorConsumer<T : Throwable>(
     private val viewModel: CategoryPresenter
-) : f<T> {
+) : Consumer<T> {
 
     override fun accept(error: T) {
         if (!HttpErrorHandler.handleError(error, viewModel.sessionManager)) {
-            m.a.b.a(EnrollingException(error))
+            timber.log.Timber.e(EnrollingException(error))
         }
 
         viewModel.view?.showEnrollmentErrorMessage(true)

@@ -1,15 +1,15 @@
 package com.belvarel.edukandroidapp.features.discovery.category
 
 import com.belvarel.edukandroidapp.data.analytics.events.DiscoveryEvents
-import e.b.d.f
+import io.reactivex.functions.Consumer
 
 /**
  * Handle response of category enrollment toggled.
  */
-internal class EnrollmentToggledConsumer<in T : Boolean>(
+internal class EnrollmentToggledConsumer<T : Boolean>(
         private val viewModel: CategoryPresenter,
         private val enrolling: Boolean
-) : f<T> {
+) : Consumer<T> {
 
     override fun accept(result: T) {
         viewModel.setUserDirty(false)

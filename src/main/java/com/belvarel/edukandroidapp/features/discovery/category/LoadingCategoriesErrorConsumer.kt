@@ -1,18 +1,18 @@
 package com.belvarel.edukandroidapp.features.discovery.category
 
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
-import e.b.d.f
+import io.reactivex.functions.Consumer
 
 /**
  * Handle [Throwable] thrown by load categories call.
  */
-internal class LoadingCategoriesErrorConsumer<in T : Throwable>(
+internal class LoadingCategoriesErrorConsumer<T : Throwable>(
     private val viewModel: CategoryPresenter
-) : f<T> {
+) : Consumer<T> {
 
     override fun accept(error: T) {
         if (!HttpErrorHandler.handleError(error, viewModel.sessionManager)) {
-            m.a.b.a(LoadingCategoriesException(error))
+            timber.log.Timber.e(LoadingCategoriesException(error))
         }
 
         viewModel.run {

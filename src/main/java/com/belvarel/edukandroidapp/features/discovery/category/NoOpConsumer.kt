@@ -1,8 +1,8 @@
 package com.belvarel.edukandroidapp.features.discovery.category
 
-import e.b.d.f_2
+import io.reactivex.functions.Consumer
 
-internal object NoOpConsumer: f_2<Unit> {
+internal object NoOpConsumer: Consumer<Unit> {
     override fun accept(t: Unit) {
     }
 }

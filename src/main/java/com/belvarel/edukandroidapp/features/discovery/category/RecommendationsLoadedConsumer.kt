@@ -6,14 +6,14 @@ import com.belvarel.edukandroidapp.data.models.SubcategoryRecommendation
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListData
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.SubcategoryCourseList
-import e.b.d.f
+import io.reactivex.functions.Consumer
 
 /**
  * Handle the loaded list of course recommendations.
  */
-internal class RecommendationsLoadedConsumer<in T : List<CourseListRecommendation>>(
+internal class RecommendationsLoadedConsumer<T : List<CourseListRecommendation>>(
         private val viewModel: CategoryPresenter
-) : f<T> {
+) : Consumer<T> {
 
     override fun accept(courseLists: T) {
         if (viewModel.page == 0) {

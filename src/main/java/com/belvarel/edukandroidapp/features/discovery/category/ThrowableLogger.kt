@@ -1,9 +1,9 @@
 package com.belvarel.edukandroidapp.features.discovery.category
 
-import m.a.b_2
+import timber.log.Timber
 
 internal object ThrowableLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        b_2.a(throwable)
+        Timber.e(throwable)
     }
 }

@@ -1,18 +1,18 @@
 package com.belvarel.edukandroidapp.features.discovery.category
 
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
-import e.b.d.f_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 internal class ToggleCategoryErrorHandler(
     private val viewModel: CategoryPresenter,
     private val enable: Boolean)
-    : f_2<Throwable> {
+    : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         val handled = HttpErrorHandler.handleError(throwable, viewModel.sessionManager)
         if (!handled) {
-            b_2.a(ToggleCategoryPreferenceException(throwable))
+            Timber.e(ToggleCategoryPreferenceException(throwable))
         }
 
         viewModel.isUserDirty = false

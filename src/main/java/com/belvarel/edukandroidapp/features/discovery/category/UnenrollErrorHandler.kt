@@ -1,17 +1,17 @@
 package com.belvarel.edukandroidapp.features.discovery.category
 
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
-import e.b.d.f_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 internal class UnenrollErrorHandler(
     private val viewModel: CategoryPresenter)
-    : f_2<Throwable> {
+    : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         val handled = HttpErrorHandler.handleError(throwable, viewModel.sessionManager)
         if (!handled) {
-            b_2.a(UnenrollingException(throwable))
+            Timber.e(UnenrollingException(throwable))
         }
 
         viewModel.view?.setProgressVisible(true)

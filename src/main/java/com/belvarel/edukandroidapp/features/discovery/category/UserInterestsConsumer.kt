@@ -1,14 +1,14 @@
 package com.belvarel.edukandroidapp.features.discovery.category
 
 import com.belvarel.edukandroidapp.data.models.User
-import e.b.d.f
+import io.reactivex.functions.Consumer
 
 /**
  * Handle [User] being updated.
  */
-internal class UserInterestsConsumer<in T : User>(
+internal class UserInterestsConsumer<T : User>(
     private val viewModel: CategoryPresenter
-) : f<T> {
+) : Consumer<T> {
 
     override fun accept(user: T) {
         viewModel.run {

@@ -36,8 +36,8 @@ class CategorySelectorPresenter internal constructor(
     fun loadCategories() {
         isLoading = true
         categoryService.categories
-            .subscribeOn(e.b.i.b_2.c())
-            .observeOn(e.b.a.b.b_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(CategoriesLoadedConsumer(this), CategoriesErrorConsumer(this))
     }
 
@@ -68,8 +68,8 @@ class CategorySelectorPresenter internal constructor(
             .filter { it.isSelected }
             .map { it.id }
         subscriptionService.updateSubscriptionCategories(selectedCategoryIds)
-            .subscribeOn(e.b.i.b_2.c())
-            .observeOn(e.b.a.b.b_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(SaveSuccessConsumer(this), SaveErrorConsumer(this))
     }
 

@@ -18,7 +18,7 @@ import com.belvarel.edukandroidapp.features.discovery.deeplinksfoyer.domain.Deep
 import com.belvarel.edukandroidapp.features.discovery.deeplinksfoyer.domain.DeepLinkOriginInfo
 import com.belvarel.edukandroidapp.features.discovery.deeplinksfoyer.domain.DeepLinkOriginParser
 import com.belvarel.edukandroidapp.features.discovery.deeplinksfoyer.domain.buildChain
-import m.a.b_2
+import timber.log.Timber
 import java.net.URI
 import javax.inject.Inject
 
@@ -66,7 +66,7 @@ class DeepLinksFoyerActivity : BaseActivity() {
                 dispatchDeepLink(action, attributionInfo)
                 attributionService.captureUri(uri)
             } catch (ex: Exception) {
-                b_2.a(ex)
+                Timber.e(ex)
                 openHome()
             }
         }

@@ -3,9 +3,9 @@ package com.belvarel.edukandroidapp.features.discovery.home
 import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseCollectionData
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.DarkCourseList
-import e.b.d.f_2
+import io.reactivex.functions.Consumer
 
-class ContinueWatchingConsumer(private val viewModel: HomeViewModel) : f_2<List<Course>> {
+class ContinueWatchingConsumer(private val viewModel: HomeViewModel) : Consumer<List<Course>> {
 
     override fun accept(recentlyViewedCourses: List<Course>?) {
         recentlyViewedCourses?.takeIf { it.isNotEmpty() }?.let { recentlyViewedList ->

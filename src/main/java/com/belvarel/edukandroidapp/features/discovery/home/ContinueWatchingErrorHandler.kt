@@ -1,11 +1,11 @@
 package com.belvarel.edukandroidapp.features.discovery.home
 
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
-import e.b.d.f_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 class ContinueWatchingErrorHandler(private val viewModel: HomeViewModel) :
-    f_2<Throwable> {
+    Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         if (!HttpErrorHandler.handleError(
@@ -13,7 +13,7 @@ class ContinueWatchingErrorHandler(private val viewModel: HomeViewModel) :
                 viewModel.sessionManager
             )
         ) {
-            b_2.a(LoadingContinueWatchingException(throwable))
+            Timber.e(LoadingContinueWatchingException(throwable))
         }
     }
 }

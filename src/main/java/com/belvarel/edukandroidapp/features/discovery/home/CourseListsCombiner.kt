@@ -2,13 +2,13 @@ package com.belvarel.edukandroidapp.features.discovery.home
 
 import com.belvarel.edukandroidapp.data.models.CourseListRecommendation
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2
-import e.b.d.g_2
+import io.reactivex.functions.Function3
 
 class CourseListsCombiner(private val viewModel: HomeViewModel) :
-    g_2<Set<Int>, List<CourseListRecommendation>, Boolean, List<CourseList2>> {
+    Function3<Set<Int>, List<CourseListRecommendation>, Boolean, List<CourseList2>> {
 
 
-    override fun a(
+    override fun apply(
         ids: Set<Int>,
         recommendations: List<CourseListRecommendation>,
         insertSurveysInView: Boolean

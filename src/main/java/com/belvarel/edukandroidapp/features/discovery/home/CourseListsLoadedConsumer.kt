@@ -1,10 +1,10 @@
 package com.belvarel.edukandroidapp.features.discovery.home
 
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2
-import e.b.d.f_2
+import io.reactivex.functions.Consumer
 
 class CourseListsLoadedConsumer(private val viewModel: HomeViewModel) :
-    f_2<List<CourseList2>> {
+    Consumer<List<CourseList2>> {
 
     override fun accept(courseLists: List<CourseList2>) {
         viewModel.setPageIndex(viewModel.getPageIndex() + 1)

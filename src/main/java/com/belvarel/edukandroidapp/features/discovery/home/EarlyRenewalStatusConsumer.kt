@@ -2,10 +2,10 @@ package com.belvarel.edukandroidapp.features.discovery.home
 
 import com.belvarel.edukandroidapp.data.analytics.events.ShowEarlyRenewOffer
 import com.belvarel.edukandroidapp.data.models.EarlyRenewalOfferStatus
-import e.b.d.f_2
+import io.reactivex.functions.Consumer
 
 class EarlyRenewalStatusConsumer(private val viewModel: HomeViewModel) :
-    f_2<EarlyRenewalOfferStatus> {
+    Consumer<EarlyRenewalOfferStatus> {
 
     override fun accept(earlyRenewalOfferOffer: EarlyRenewalOfferStatus) {
         with(earlyRenewalOfferOffer) {

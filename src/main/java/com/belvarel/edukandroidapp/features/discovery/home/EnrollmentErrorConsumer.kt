@@ -2,7 +2,7 @@ package com.belvarel.edukandroidapp.features.discovery.home
 
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Consumer of failed course enrollment responses.
@@ -11,6 +11,6 @@ import m.a.b_2
 internal class EnrollmentErrorConsumer(private val viewModel: HomeViewModel) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         val handled = HttpErrorHandler.handleError(error, viewModel.sessionManager)
-        if (!handled) b_2.a(EnrollingToCourseException(error))
+        if (!handled) Timber.e(EnrollingToCourseException(error))
     }
 }

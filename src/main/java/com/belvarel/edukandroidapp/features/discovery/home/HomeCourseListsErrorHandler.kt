@@ -1,10 +1,10 @@
 package com.belvarel.edukandroidapp.features.discovery.home
 
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
-import e.b.d.f_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-class HomeCourseListsErrorHandler(private val viewModel: HomeViewModel) : f_2<Throwable> {
+class HomeCourseListsErrorHandler(private val viewModel: HomeViewModel) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         viewModel.setEnrollmentInProgress(false)
@@ -16,7 +16,7 @@ class HomeCourseListsErrorHandler(private val viewModel: HomeViewModel) : f_2<Th
                 viewModel.sessionManager
             )
         ) {
-            b_2.a(LoadingHomeCourseListsException(throwable))
+            Timber.e(LoadingHomeCourseListsException(throwable))
         }
 
         viewModel.evaluateEmptyState()

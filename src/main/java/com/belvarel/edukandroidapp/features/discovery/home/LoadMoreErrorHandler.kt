@@ -1,10 +1,10 @@
 package com.belvarel.edukandroidapp.features.discovery.home
 
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
-import e.b.d.f_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-class LoadMoreErrorHandler(private val viewModel: HomeViewModel) : f_2<Throwable> {
+class LoadMoreErrorHandler(private val viewModel: HomeViewModel) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         viewModel.setAllPagesLoaded(false)
@@ -14,7 +14,7 @@ class LoadMoreErrorHandler(private val viewModel: HomeViewModel) : f_2<Throwable
                 viewModel.sessionManager
             )
         ) {
-            b_2.a(LoadMoreCourseListsException(throwable))
+            Timber.e(LoadMoreCourseListsException(throwable))
         }
 
         viewModel.evaluateEmptyState()

@@ -1,11 +1,11 @@
 package com.belvarel.edukandroidapp.features.discovery.home
 
-import e.b.d.f_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-object LoggingErrorHandler : f_2<Throwable> {
+object LoggingErrorHandler : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        b_2.a(throwable)
+        Timber.e(throwable)
     }
 }

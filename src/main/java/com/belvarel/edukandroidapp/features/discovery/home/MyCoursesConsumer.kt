@@ -2,9 +2,9 @@ package com.belvarel.edukandroidapp.features.discovery.home
 
 import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.BlackCourseList
-import e.b.d.f_2
+import io.reactivex.functions.Consumer
 
-class MyCoursesConsumer(private val viewModel: HomeViewModel) : f_2<List<Course>> {
+class MyCoursesConsumer(private val viewModel: HomeViewModel) : Consumer<List<Course>> {
 
     override fun accept(courses: List<Course>) {
         val blackCourseList: BlackCourseList? =

@@ -2,10 +2,10 @@ package com.belvarel.edukandroidapp.features.discovery.home
 
 import com.belvarel.edukandroidapp.data.models.CourseListRecommendation
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2
-import e.b.d.n
+import io.reactivex.functions.Function
 
 class RecommendationsMapper(private val viewModel: HomeViewModel) :
-    n<List<CourseListRecommendation>, List<CourseList2>> {
+    Function<List<CourseListRecommendation>, List<CourseList2>> {
 
     override fun apply(recommendations: List<CourseListRecommendation>): List<CourseList2> {
         return viewModel.buildCourseLists(recommendations)

@@ -1,10 +1,10 @@
 package com.belvarel.edukandroidapp.features.discovery.home
 
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
-import e.b.d.f_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-class ReloadMyCoursesErrorHandler(private val viewModel: HomeViewModel) : f_2<Throwable> {
+class ReloadMyCoursesErrorHandler(private val viewModel: HomeViewModel) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         if (!HttpErrorHandler.handleError(
@@ -12,7 +12,7 @@ class ReloadMyCoursesErrorHandler(private val viewModel: HomeViewModel) : f_2<Th
                 viewModel.sessionManager
             )
         ) {
-            b_2.a(
+            Timber.e(
                 ReloadMyCoursesException(
                     throwable
                 )

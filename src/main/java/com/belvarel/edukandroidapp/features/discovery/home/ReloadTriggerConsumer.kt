@@ -1,8 +1,8 @@
 package com.belvarel.edukandroidapp.features.discovery.home
 
-import e.b.d.f_2
+import io.reactivex.functions.Consumer
 
-class ReloadTriggerConsumer(private val viewModel: HomeViewModel) : f_2<Unit> {
+class ReloadTriggerConsumer(private val viewModel: HomeViewModel) : Consumer<Unit> {
 
     override fun accept(trigger: Unit) {
         viewModel.loadEnrollments()

@@ -1,14 +1,14 @@
 package com.belvarel.edukandroidapp.features.discovery.main_navigation
 
 import android.os.Bundle
-import e.b.d.f_2
+import io.reactivex.functions.Consumer
 
 class GraphErrorConsumer(
 
         private val activity: MainNavigationActivity,
         private val savedInstanceState: Bundle?
 
-) : f_2<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(error: Throwable?) {
         MainNavigationActivity.initNavigation(activity, savedInstanceState, false)

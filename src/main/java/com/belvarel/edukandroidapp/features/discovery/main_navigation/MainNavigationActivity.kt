@@ -7,7 +7,7 @@ import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppComponent
 import com.belvarel.edukandroidapp.base.BaseActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import e.b.i.b_2
+import io.reactivex.schedulers.Schedulers
 
 class MainNavigationActivity : BaseActivity() {
 
@@ -31,9 +31,9 @@ class MainNavigationActivity : BaseActivity() {
 
         graph.apiService
                 .enabledOfflineMode()
-                .b(b_2.b())
-                .a(e.b.a.b.b_2.a())
-                .a(GraphLoadedConsumer(this, savedInstanceState), GraphErrorConsumer(this, savedInstanceState))
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(GraphLoadedConsumer(this, savedInstanceState), GraphErrorConsumer(this, savedInstanceState))
     }
 
     private fun setupNavigation(savedInstanceState: Bundle?, isOfflineModeEnabled: Boolean) {

@@ -202,16 +202,16 @@ class SearchActivity : BaseActivity(), SearchView {
         val searchEditText = searchBinding.searchView.findViewById<TextView>(R.id.search_src_text)
 
         //observe text changes on the editText
-        c.d.a.c.a_2.a(searchEditText)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEditText)
             .debounce(300, TimeUnit.MILLISECONDS)
             .map(CharSequenceToStringFunction)
-            .observeOn(e.b.a.b.b_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(QueryConsumer(this))
 
         //observe the editText state to manage what to show in the search screen
         searchViewModel.filtersVisible = true
-        c.d.a.b.a_2.a(searchEditText)
-            .observeOn(e.b.a.b.b_2.a())
+        com.jakewharton.rxbinding2.view.RxView.focusChanges(searchEditText)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BooleanConsumer(this))
     }
 

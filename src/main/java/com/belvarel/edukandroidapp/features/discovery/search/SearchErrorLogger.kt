@@ -1,10 +1,10 @@
 package com.belvarel.edukandroidapp.features.discovery.search
 
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 object SearchErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        b_2.a(t)
+        Timber.e(t)
     }
 }

@@ -1,6 +1,6 @@
 package com.belvarel.edukandroidapp.features.learn.certificate_list
 
-import e.b.d.Consumer
+import io.reactivex.functions.Consumer
 
 internal class CertificateListErrorConsumer(private val viewModel: CertificateListViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {

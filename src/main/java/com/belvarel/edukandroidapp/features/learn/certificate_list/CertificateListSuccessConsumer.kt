@@ -1,7 +1,7 @@
 package com.belvarel.edukandroidapp.features.learn.certificate_list
 
 import com.belvarel.edukandroidapp.data.datasources.remote.CertificateListResponse
-import e.b.d.Consumer
+import io.reactivex.functions.Consumer
 
 internal class CertificateListSuccessConsumer(private val viewModel: CertificateListViewModel) : Consumer<CertificateListResponse> {
     override fun accept(response: CertificateListResponse) {

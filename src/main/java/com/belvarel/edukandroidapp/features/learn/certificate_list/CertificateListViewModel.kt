@@ -5,8 +5,8 @@ import com.belvarel.edukandroidapp.data.datasources.remote.CertificationRemoteDa
 import com.belvarel.edukandroidapp.data.models.Category
 import com.belvarel.edukandroidapp.data.models.Certificate
 import com.belvarel.edukandroidapp.data.services.CategoryService
-import e.b.a.b.AndroidSchedulers
-import e.b.i.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class CertificateListViewModel(
     private val certificateService: CertificationRemoteDataSource,
@@ -33,12 +33,12 @@ class CertificateListViewModel(
         items.add(loadingItem)
         view?.notifyDataChanged()
         val pageCallObservable = certificateService.list(page, 20)
-        e.b.o.zip(
+        io.reactivex.Observable.zip(
                 pageCallObservable,
                 categoryService.categories,
                 CertificatesWithCategoriesCombiner(this)
             )
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CertificateListSuccessConsumer(this),

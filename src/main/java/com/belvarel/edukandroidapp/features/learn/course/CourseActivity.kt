@@ -1061,7 +1061,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
                 R.string.course_certificate_available_at_secondary_text,
                 SimpleDateFormat("dd/MM HH:mm").format(certificateItem.date))
             else -> {
-                m.a.b_2.a(InvalidCertificateStateException(courseId))
+                timber.log.Timber.e(InvalidCertificateStateException(courseId))
                 ""
             }
         }

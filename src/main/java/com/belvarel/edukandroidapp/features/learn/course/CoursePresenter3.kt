@@ -32,7 +32,7 @@ class CoursePresenter3(
 
     var loaded: Boolean = false
 
-    private var countdown: e.b.Observable<Long>? = null
+    private var countdown: io.reactivex.Observable<Long>? = null
     var relatedCourses: MutableList<Course> = mutableListOf<Course>()
 
 
@@ -126,12 +126,12 @@ class CoursePresenter3(
         view.refresh()
 
         getTrackingSubcategory()!!.let { subcategory ->
-            e.b.Observable
+            io.reactivex.Observable
                     .zip(recommendationService.getRecommendations(null, listOf(subcategory.id), CourseViewModel.recommendationLimit),
                             categoryService.categories,
                             RelatedCoursesCombiner(this))
-                    .subscribeOn(e.b.i.Schedulers.c())
-                    .observeOn(e.b.a.b.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                             CourseLoadSuccessConsumer(this),
                             RelatedCoursesErrorConsumer(this))
@@ -154,11 +154,11 @@ class CoursePresenter3(
         val nearestEvent = course.transmission?.nearestTransmissionEvent ?: return
         course.transmission!!.let { transmission ->
             if (!hasAccessToTransmission(transmission)) return
-            countdown = e.b.Observable
+            countdown = io.reactivex.Observable
                     .timer(Math.max(0L, nearestEvent.remainingMsToTransmission), TimeUnit.MILLISECONDS,
-                            e.b.i.Schedulers.a())
+                            io.reactivex.schedulers.Schedulers.computation())
             countdown
-                    ?.observeOn(e.b.a.b.AndroidSchedulers.mainThread())
+                    ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     ?.subscribe(
                             TransmissionStartConsumer(this),
                             RelatedCoursesErrorLogger)
@@ -166,7 +166,7 @@ class CoursePresenter3(
     }
 
     fun cancelCountdown() {
-        countdown?.unsubscribeOn(e.b.i.Schedulers.a())
+        countdown?.unsubscribeOn(io.reactivex.schedulers.Schedulers.computation())
         countdown = null
     }
 
@@ -194,8 +194,8 @@ class CoursePresenter3(
         course.enrollment = Enrollment(Enrollment.Status.WAITING_CONFIRMATION)
         view.refresh()
         enrollmentService.requestConfirmation(course.id)
-                .subscribeOn(e.b.i.Schedulers.c())
-                .observeOn(e.b.a.b.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         RequestConfirmationSuccessConsumer,
                         UnenrollFailureConsumer(this, course)
@@ -212,8 +212,8 @@ class CoursePresenter3(
         course.enrollment = Enrollment(Enrollment.Status.CONFIRMED)
         view.refresh()
         enrollmentService.confirmEnrollment(course.id)
-                .subscribeOn(e.b.i.Schedulers.c())
-                .observeOn(e.b.a.b.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         NoOpConsumer,
                         EnrollErrorHandler(this, course)

@@ -2,7 +2,7 @@ package com.belvarel.edukandroidapp.features.learn.course
 
 import com.belvarel.edukandroidapp.data.analytics.events.DiscoveryEvents
 
-class CourseViewTracker internal constructor(private val presenter: CourseViewModel) : e.b.d.Consumer<Unit> {
+class CourseViewTracker internal constructor(private val presenter: CourseViewModel) : io.reactivex.functions.Consumer<Unit> {
 
     override fun accept(unit: Unit) {
         if (!presenter.isEnrolling) {

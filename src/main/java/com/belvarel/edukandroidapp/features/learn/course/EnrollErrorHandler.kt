@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 internal class EnrollErrorHandler(private val viewModel: CoursePresenter3, private val course: Course) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         if (!HttpErrorHandler.handleError(throwable, viewModel.sessionManager)) {
-            m.a.b_2.a(EnrollingException(throwable))
+            timber.log.Timber.e(EnrollingException(throwable))
         }
 
         course.enrollment = Enrollment(Enrollment.Status.WAITING_CONFIRMATION)

@@ -3,13 +3,13 @@ package com.belvarel.edukandroidapp.features.learn.course
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
 import com.belvarel.edukandroidapp.features.discovery.category.EnrollingException
 
-class EnrollFailureConsumer internal constructor(private val presenter: CourseViewModel) : e.b.d.Consumer<Throwable> {
+class EnrollFailureConsumer internal constructor(private val presenter: CourseViewModel) : io.reactivex.functions.Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         if (presenter.isEnrolling) presenter.view?.onShareClicked()
         val handledError = HttpErrorHandler.handleError(throwable, presenter.errorHandler)
         if (!handledError) {
-            m.a.b_2.a(EnrollingException(throwable))
+            timber.log.Timber.e(EnrollingException(throwable))
         }
         CourseViewModel.resetEnrollmentState(presenter)
     }

@@ -8,7 +8,7 @@ class RelatedCoursesErrorConsumer(private val viewModel: CoursePresenter3) : Con
         val sessionExpiredHandled = HttpErrorHandler.handleError(throwable, viewModel.sessionManager)
 
         if (!sessionExpiredHandled) {
-            m.a.b_2.a(LoadingRelatedCoursesException(throwable))
+            timber.log.Timber.e(LoadingRelatedCoursesException(throwable))
         }
         viewModel.loaded = false
     }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 
 object RelatedCoursesErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        m.a.b_2.a(SchedulingLiveTransmissionStartException(t))
+        timber.log.Timber.e(SchedulingLiveTransmissionStartException(t))
     }
 
 }

@@ -6,13 +6,13 @@ import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
 import com.belvarel.edukandroidapp.features.discovery.category.UnenrollingException
 
 class UnenrollFailureConsumer internal constructor(
-        private val presenter: CoursePresenter3, private val course: Course) : e.b.d.Consumer<Throwable> {
+        private val presenter: CoursePresenter3, private val course: Course) : io.reactivex.functions.Consumer<Throwable> {
 
 
     override fun accept(throwable: Throwable) {
         val handledError = HttpErrorHandler.handleError(throwable, presenter.sessionManager)
         if (!handledError) {
-            m.a.b_2.a(UnenrollingException(throwable))
+            timber.log.Timber.e(UnenrollingException(throwable))
         }
         course.enrollment = Enrollment(Enrollment.Status.CONFIRMED)
         presenter.view.refresh()

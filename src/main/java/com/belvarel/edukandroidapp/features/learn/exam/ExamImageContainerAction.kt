@@ -13,7 +13,7 @@ internal class ExamImageContainerAction(private val view: ExamIntroContainerRend
         size(dip(160), dip(160))
         scaleType(ImageView.ScaleType.FIT_CENTER)
         cornerRadius(dip(80f))
-        corners(g.a.a.a.d_2.a_2.ALL)
+        corners(jp.wasabeef.picasso.transformations.RoundedCornersTransformation.CornerType.ALL)
         url(view.fragment.examViewModel.courseImageUrl)
     }
 }

@@ -110,7 +110,7 @@ class ExamViewModel(val courseTitle: String,
             goToStep(ExamStep.RESPONSE)
 
             // Shows the feedback for the given answer after a short pause
-            Observable.timer(1200, TimeUnit.MILLISECONDS, Schedulers.a())
+            Observable.timer(1200, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     goToStep(ExamStep.FEEDBACK)
@@ -136,7 +136,7 @@ class ExamViewModel(val courseTitle: String,
         cancelCountdown()
         setRemainingSeconds((endDate.time - Date().time) / 1000)
 
-        timer = Observable.interval(1, TimeUnit.SECONDS, Schedulers.a())
+        timer = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation())
 
         timer?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
@@ -159,7 +159,7 @@ class ExamViewModel(val courseTitle: String,
             }
 
             certificationService.getFinalExam(targetId!!)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onLoadSuccess(it)
@@ -173,7 +173,7 @@ class ExamViewModel(val courseTitle: String,
     }
 
     fun cancelCountdown() {
-        timer?.unsubscribeOn(Schedulers.a())
+        timer?.unsubscribeOn(Schedulers.computation())
         timer = null
     }
 
@@ -185,7 +185,7 @@ class ExamViewModel(val courseTitle: String,
             scorePercent = Math.round(countCorrectAnswers() * 100f / questionCount)
 
             examService.submitExam(exam!!.id, submission)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .subscribe({}, {
                 })
 
@@ -196,7 +196,7 @@ class ExamViewModel(val courseTitle: String,
         view?.showSubmitting()
 
         certificationService.submitFinalExam(targetId!!, submission)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadCertificate()
@@ -209,7 +209,7 @@ class ExamViewModel(val courseTitle: String,
         view?.showLoading()
 
         certificationService.getCertificate(targetId!!)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ certificate ->
                 view?.showCertificate(certificate)
@@ -262,7 +262,7 @@ class ExamViewModel(val courseTitle: String,
         loading = false
         view?.showError()
 
-        m.a.b_2.a(e)
+        timber.log.Timber.e(e)
     }
 
     fun startFinal(courseId: Int) {
@@ -271,7 +271,7 @@ class ExamViewModel(val courseTitle: String,
 
         loading = true
         enrollmentService.getEnrollment(courseId)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ enrollment ->
                 loading = false
@@ -297,7 +297,7 @@ class ExamViewModel(val courseTitle: String,
 
         loading = true
         examService.getExam(examId)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loading = false
@@ -312,7 +312,7 @@ class ExamViewModel(val courseTitle: String,
 
     private fun loadCourse(courseId: Int) {
         catalogService.getCourseWithLessons(courseId)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 this.course = it.course

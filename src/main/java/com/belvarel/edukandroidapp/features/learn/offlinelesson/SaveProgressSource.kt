@@ -1,12 +1,12 @@
 package com.belvarel.edukandroidapp.features.learn.offlinelesson
 
 import com.belvarel.corepersistence.room.entity.OfflineLessonEntity
-import e.b.q
-import e.b.r
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 internal class SaveProgressSource(private val lesson: OfflineLessonEntity, private val viewModel: OfflineLessonPresenter, private val position: Long, private val fraction: Double) :
-    r<Unit> {
-    override fun subscribe(emitter: q<Unit>) {
+    ObservableOnSubscribe<Unit> {
+    override fun subscribe(emitter: ObservableEmitter<Unit>) {
         viewModel.offlineService.updateLesson(lesson)
     }
 }

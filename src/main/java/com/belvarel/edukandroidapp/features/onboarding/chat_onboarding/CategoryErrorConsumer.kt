@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 
 internal class CategoryErrorConsumer(private val presenter: ChatOnboardingPresenter) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        m.a.b_2.a(error)
+        timber.log.Timber.e(error)
         presenter.showUserSummary()
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.widget.ImageView
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.attrs.UrlImageAttrs
-import g.a.a.a.d_2.a_2
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation.CornerType
 import trikita.anvil.BaseDSL.*
 import trikita.anvil.DSL.*
 
@@ -15,7 +15,7 @@ internal class ChatOnboardingImageRenderer(private val cardContent: CourseCardCo
         scaleType(ImageView.ScaleType.CENTER_CROP)
 
         if (Build.VERSION.SDK_INT < 21) {
-            UrlImageAttrs.instance.setGravity(a_2.TOP)
+            UrlImageAttrs.instance.setGravity(CornerType.TOP)
             UrlImageAttrs.instance.setCornerRadius(dip(4f))
         }
 

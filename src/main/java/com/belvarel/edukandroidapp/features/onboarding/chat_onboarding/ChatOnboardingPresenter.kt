@@ -81,7 +81,7 @@ class ChatOnboardingPresenter(
                     step += 1
                     chatOnboardingView.refresh()
                 }, { error ->
-                    m.a.b_2.a(error)
+                    timber.log.Timber.e(error)
                     showUserSummary()
                 })
     }
@@ -97,21 +97,21 @@ class ChatOnboardingPresenter(
         userService.saveSubcategoryInterests(listOf(selectedSubcategory!!.id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ }, { error -> m.a.b_2.a(error) })
+                .subscribe({ }, { error -> timber.log.Timber.e(error) })
     }
 
     fun saveOnboardingCompletedAt() {
         userService.saveOnboardingCompletedAt(Calendar.getInstance().time)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ }, { error -> m.a.b_2.a(SaveOnboardingCompletedAtFailedException(error)) })
+                .subscribe({ }, { error -> timber.log.Timber.e(SaveOnboardingCompletedAtFailedException(error)) })
     }
 
     fun savePurpose() {
         purposeService.savePurpose(selectedPurpose!!.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ }, { error -> m.a.b_2.a(error) })
+                .subscribe({ }, { error -> timber.log.Timber.e(error) })
     }
 
     fun showUserSummary() {

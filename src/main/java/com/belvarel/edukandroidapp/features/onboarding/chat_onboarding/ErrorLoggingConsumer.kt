@@ -1,11 +1,11 @@
 package com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
 
-import e.b.d.f_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-internal class ErrorLoggingConsumer(private val presenter: ChatOnboardingPresenter) : f_2<Throwable> {
+internal class ErrorLoggingConsumer(private val presenter: ChatOnboardingPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.a(t)
+        Timber.e(t)
         presenter.showUserSummary()
     }
 }

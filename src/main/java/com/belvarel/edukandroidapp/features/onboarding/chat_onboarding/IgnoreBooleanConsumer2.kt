@@ -1,8 +1,8 @@
 package com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
 
-import e.b.d.f_2
+import io.reactivex.functions.Consumer
 
-internal object IgnoreBooleanConsumer2 : f_2<Boolean> {
+internal object IgnoreBooleanConsumer2 : Consumer<Boolean> {
     override fun accept(t: Boolean) {
     }
 }

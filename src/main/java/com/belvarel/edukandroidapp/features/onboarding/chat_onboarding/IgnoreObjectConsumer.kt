@@ -1,8 +1,8 @@
 package com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
 
-import e.b.d.f_2
+import io.reactivex.functions.Consumer
 
-internal object IgnoreObjectConsumer: f_2<Any> {
+internal object IgnoreObjectConsumer: Consumer<Any> {
     override fun accept(t: Any) {
     }
 }

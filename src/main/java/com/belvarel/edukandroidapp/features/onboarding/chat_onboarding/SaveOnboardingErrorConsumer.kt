@@ -1,10 +1,10 @@
 package com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
 
-import e.b.d.f_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-internal object SaveOnboardingErrorConsumer : f_2<Throwable> {
+internal object SaveOnboardingErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.a(SaveOnboardingCompletedAtFailedException(t))
+        Timber.e(SaveOnboardingCompletedAtFailedException(t))
     }
 }

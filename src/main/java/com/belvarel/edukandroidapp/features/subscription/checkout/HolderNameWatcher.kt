@@ -6,7 +6,7 @@ class HolderNameWatcher(private val fieldRenderer: HolderNameFieldRenderer): Bas
 
     override fun onTextChanged(charSequence: CharSequence) {
         val card = fieldRenderer.layoutRenderer.screen.checkoutViewModel.card
-        card.holderName = charSequence.toString().toUpperCase()
+        card.holderName = charSequence.toString().uppercase()
     }
 
 }

@@ -19,8 +19,8 @@ class MemberGetMemberPresenter(val sessionManager: SessionManager,
 
     fun loadProgramInfo() {
         memberGetMemberInfoRepository.getProgramInfo()
-                .subscribeOn(e.b.i.b_2.c())
-                .observeOn(e.b.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ProgramInfoConsumer(this), ErrorConsumer(this))
     }
 

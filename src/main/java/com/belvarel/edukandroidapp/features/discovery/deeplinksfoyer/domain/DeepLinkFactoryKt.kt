@@ -1,6 +1,6 @@
 package com.belvarel.edukandroidapp.features.discovery.deeplinksfoyer.domain
 
-import m.a.b_2
+import timber.log.Timber
 import java.net.URI
 
 fun recordingsAction(): DeepLinkAction {
@@ -22,6 +22,6 @@ fun courseAction(courseId: Int): DeepLinkAction {
 }
 
 fun createAction(deepLink: URI) : DeepLinkAction {
-    b_2.a(InvalidDeepLinkException(deepLink.toString()))
+    Timber.e(InvalidDeepLinkException(deepLink.toString()))
     return DeepLinkAction.UnknownCourseAction
 }

@@ -1,6 +1,6 @@
 package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation
 
-import e.b.d.Consumer
+import io.reactivex.functions.Consumer
 
 internal class SurveyErrorConsumer(private val presenter: SurveyResultPresenter) : Consumer<Throwable> {
     override fun accept(error: Throwable) {

@@ -4,29 +4,29 @@ import com.belvarel.edukandroidapp.base.ApplicationException
 import com.belvarel.edukandroidapp.data.SessionManager
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
 import com.belvarel.edukandroidapp.domain.entrepreneur.survey.results.SurveyRepository
-import e.b.a.b.AndroidSchedulers
-import e.b.i.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class SurveyResultPresenter(
     private val surveyRepository: SurveyRepository,
     private val sessionManager: SessionManager
 ) {
     internal lateinit var view: SurveyResultView
-    private val disposables = e.b.b.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var surveyId: Int = -1
 
     private fun loadSurvey() {
         view.showLoading()
         // Fetch in the background and deliver the result on the main thread
         val disposable = surveyRepository.getSurveyResult(surveyId)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SurveySuccessConsumer(this), SurveyErrorConsumer(this))
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun dispose() {
-        disposables.a()
+        disposables.dispose()
     }
 
     fun attach(view: SurveyResultView, surveyId: Int) {
@@ -37,7 +37,7 @@ class SurveyResultPresenter(
     }
 
     internal fun showError(exception: ApplicationException) {
-        m.a.b_2.a(exception)
+        timber.log.Timber.e(exception)
         if (HttpErrorHandler.isNetworkError(exception.error, sessionManager)) {
             view.showNetworkingError()
         } else {

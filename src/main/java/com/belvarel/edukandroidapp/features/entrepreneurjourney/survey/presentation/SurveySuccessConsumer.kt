@@ -1,7 +1,7 @@
 package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation
 
 import com.belvarel.edukandroidapp.domain.entrepreneur.survey.results.SurveyResult
-import e.b.d.Consumer
+import io.reactivex.functions.Consumer
 
 internal class SurveySuccessConsumer(private val presenter: SurveyResultPresenter) : Consumer<SurveyResult> {
 
