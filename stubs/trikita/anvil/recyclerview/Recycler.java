@@ -1,0 +1,61 @@
+// Stands in for the Anvil library's recyclerview module (trikita.anvil.recyclerview, co.trikita:anvil-recyclerview-v7),
+// which is not served: the RecyclerView builder, its adapter and layoutManager attributes, and an adapter whose items
+// are rendered by an AdapterRenderable mounted on each item view.
+package trikita.anvil.recyclerview;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import trikita.anvil.Anvil;
+import trikita.anvil.BaseDSL;
+
+public final class Recycler {
+
+    private Recycler() {}
+
+    public static Void view(Anvil.Renderable r) {
+        return BaseDSL.v(RecyclerView.class, r);
+    }
+
+    public static Void adapter(RecyclerView.Adapter<?> arg) {
+        return BaseDSL.attr("adapter", arg);
+    }
+
+    public static Void layoutManager(RecyclerView.LayoutManager arg) {
+        return BaseDSL.attr("layoutManager", arg);
+    }
+
+    /** Describes the item at position, inside the holder's item view. */
+    public interface AdapterRenderable {
+        void view(RecyclerView.ViewHolder holder, int position);
+    }
+
+    public abstract static class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        /** An adapter over items: each item view is a FrameLayout in which r renders the item. */
+        public static <T> Adapter simple(final List<T> items, final AdapterRenderable r) {
+            return new Adapter() {
+                @Override
+                public int getItemCount() {
+                    return items.size();
+                }
+
+                @Override
+                public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                    Anvil.mount(holder.itemView, () -> r.view(holder, position));
+                }
+            };
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            FrameLayout item = new FrameLayout(parent.getContext());
+            item.setLayoutParams(new RecyclerView.LayoutParams(BaseDSL.MATCH, BaseDSL.WRAP));
+            return new RecyclerView.ViewHolder(item) {};
+        }
+    }
+}
