@@ -84,14 +84,9 @@ public final class Anvil {
         return v;
     }
 
-    /** Stops rendering into v; removeChildren also takes away the views the renderable made. */
-    static void unmount(View v, boolean removeChildren) {
+    /** Stops rendering into v; the views the renderable made stay. */
+    public static void unmount(View v) {
         mounts.remove(v);
-        if (removeChildren) {
-            List<View> children = node(v).children;
-            for (View c : children) detach(c);
-            children.clear();
-        }
     }
 
     /** Renders every mounted view (on the main thread). */

@@ -19,7 +19,7 @@ public abstract class RenderableView extends FrameLayout implements Anvil.Render
 
     @Override
     protected void onDetachedFromWindow() {
-        Anvil.unmount(this, false);
+        Anvil.unmount(this);
         super.onDetachedFromWindow();
     }
 }

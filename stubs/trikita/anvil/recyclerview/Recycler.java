@@ -36,7 +36,7 @@ public final class Recycler {
 
     public abstract static class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        /** An adapter over items: each item view is a FrameLayout in which r renders the item. */
+        /** An adapter over items: each item view is a FrameLayout in which r renders the item while it is shown. */
         public static <T> Adapter simple(final List<T> items, final AdapterRenderable r) {
             return new Adapter() {
                 @Override
@@ -46,7 +46,8 @@ public final class Recycler {
 
                 @Override
                 public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                    Anvil.mount(holder.itemView, () -> r.view(holder, position));
+                    ((Holder) holder).renderable = () -> r.view(holder, position);
+                    Anvil.mount(holder.itemView, ((Holder) holder).renderable);
                 }
             };
         }
@@ -55,7 +56,27 @@ public final class Recycler {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             FrameLayout item = new FrameLayout(parent.getContext());
             item.setLayoutParams(new RecyclerView.LayoutParams(BaseDSL.MATCH, BaseDSL.WRAP));
-            return new RecyclerView.ViewHolder(item) {};
+            return new Holder(item);
+        }
+
+        // An item off the screen is not rendered: a recycled holder has no adapter position.
+
+        @Override
+        public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+            Anvil.mount(holder.itemView, ((Holder) holder).renderable);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+            Anvil.unmount(holder.itemView);
+        }
+    }
+
+    private static final class Holder extends RecyclerView.ViewHolder {
+        Anvil.Renderable renderable;
+
+        Holder(FrameLayout item) {
+            super(item);
         }
     }
 }
