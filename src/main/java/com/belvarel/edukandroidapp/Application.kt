@@ -9,7 +9,7 @@ import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.appsflyer.o
-import com.crashlytics.android.c.aa
+import com.crashlytics.android.core.CrashlyticsCore
 import com.belvarel.edukandroidapp.base.AppComponent
 import com.belvarel.edukandroidapp.base.AppComponentFactory
 import com.belvarel.edukandroidapp.base.CrashlyticsTree
@@ -40,10 +40,10 @@ class Application : MultiDexApplication() {
         lateinit var graph: AppComponent
 
         fun initialize(application: android.app.Application) {
-            val crashlyticsKit = com.crashlytics.android.a_2.a_3()
-                .a(aa.a_2().a(false).a())
-                .a()
-            e.a.a.a.f_2.a(application, crashlyticsKit)
+            val crashlyticsKit = com.crashlytics.android.Crashlytics.Builder()
+                .core(CrashlyticsCore.Builder().disabled(false).build())
+                .build()
+            io.fabric.sdk.android.Fabric.with(application, crashlyticsKit)
 
             b_2.a(CrashlyticsTree())
 
@@ -71,7 +71,7 @@ class Application : MultiDexApplication() {
 
             setupNotificationChannel(application)
 
-            c.b.a.a.a_2.a(UserAgentDataSourceFactory)
+            com.devbrackets.android.exomedia.ExoMedia.setDataSourceFactoryProvider(UserAgentDataSourceFactory)
 
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
@@ -80,18 +80,18 @@ class Application : MultiDexApplication() {
         }
 
         private fun setupExactTarget(application: android.app.Application) {
-            val builder = com.salesforce.marketingcloud.c_2.f()
-            builder.a(
-                com.salesforce.marketingcloud.e.b_2.a(
+            val builder = com.salesforce.marketingcloud.MarketingCloudConfig.builder()
+            builder.setNotificationCustomizationOptions(
+                com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions.create(
                     R.drawable.ic_stat_notification,
                     MessagePendingIntentFactory(),
                     CourseNewsProvider
                 )
             )
-            builder.d(application.getString(R.string.exact_target_app_id))
-            builder.a(application.getString(R.string.exact_target_access_token))
-            builder.g(application.getString(R.string.fcm_sender_id))
-            com.salesforce.marketingcloud.f_2.b(application, builder.a(application), ExactTargetInitCallback)
+            builder.setApplicationId(application.getString(R.string.exact_target_app_id))
+            builder.setAccessToken(application.getString(R.string.exact_target_access_token))
+            builder.setSenderId(application.getString(R.string.fcm_sender_id))
+            com.salesforce.marketingcloud.MarketingCloudSdk.init(application, builder.build(application), ExactTargetInitCallback)
         }
 
         @TargetApi(Build.VERSION_CODES.O)

@@ -15,6 +15,6 @@ class AppsFlyerListener : ConversionDataListener() {
     }
 
     override fun onConversionDataFail(errorMessage: String?) {
-        com.crashlytics.android.a_2.a(AppsFlyerAttributionException(errorMessage))
+        com.crashlytics.android.Crashlytics.logException(AppsFlyerAttributionException(errorMessage))
     }
 }

@@ -1,7 +1,7 @@
 package com.belvarel.edukandroidapp
 
-import com.salesforce.marketingcloud.a_2
+import com.salesforce.marketingcloud.InitializationStatus
 
-class ExactTargetFatalException(status: a_2) : Exception() {
-    override val message: String? = status.h()
+class ExactTargetFatalException(status: InitializationStatus) : Exception() {
+    override val message: String? = status.playServicesMessage()
 }

@@ -1,24 +1,24 @@
 package com.belvarel.edukandroidapp
 
-import com.salesforce.marketingcloud.a_2
-import com.salesforce.marketingcloud.f_2
+import com.salesforce.marketingcloud.InitializationStatus
+import com.salesforce.marketingcloud.MarketingCloudSdk
 import m.a.b_2
 
-internal object ExactTargetInitCallback : f_2.a_2 {
-    override fun a(status: a_2) {
-        b_2.a("ExactTarget initialization status: ${status.l()}")
+internal object ExactTargetInitCallback : MarketingCloudSdk.InitializationListener {
+    override fun complete(status: InitializationStatus) {
+        b_2.a("ExactTarget initialization status: ${status.status()}")
 
-        if (!status.e()) {
-            com.crashlytics.android.a_2.a(ExactTargetFatalException(status))
+        if (!status.isUsable()) {
+            com.crashlytics.android.Crashlytics.logException(ExactTargetFatalException(status))
             return
         }
 
-        if (status.l() == a_2.a_3.COMPLETED_WITH_DEGRADED_FUNCTIONALITY) {
+        if (status.status() == InitializationStatus.Status.COMPLETED_WITH_DEGRADED_FUNCTIONALITY) {
             // log non-fatal exceptions for analysis
-            if (status.f()) {
-                com.crashlytics.android.a_2.a(ExactTargetLocationsException())
-            } else if (status.g()) {
-                com.crashlytics.android.a_2.a(ExactTargetMessagingPermissionException())
+            if (status.locationsError()) {
+                com.crashlytics.android.Crashlytics.logException(ExactTargetLocationsException())
+            } else if (status.messagingPermissionError()) {
+                com.crashlytics.android.Crashlytics.logException(ExactTargetMessagingPermissionException())
             }
         }
     }

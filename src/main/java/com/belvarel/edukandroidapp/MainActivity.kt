@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import rh.b_2
+import io.flutter.Log
 
 //Se ejecutina Implementacion de RECAPTCHA
 class MainActivity : FlutterActivity() {
@@ -29,11 +29,11 @@ class MainActivity : FlutterActivity() {
 
                 client
                     .onSuccess { cl ->
-                        b_2.a("Recaptcha in Channel", "initializeRecaptchaClient - onSuccess")
+                        Log.d("Recaptcha in Channel", "initializeRecaptchaClient - onSuccess")
                         recaptchaClient = cl
                     }
                     .onFailure {
-                        b_2.a("Recaptcha in Channel", "initializeRecaptchaClient - onFailure")
+                        Log.d("Recaptcha in Channel", "initializeRecaptchaClient - onFailure")
                     }
 
             }
@@ -67,11 +67,11 @@ class MainActivity : FlutterActivity() {
                             val token = async {
                                 val token = recaptchaClient!!.execute(RecaptchaAction.SIGNUP)
                                 token.onSuccess {
-                                    b_2.a("Recaptcha in Channel", "Token => $it")
+                                    Log.d("Recaptcha in Channel", "Token => $it")
                                     recaptchaToken = it
                                 }
                                 token.onFailure {
-                                    b_2.a(
+                                    Log.d(
                                         "Recaptcha in Channel",
                                         "executeLoginAction - onFailure - ${it.message}"
                                     )

@@ -1,12 +1,12 @@
 package com.belvarel.edukandroidapp
 
-import c.b.a.a.a_2.c_2
-import c.c.a.a.l.G
-import c.c.a.a.l.u
+import com.devbrackets.android.exomedia.ExoMedia
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.TransferListener
 
-internal object UserAgentDataSourceFactory : c_2 {
+internal object UserAgentDataSourceFactory : ExoMedia.DataSourceFactoryProvider {
 
-    override fun a(userAgent: String, listener: G?): u {
-        return u(userAgent, listener, 8000, 8000, true)
+    override fun provide(userAgent: String, listener: TransferListener?): DefaultHttpDataSourceFactory {
+        return DefaultHttpDataSourceFactory(userAgent, listener, 8000, 8000, true)
     }
 }

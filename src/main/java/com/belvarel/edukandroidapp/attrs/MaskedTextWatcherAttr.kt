@@ -16,7 +16,7 @@ object MaskedTextWatcherAttr : Anvil.AttrFunc<String> {
         val currentListener = MaskedTextChangedListener(value, false, editText, null, null)
 
         val existingListener = editText.getTag(R.id.masked_text_changed_listener) as MaskedTextChangedListener?
-        if (existingListener != null && existingListener.c() == currentListener.c()) return
+        if (existingListener != null && existingListener.primaryFormat == currentListener.primaryFormat) return
 
         existingListener?.let { editText.removeTextChangedListener(it) }
         editText.setTag(R.id.masked_text_changed_listener, currentListener)

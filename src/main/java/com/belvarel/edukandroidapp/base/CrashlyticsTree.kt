@@ -5,7 +5,7 @@ import com.crashlytics.android.Crashlytics
 import timber.log.Timber
 
 class CrashlyticsTree : Timber.Tree() {
-    override fun log(priority: Int, tag: String?, message: String?, throwable: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
         if (message != null) {
             Crashlytics.log(priority, tag, message)
         }

@@ -9,13 +9,13 @@ import android.view.animation.AlphaAnimation
 import android.widget.ImageButton
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import c.b.a.a.c.a.d_2
-import com.devbrackets.android.exomedia.ui.widget.l_2
-import com.devbrackets.android.exomedia.ui.widget.m_2
+import com.devbrackets.android.exomedia.ui.animation.TopViewHideShowAnimation
+import com.devbrackets.android.exomedia.ui.widget.VideoControlsMobile
+import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.belvarel.edukandroidapp.R
 import com.google.android.exoplayer2.C
 
-open class CastVideoControls(context: Context) : l_2(context) {
+open class CastVideoControls(context: Context) : VideoControlsMobile(context) {
 
     companion object {
         private val controlsHideDelayMs = 4000L
@@ -61,17 +61,17 @@ open class CastVideoControls(context: Context) : l_2(context) {
 
     // Gives the separate listener classes access to the parent's protected views
     internal val controlsContainerView: ViewGroup
-        get() = j
+        get() = controlsContainer
 
-    internal val attachedVideoView: m_2?
-        get() = p
+    internal val attachedVideoView: VideoView?
+        get() = videoView
 
     override fun getLayoutResource(): Int {
         return R.layout.video_controls
     }
 
-    override fun j() {
-        super.j()
+    override fun retrieveViews() {
+        super.retrieveViews()
 
         // Full Screen Button
         fullScreenControl = findViewById(R.id.fullscreen_control)
@@ -83,9 +83,9 @@ open class CastVideoControls(context: Context) : l_2(context) {
     }
 
     fun hideControlViews() {
-        A.visibility = View.INVISIBLE
-        b.visibility = View.INVISIBLE
-        a.visibility = View.INVISIBLE
+        seekBar.visibility = View.INVISIBLE
+        endTimeTextView.visibility = View.INVISIBLE
+        currentTimeTextView.visibility = View.INVISIBLE
         fullScreenControl?.visibility = View.INVISIBLE
 
         if (showVideoNavigationControls) {
@@ -95,13 +95,13 @@ open class CastVideoControls(context: Context) : l_2(context) {
     }
 
     fun disableSeekBar() {
-        A.isEnabled = false
+        seekBar.isEnabled = false
     }
 
     fun showControlViews() {
-        A.visibility = View.VISIBLE
-        b.visibility = View.VISIBLE
-        a.visibility = View.VISIBLE
+        seekBar.visibility = View.VISIBLE
+        endTimeTextView.visibility = View.VISIBLE
+        currentTimeTextView.visibility = View.VISIBLE
         fullScreenControl?.visibility = View.VISIBLE
 
         if (showVideoNavigationControls) {
@@ -111,70 +111,70 @@ open class CastVideoControls(context: Context) : l_2(context) {
     }
 
     fun enableSeekBar() {
-        A.isEnabled = true
+        seekBar.isEnabled = true
     }
 
     fun syncDuration() {
-        if (p != null
-                && p!!.duration != C.TIME_UNSET
-                && A.max != p!!.duration.toInt()
+        if (videoView != null
+                && videoView!!.duration != C.TIME_UNSET
+                && seekBar.max != videoView!!.duration.toInt()
         ) {
-            setDuration(p!!.duration)
+            setDuration(videoView!!.duration)
         }
     }
 
     fun hideControls() {
-        d(false)
+        animateVisibility(false)
     }
 
-    override fun d(visible: Boolean) {
-        if (x == visible) return
+    override fun animateVisibility(visible: Boolean) {
+        if (isVisible == visible) return
 
-        if (!z || !d()) {
-            k.startAnimation(d_2(k, visible, 300))
+        if (!hideEmptyTextContainer || !isTextContainerEmpty()) {
+            textContainer.startAnimation(TopViewHideShowAnimation(textContainer, visible, 300))
         }
 
-        if (!w) {
+        if (!isLoading) {
             val fadeAnimation = AlphaAnimation(
-                    if (x) 1.0f else 0.0f,
-                    if (x) 0.0f else 1.0f
+                    if (isVisible) 1.0f else 0.0f,
+                    if (isVisible) 0.0f else 1.0f
             )
             fadeAnimation.duration = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) 0L else 300L
             fadeAnimation.setAnimationListener(ControlsAnimationListener(this))
 
-            j.startAnimation(fadeAnimation)
+            controlsContainer.startAnimation(fadeAnimation)
         }
 
-        x = visible
-        h()
+        isVisible = visible
+        onVisibilityChanged()
     }
 
-    override fun f() {
+    override fun onPlayPauseClick() {
         if (customPlayOrPauseClickListener != null)
-            customPlayOrPauseClickListener?.onClick(f)
+            customPlayOrPauseClickListener?.onClick(playPauseButton)
         else
-            super.f()
+            super.onPlayPauseClick()
     }
 
-    override fun setVideoView(view: m_2?) {
+    override fun setVideoView(view: VideoView?) {
         super.setVideoView(view)
 
-        if (!o.a() && p != null)
-            b(p!!.isPlaying)
+        if (!progressPollRepeater.isRunning && videoView != null)
+            updatePlaybackState(videoView!!.isPlaying)
     }
 
     fun isControlsShown(): Boolean {
-        return x
+        return isVisible
     }
 
-    override fun a(position: Long, duration: Long, bufferPercent: Int) {
+    override fun updateProgress(position: Long, duration: Long, bufferPercent: Int) {
         syncDuration()
         val percent = (100.0 * (position.toDouble() / duration.toDouble())).toInt()
         if (percent != lastProgressPercent) {
             lastProgressPercent = percent
             videoProgressListener?.onProgressPercentChanged(percent)
         }
-        super.a(position, duration, bufferPercent)
+        super.updateProgress(position, duration, bufferPercent)
     }
 
     override fun setPosition(position: Long) {
@@ -182,12 +182,12 @@ open class CastVideoControls(context: Context) : l_2(context) {
         super.setPosition(position)
     }
 
-    override fun b(playing: Boolean) {
-        e(playing)
+    override fun updatePlaybackState(playing: Boolean) {
+        updatePlayPauseImage(playing)
 
-        o.b()
+        progressPollRepeater.start()
         if (playing)
-            a(controlsHideDelayMs)
+            hideDelayed(controlsHideDelayMs)
         else
             show()
 

@@ -2,9 +2,9 @@ package com.belvarel.edukandroidapp.cast
 
 internal class CasteableErrorHandler(
     private val videoView: CasteableVideoView
-) : c.b.a.a.b.c_2 {
+) : com.devbrackets.android.exomedia.listener.OnErrorListener {
 
-    override fun a(ex: Exception?): Boolean {
+    override fun onError(ex: Exception?): Boolean {
         m.a.b_2.a(ex, videoView.viewModel?.currentItem?.itemUrl)
 
         if (videoView.isBehindLiveWindow(ex!!)) {

@@ -2,9 +2,9 @@ package com.belvarel.edukandroidapp.cast
 
 internal class CompletionListener(
     private val owner: PrepareListener
-) : c.b.a.a.b.b_2 {
+) : com.devbrackets.android.exomedia.listener.OnCompletionListener {
 
-    override fun a() {
+    override fun onCompletion() {
         owner.videoView.setOnCompletionListener(null)
         owner.videoView.viewModel?.onPlaybackCompleted()
     }

@@ -2,9 +2,9 @@ package com.belvarel.edukandroidapp.cast
 
 internal class PrepareListener(
     internal val videoView: CasteableVideoView
-) : c.b.a.a.b.d_2 {
+) : com.devbrackets.android.exomedia.listener.OnPreparedListener {
 
-    override fun a() {
+    override fun onPrepared() {
         if (videoView.autoPlayWhenReady) {
             videoView.start()
         }

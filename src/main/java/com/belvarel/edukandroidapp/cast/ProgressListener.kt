@@ -2,8 +2,8 @@ package com.belvarel.edukandroidapp.cast
 
 internal class ProgressListener(
     private val videoView: CasteableVideoView
-) : c.b.a.a.b.e_2 {
-    override fun a() {
+) : com.devbrackets.android.exomedia.listener.OnSeekCompletionListener {
+    override fun onSeekComplete() {
         videoView.viewModel?.updatePosition(videoView.currentPosition.toLong())
     }
 }

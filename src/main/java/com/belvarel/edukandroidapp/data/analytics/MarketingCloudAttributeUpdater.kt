@@ -8,7 +8,7 @@ import com.salesforce.marketingcloud.MarketingCloudSdk
  */
 internal class MarketingCloudAttributeUpdater(private val attributes: Map<String, Any?>): MarketingCloudSdk.WhenReadyListener {
     @SuppressLint("RestrictedApi")
-    override fun onMarketingCloudReady(marketingCloudSdk: MarketingCloudSdk) {
+    override fun ready(marketingCloudSdk: MarketingCloudSdk) {
         val register =  marketingCloudSdk.registrationManager
 
         register.edit().apply {

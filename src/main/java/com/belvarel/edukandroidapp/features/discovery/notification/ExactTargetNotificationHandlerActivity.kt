@@ -7,7 +7,7 @@ import com.belvarel.edukandroidapp.base.AppComponent
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.base.BaseActivity
 import com.belvarel.edukandroidapp.data.analytics.events.DiscoveryEvents
-import com.salesforce.marketingcloud.e.d_2
+import com.salesforce.marketingcloud.notifications.NotificationMessage
 
 class ExactTargetNotificationHandlerActivity : BaseActivity() {
 
@@ -19,8 +19,8 @@ class ExactTargetNotificationHandlerActivity : BaseActivity() {
     override fun screenName(): String = "exact_target_notification_handler"
 
     override fun setupGraph(savedInstanceState: Bundle?, graph: AppComponent) {
-        val message = intent.getParcelableExtra<d_2>(NOTIFICATION_MESSAGE_KEY)
-        val actionUrl = message?.D()
+        val message = intent.getParcelableExtra<NotificationMessage>(NOTIFICATION_MESSAGE_KEY)
+        val actionUrl = message?.url()
         val uri = if ((actionUrl != null) && actionUrl.isNotEmpty()) Uri.parse(actionUrl) else null
         val nextIntent = if ((actionUrl != null) && actionUrl.isNotEmpty() && (uri != null)) {
             if (actionUrl.startsWith("eduk")) {
@@ -39,14 +39,14 @@ class ExactTargetNotificationHandlerActivity : BaseActivity() {
         finish()
     }
 
-    private fun trackNotificationOpen(message: d_2, uri: Uri?) {
+    private fun trackNotificationOpen(message: NotificationMessage, uri: Uri?) {
         analyticsTracker?.apply {
             val fromScreen = screenName()
             val actionUrl = if (uri == null) "unknown" else uri.scheme + "://" + uri.host + uri.path
-            val salesForceMessageId = message.A()
-            val subscriberId = message.z()
-            val messageType = message.o()
-            val reason = message.q()["reason"] as String?
+            val salesForceMessageId = message.id()
+            val subscriberId = message.regionId()
+            val messageType = message.type()
+            val reason = message.customKeys()["reason"] as String?
             val domain = uri?.host ?: ""
             val shortUrl = uri?.lastPathSegment ?: ""
             val utmSource = uri?.getQueryParameter("utm_source")

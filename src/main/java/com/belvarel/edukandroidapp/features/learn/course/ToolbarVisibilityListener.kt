@@ -1,14 +1,14 @@
 package com.belvarel.edukandroidapp.features.learn.course
 
 import android.view.View
-import c.b.a.a.b.i_2
+import com.devbrackets.android.exomedia.listener.VideoControlsVisibilityListener
 
-class ToolbarVisibilityListener(private val activity: CourseActivity) : i_2 {
-    override fun a() {
+class ToolbarVisibilityListener(private val activity: CourseActivity) : VideoControlsVisibilityListener {
+    override fun onControlsHidden() {
         activity.binding.toolbar.visibility = View.GONE
     }
 
-    override fun b() {
+    override fun onControlsShown() {
         activity.binding.toolbar.visibility = View.VISIBLE
     }
 }
