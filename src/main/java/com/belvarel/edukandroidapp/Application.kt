@@ -11,7 +11,7 @@ import androidx.work.WorkManager
 import com.appsflyer.AppsFlyerLib
 import com.crashlytics.android.core.CrashlyticsCore
 import com.belvarel.edukandroidapp.base.AppComponent
-import com.belvarel.edukandroidapp.base.AppComponentFactory
+import com.belvarel.edukandroidapp.base.DaggerAppComponent as AppComponentFactory
 import com.belvarel.edukandroidapp.base.CrashlyticsTree
 import com.belvarel.edukandroidapp.base.DatabaseModule
 import com.belvarel.edukandroidapp.base.NetworkModule
@@ -111,7 +111,7 @@ class Application : MultiDexApplication() {
                 appsFlyer.setDebugLog(false)
 
                 appsFlyer.enableUninstallTracking(application.getString(R.string.fcm_sender_id))
-                appsFlyer.b(true)
+                appsFlyer.setCollectIMEI(true)
 
                 appsFlyer.init(appsFlyerKey, conversionDataListener, application.applicationContext)
 

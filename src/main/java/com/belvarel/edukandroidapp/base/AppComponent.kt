@@ -5,8 +5,6 @@ import com.belvarel.edukandroidapp.StartActivity
 import com.belvarel.edukandroidapp.android.widgets.UrlImageView
 import com.belvarel.edukandroidapp.entrepreneur.common.componenta.ComponentA
 import com.belvarel.edukandroidapp.entrepreneur.common.componenta.ComponentAModule
-import com.belvarel.edukandroidapp.entrepreneur.common.rx.ComponentB
-import com.belvarel.edukandroidapp.entrepreneur.common.rx.ComponentBModule
 import com.belvarel.edukandroidapp.entrepreneur.extensions.componentd.ComponentD
 import com.belvarel.edukandroidapp.entrepreneur.extensions.componentd.ComponentDModule
 import com.belvarel.edukandroidapp.entrepreneur.extensions.componente.ComponentE
@@ -76,10 +74,10 @@ import com.google.android.gms.cast.framework.CastContext
 
 interface AppComponent {
     fun injectUrlImageView(urlImageView: UrlImageView): UrlImageView
-    fun getSubcomponentFactory(): AccessControlHelper
+    val subcomponentFactory: AccessControlHelper
 
     fun createComponentA(componentAModule: ComponentAModule): ComponentA
-    fun createComponentB(componentBModule: ComponentBModule): ComponentB
+    fun createComponentB(componentBModule: OfflineLessonModule): OfflineLessonInjector
     fun createComponentC(componentCModule: SurveyModule): SurveyResultProfileInjector
     fun createComponentD(componentDModule: ComponentDModule): ComponentD
     fun createComponentE(componentEModule: ComponentEModule): ComponentE
@@ -120,20 +118,20 @@ interface AppComponent {
     fun injectDeepLinksFoyerActivity(target: DeepLinksFoyerActivity)
     fun injectInviteFriendsActivity(target: InviteFriendsActivity)
 
-    fun getAppService(): RemoteConfigService
+    val appService: RemoteConfigService
 
-    fun getLogger(): com.squareup.pollexor.Thumbor
+    val logger: com.squareup.pollexor.Thumbor
 
-    fun getRepository(): AttributionStore
+    val repository: AttributionStore
 
-    fun getStorage(): UserRepository
+    val storage: UserRepository
 
-    fun getApiService(): OfflineCourseService
+    val apiService: OfflineCourseService
 
     @Nullable
     fun getCastContext(): CastContext?
 
-    fun getAnalyticsTracker(): AnalyticsManager
+    val analyticsTracker: AnalyticsManager
 
-    fun getAppState(): SessionManager
+    val appState: SessionManager
 }

@@ -3,6 +3,7 @@ package com.belvarel.edukandroidapp.base
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.belvarel.edukandroidapp.StartActivity
 import com.belvarel.edukandroidapp.data.analytics.ContentOrigin
 import com.belvarel.edukandroidapp.data.models.AdditionalContent
 import com.belvarel.edukandroidapp.data.models.Category
@@ -52,6 +53,28 @@ import com.salesforce.marketingcloud.notifications.NotificationMessage
 class AppIntents {
 
     companion object {
+        val intents: Companion
+            get() = this
+
+        fun welcome(context: Context): Intent = presentationIntent(context)
+        fun home(context: Context): Intent = mainNavigationIntent(context)
+        fun homeIntent(context: Context): Intent = mainNavigationIntent(context)
+        fun logoutIntent(context: Context): Intent = presentationIntent(context)
+        fun startIntent(context: Context): Intent = Intent(context, StartActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        fun afterOnboardingIntroIntent(context: Context): Intent = chatOnboardingIntent(context)
+        fun afterPreparingAppIntent(context: Context): Intent = mainNavigationIntent(context)
+        fun tab(context: Context, selectedTab: Int): Intent = Intent(context, MainNavigationActivity::class.java)
+            .putExtra("MainNavigationActivity.SelectedTab", selectedTab)
+        fun intentForUri(context: Context, uri: Uri): Intent = deepLinkIntent(context, uri)
+        fun intentForMessage(context: Context, notificationMessage: NotificationMessage): Intent =
+            notificationIntent(context, notificationMessage)
+        fun surveyIntent(context: Context, userId: Int, userName: String): Intent = formIntent(context, userId, userName)
+        fun formFinishedIntent(context: Context, userId: Int, userName: String): Intent =
+            surveyResultProfileIntent(context, userId, userName)
+        fun downloadsIntent(context: Context, courseId: Int): Intent = offlineLessonsIntent(context, courseId)
+        fun certificate(certificate: Certificate): Intent = certificateIntent(certificate)
+
         fun chatOnboardingIntent(context: Context) = Intent(context, ChatOnboardingActivity::class.java)
         fun onboardingIntroIntent(context: Context) = Intent(context, OnboardingIntroActivity::class.java)
         fun earlyRenewalIntent(context: Context) = Intent(context, EarlyRenewalActivity::class.java)
@@ -95,7 +118,7 @@ class AppIntents {
 
         fun updatePreferencesIntent(context: Context) = Intent(context, UpdatePreferencesActivity::class.java)
         fun loginIntent(context: Context,  email: String? = null): Intent =
-            Intent(context, LoginActivity::class.java).putExtra(LoginActivity.emailExtraKey, email)
+            Intent(context, LoginActivity::class.java).putExtra(LoginActivity.emailKey, email)
 
         fun offlineLessonIntent(context: Context, offlineLessonId: Int): Intent =
             Intent(context, OfflineLessonActivity::class.java)
@@ -108,12 +131,12 @@ class AppIntents {
                 .putExtra("OfflineLessonsFragment.courseId", courseId)
 
         fun recoverPasswordIntent(context: Context, email: String): Intent =
-            Intent(context, RecoverPasswordActivity::class.java).putExtra(RecoverPasswordActivity.extraEmailKey, email)
+            Intent(context, RecoverPasswordActivity::class.java).putExtra(RecoverPasswordActivity.getEmailExtraKey(), email)
 
         fun signUpIntent(context: Context, email: String? = null, showFbLoginOption: Boolean = true): Intent =
             Intent(context, SignUpActivity::class.java)
-                .putExtra(SignUpActivity.extraEmailKey, email)
-                .putExtra(SignUpActivity.extraShowFbOptionKey, showFbLoginOption)
+                .putExtra(SignUpActivity.emailExtraKey, email)
+                .putExtra(SignUpActivity.showFacebookOptionExtraKey, showFbLoginOption)
         fun certificateListIntent(context: Context) = Intent(context, CertificateListActivity::class.java)
         fun surveyResultProfileIntent(context: Context, id: Int, userName: String) =
             Intent(context, SurveyResultProfileActivity::class.java)
@@ -140,14 +163,14 @@ class AppIntents {
 
         fun pricingTableIntent(context: Context, carId: Int? = null): Intent =
             Intent(context, PricingTableActivity::class.java)
-                .putExtra(PricingTableActivity.planIdKey, carId)
+                .putExtra(PricingTableActivity.EXTRA_KEY, carId)
 
-        fun checkoutIntent(context: Context, plan: Plan, trial: Boolean, car: Int?, subscriptionFlow: String?): Intent =
+        fun checkoutIntent(context: Context, plan: Plan, trial: Boolean, car: Int? = null, subscriptionFlow: String? = null): Intent =
             Intent(context, CheckoutActivity::class.java)
-                .putExtra(CheckoutActivity.planKey, plan)
-                .putExtra(CheckoutActivity.trialKey, trial)
-                .putExtra(CheckoutActivity.carKey, car)
-                .putExtra(CheckoutActivity.planTextKey, subscriptionFlow)
+                .putExtra(CheckoutActivity.planParam, plan)
+                .putExtra(CheckoutActivity.trialParam, trial)
+                .putExtra(CheckoutActivity.carParam, car)
+                .putExtra(CheckoutActivity.planTextParam, subscriptionFlow)
 
         fun checkoutSuccessIntent(context: Context, plan: Plan, trial: Boolean): Intent =
             Intent(context, CheckoutSuccessActivity::class.java).putExtra(CheckoutSuccessActivity.planExtraKey, plan)
@@ -158,11 +181,11 @@ class AppIntents {
 
         fun categoryIntent(context: Context, categoryId: Int): Intent =
             Intent(context, CategoryActivity::class.java)
-                .putExtra(CategoryActivity.categoryIdKey, categoryId)
+                .putExtra(CategoryActivity.categoryKey, categoryId)
 
         fun searchIntent(context: Context, fromSearchBar: Boolean): Intent =
             Intent(context, SearchActivity::class.java)
-                .putExtra(SearchActivity.searchSourceKey, fromSearchBar)
+                .putExtra(SearchActivity.getStartOpenExtra(), fromSearchBar)
 
         fun additionalContentIntent(additionalContent: AdditionalContent): Intent =
             Intent(Intent.ACTION_VIEW, Uri.parse(additionalContent.url))
@@ -190,8 +213,8 @@ class AppIntents {
 
         fun preparingAppIntent(context: Context, userName: String, subcategoryName: String): Intent =
             Intent(context, PreparingAppActivity::class.java)
-                .putExtra(PreparingAppActivity.userNameKey, userName)
-                .putExtra(PreparingAppActivity.subcategoryNameKey, subcategoryName)
+                .putExtra(PreparingAppActivity.USER_NAME_PARAM, userName)
+                .putExtra(PreparingAppActivity.SUBCATEGORY_NAME_PARAM, subcategoryName)
 
         fun greetingIntent(context: Context, user: User) =
             Intent(context, GreetingActivity::class.java)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import timber.log.Timber
 
-class CampaignTrackingReceiver : com.belvarel.edukandroidapp.base.CampaignTrackingReceiver() {
+class CampaignTrackingReceiver : com.google.android.gms.analytics.CampaignTrackingReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)

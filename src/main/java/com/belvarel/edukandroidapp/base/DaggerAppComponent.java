@@ -15,7 +15,7 @@ import com.belvarel.edukandroidapp.android.widgets.UrlImageView;
 import com.belvarel.edukandroidapp.android.widgets.UrlImageView_MembersInjector;
 import com.belvarel.edukandroidapp.data.SessionManager;
 import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager;
-import com.belvarel.edukandroidapp.data.analytics.AndroidAnalyticsTracker;
+import com.belvarel.edukandroidapp.data.analytics.RemoteAnalyticsTracker;
 import com.belvarel.edukandroidapp.data.analytics.AppsFlyerAnalyticsTracker;
 import com.belvarel.edukandroidapp.data.analytics.FirebaseAnalyticsTracker;
 import com.belvarel.edukandroidapp.data.analytics.workers.TrackWorker;
@@ -35,24 +35,23 @@ import com.belvarel.edukandroidapp.data.datasources.remote.SearchRemoteDataSourc
 import com.belvarel.edukandroidapp.data.datasources.remote.SubscriptionRemoteDataSource;
 import com.belvarel.edukandroidapp.data.datasources.remote.TrackerRemoteDataSource;
 import com.belvarel.edukandroidapp.data.datasources.remote.UserRemoteDataSource;
-import com.belvarel.edukandroidapp.data.local.repository.AbTestRepository;
+import com.belvarel.edukandroidapp.data.models.entities.AbTestRepository;
 import com.belvarel.edukandroidapp.data.models.entities.CategoryRepository;
 import com.belvarel.edukandroidapp.data.models.entities.CourseRepository;
-import com.belvarel.edukandroidapp.data.local.repository.LocalDatabaseRepository;
+import com.belvarel.edukandroidapp.data.models.entities.Clearable;
 import com.belvarel.edukandroidapp.data.models.entities.SavedCourseRepository;
-import com.belvarel.edukandroidapp.data.services.AbTestService;
 import com.belvarel.edukandroidapp.data.services.AttributionStore;
 import com.belvarel.edukandroidapp.data.services.CacheManager;
 import com.belvarel.edukandroidapp.data.services.CategoryService;
 import com.belvarel.edukandroidapp.data.services.CertificationService;
 import com.belvarel.edukandroidapp.data.services.CourseService;
 import com.belvarel.edukandroidapp.data.services.EnrollmentService;
-import com.belvarel.edukandroidapp.data.services.ExamService;
-import com.belvarel.edukandroidapp.data.services.FacebookService;
-import com.belvarel.edukandroidapp.data.services.MemberGetMemberService;
+import com.belvarel.edukandroidapp.data.services.ExamRepository;
+import com.belvarel.edukandroidapp.data.services.FacebookLogoutHelper;
+import com.belvarel.edukandroidapp.data.services.MemberGetMemberRepository;
 import com.belvarel.edukandroidapp.data.services.NpsService;
 import com.belvarel.edukandroidapp.data.services.OfflineCourseService;
-import com.belvarel.edukandroidapp.data.services.PermissionService;
+import com.belvarel.edukandroidapp.data.services.CoursePermissionService;
 import com.belvarel.edukandroidapp.data.services.PurposeService;
 import com.belvarel.edukandroidapp.data.services.RecommendationService;
 import com.belvarel.edukandroidapp.data.services.RemoteConfigService;
@@ -70,7 +69,7 @@ import com.belvarel.edukandroidapp.features.discovery.catalog.CatalogActivity;
 import com.belvarel.edukandroidapp.features.discovery.category.CategoryActivity;
 import com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorActivity;
 import com.belvarel.edukandroidapp.features.discovery.deeplinksfoyer.DeepLinksFoyerActivity;
-import com.belvarel.edukandroidapp.features.discovery.deeplinksfoyer.DeepLinksFoyerActivity_MembersInjector;
+import com.belvarel.edukandroidapp.features.discovery.deeplinksfoyer.DeepLinksFoyerActivityInjector;
 import com.belvarel.edukandroidapp.features.discovery.search.SearchActivity;
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.data.rest.SurveyRemoteDataSource;
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.SurveyResultProfileActivity;
@@ -88,11 +87,11 @@ import com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRene
 import com.belvarel.edukandroidapp.features.subscription.membergetmember.InviteFriendsActivity;
 import com.belvarel.edukandroidapp.features.subscription.membergetmember.InviteFriendsActivity_MembersInjector;
 import com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableActivity;
-import com.belvarel.edukandroidapp.formengine.FormRenderer;
+import com.belvarel.edukandroidapp.formengine.FormEngineRepository;
 import com.belvarel.edukandroidapp.formengine.form.FormActivity;
-import com.belvarel.edukandroidapp.common.sharing.Sharer;
-import com.belvarel.edukandroidapp.screens.courses.sharing.Sharer_Factory;
-import com.belvarel.edukandroidapp.screens.journey.survey.data.SurveyRepository;
+import com.belvarel.edukandroidapp.common.sharing.AnalyticsMembersInjectorFactory;
+import com.belvarel.edukandroidapp.common.sharing.DiscountVoucherSharer;
+import com.belvarel.edukandroidapp.entrepreneur.survey.data.SurveyRepository;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -126,7 +125,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<WorkManager> workManager;
 
-  private Provider<AndroidAnalyticsTracker> androidAnalyticsTracker;
+  private Provider<RemoteAnalyticsTracker> androidAnalyticsTracker;
 
   private Provider<FirebaseAnalyticsTracker> firebaseAnalyticsTracker;
 
@@ -136,11 +135,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserRemoteDataSource> userRemoteDataSource;
 
-  private Provider<FacebookService> facebookService;
+  private Provider<FacebookLogoutHelper> facebookService;
 
   private Provider<EdukDatabase> edukDatabase;
 
-  private Provider<LocalDatabaseRepository> localDatabaseRepository;
+  private Provider<Clearable> localDatabaseRepository;
 
   private Provider<CategoryRemoteDataSource> categoryRemoteDataSource;
 
@@ -156,7 +155,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AbTestRepository> abTestRepository;
 
-  private Provider<AbTestService> abTestService;
+  private Provider<com.belvarel.edukandroidapp.data.services.AbTestRepository> abTestService;
 
   private Provider<OfflineCourseDao> offlineCourseDao;
 
@@ -172,7 +171,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserRepository> userRepository;
 
-  private Provider<AppConfig> appConfig;
+  private Provider<AccessControlHelper> appConfig;
 
   private Provider<com.google.android.gms.cast.framework.CastContext> castContext;
 
@@ -180,7 +179,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<DeepLinksFoyerActivity> deepLinksFoyerActivityMembersInjector;
 
-  private Provider<Sharer> sharer;
+  private Provider<DiscountVoucherSharer> sharer;
 
   private MembersInjector<InviteFriendsActivity> inviteFriendsActivityMembersInjector;
 
@@ -222,15 +221,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PermissionRemoteDataSource> permissionRemoteDataSource;
 
-  private Provider<PermissionService> permissionService;
+  private Provider<CoursePermissionService> permissionService;
 
   private Provider<ExamRemoteDataSource> examRemoteDataSource;
 
-  private Provider<ExamService> examService;
+  private Provider<ExamRepository> examService;
 
   private Provider<MemberGetMemberRemoteDataSource> memberGetMemberRemoteDataSource;
 
-  private Provider<MemberGetMemberService> memberGetMemberService;
+  private Provider<MemberGetMemberRepository> memberGetMemberService;
 
   private Provider<SearchRemoteDataSource> searchRemoteDataSource;
 
@@ -238,7 +237,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SurveyRemoteDataSource> surveyRemoteDataSource;
 
-  private Provider<FormRenderer> formRenderer;
+  private Provider<FormEngineRepository> formRenderer;
 
   private Provider<SurveyRepository> surveyRepository;
 
@@ -252,106 +251,106 @@ public final class DaggerAppComponent implements AppComponent {
 
   private void initialize(final Builder builder) {
     this.scheduler =
-        DoubleCheck.provider(ApiModule_SchedulerFactory.create(builder.apiModule));
+        DoubleCheck.provider(SchedulerFactory.create(builder.serviceModule));
     this.urlImageViewMembersInjector = UrlImageView_MembersInjector.create(scheduler);
     this.remoteConfigService =
-        DoubleCheck.provider(ApiModule_RemoteConfigServiceFactory.create(builder.apiModule));
+        DoubleCheck.provider(AnalyticsServiceFactory.create(builder.serviceModule));
     this.converterFactory =
-        DoubleCheck.provider(NetworkModule_ConverterFactoryFactory.create(builder.networkModule));
+        DoubleCheck.provider(ConverterFactoryFactory.create(builder.networkModule));
     this.cacheManager =
-        DoubleCheck.provider(ApiModule_CacheManagerFactory.create(builder.apiModule));
+        DoubleCheck.provider(CacheServiceFactory.create(builder.serviceModule));
     this.sessionManager =
         DoubleCheck.provider(
-            ApiModule_SessionManagerFactory.create(builder.apiModule, cacheManager));
+            DataRepositoryFactory.create(builder.serviceModule, cacheManager));
     this.interceptor =
-        NetworkModule_InterceptorFactory.create(builder.networkModule, sessionManager);
+        ReaderSettingsFactory.create(builder.networkModule, sessionManager);
     this.httpClient =
-        NetworkModule_HttpClientFactory.create(builder.networkModule, interceptor);
+        PrimaryServiceFactory.create(builder.networkModule, interceptor);
     this.retrofit =
         DoubleCheck.provider(
-            NetworkModule_RetrofitFactory.create(
+            RetrofitFactory.create(
                 builder.networkModule, converterFactory, httpClient));
     this.trackerRemoteDataSource =
-        NetworkModule_TrackerRemoteDataSourceFactory.create(builder.networkModule, retrofit);
-    this.workManager = ApiModule_WorkManagerFactory.create(builder.apiModule);
+        TrackerRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.workManager = WorkManagerFactory.create(builder.serviceModule);
     this.androidAnalyticsTracker =
         DoubleCheck.provider(
-            ApiModule_AndroidAnalyticsTrackerFactory.create(
-                builder.apiModule, trackerRemoteDataSource, workManager));
+            TrackerAnalyticsFactory.create(
+                builder.serviceModule, trackerRemoteDataSource, workManager));
     this.firebaseAnalyticsTracker =
-        DoubleCheck.provider(ApiModule_FirebaseAnalyticsTrackerFactory.create(builder.apiModule));
+        DoubleCheck.provider(AnalyticsFactory2.create(builder.serviceModule));
     this.appsFlyerAnalyticsTracker =
-        DoubleCheck.provider(ApiModule_AppsFlyerAnalyticsTrackerFactory.create(builder.apiModule));
+        DoubleCheck.provider(AnalyticsFactory.create(builder.serviceModule));
     this.analyticsManager =
         DoubleCheck.provider(
-            ApiModule_AnalyticsManagerFactory.create(
-                builder.apiModule,
+            AnalyticsTrackerFactory.create(
+                builder.serviceModule,
                 remoteConfigService,
                 androidAnalyticsTracker,
                 firebaseAnalyticsTracker,
                 appsFlyerAnalyticsTracker,
                 sessionManager));
     this.userRemoteDataSource =
-        NetworkModule_UserRemoteDataSourceFactory.create(builder.networkModule, retrofit);
-    this.facebookService = ApiModule_FacebookServiceFactory.create(builder.apiModule);
+        UserRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.facebookService = FacebookLogoutHelperFactory.create(builder.serviceModule);
     this.edukDatabase =
         DoubleCheck.provider(
-            RoomDatabaseModule_EdukDatabaseFactory.create(builder.roomDatabaseModule));
+            DatabaseFactory.create(builder.databaseModule));
     this.localDatabaseRepository =
-        RoomDatabaseModule_LocalDatabaseRepositoryFactory.create(
-            builder.roomDatabaseModule, edukDatabase);
+        LocalDaoFactoryThree.create(
+            builder.databaseModule, edukDatabase);
     this.categoryRemoteDataSource =
-        NetworkModule_CategoryRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        CategoryRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.categoryDao =
         DoubleCheck.provider(
-            RoomDatabaseModule_CategoryDaoFactory.create(builder.roomDatabaseModule, edukDatabase));
+            LessonDaoFactory.create(builder.databaseModule, edukDatabase));
     this.categoryRepository =
-        RoomDatabaseModule_CategoryRepositoryFactory.create(
-            builder.roomDatabaseModule, categoryDao);
+        FlashcardDaoFactory.create(
+            builder.databaseModule, categoryDao);
     this.categoryService =
-        ApiModule_CategoryServiceFactory.create(
-            builder.apiModule, categoryRemoteDataSource, categoryRepository, cacheManager);
+        CategoryServiceFactory.create(
+            builder.serviceModule, categoryRemoteDataSource, categoryRepository, cacheManager);
     this.abTestRemoteDataSource =
-        NetworkModule_AbTestRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        AbTestDataSourceFactory.create(builder.networkModule, retrofit);
     this.abTestDao =
         DoubleCheck.provider(
-            RoomDatabaseModule_AbTestDaoFactory.create(builder.roomDatabaseModule, edukDatabase));
+            ContentDaoFactory.create(builder.databaseModule, edukDatabase));
     this.abTestRepository =
-        RoomDatabaseModule_AbTestRepositoryFactory.create(builder.roomDatabaseModule, abTestDao);
+        LocalDaoFactory.create(builder.databaseModule, abTestDao);
     this.abTestService =
         DoubleCheck.provider(
-            ApiModule_AbTestServiceFactory.create(
-                builder.apiModule,
+            ServiceBundleFactory.create(
+                builder.serviceModule,
                 abTestRemoteDataSource,
                 abTestRepository,
                 cacheManager,
                 analyticsManager));
     this.offlineCourseDao =
         DoubleCheck.provider(
-            RoomDatabaseModule_OfflineCourseDaoFactory.create(
-                builder.roomDatabaseModule, edukDatabase));
+            RoomDaoFactory.create(
+                builder.databaseModule, edukDatabase));
     this.offlineLessonDao =
         DoubleCheck.provider(
-            RoomDatabaseModule_OfflineLessonDaoFactory.create(
-                builder.roomDatabaseModule, edukDatabase));
+            RoomDaoFactoryTwo.create(
+                builder.databaseModule, edukDatabase));
     this.courseRepository =
-        RoomDatabaseModule_CourseRepositoryFactory.create(
-            builder.roomDatabaseModule, offlineCourseDao, offlineLessonDao);
+        LocalDataSourceFactory.create(
+            builder.databaseModule, offlineCourseDao, offlineLessonDao);
     this.downloadManagerWrapper =
-        DoubleCheck.provider(ApiModule_DownloadManagerWrapperFactory.create(builder.apiModule));
+        DoubleCheck.provider(DownloadManagerFactory.create(builder.serviceModule));
     this.offlineCourseService =
-        ApiModule_OfflineCourseServiceFactory.create(
-            builder.apiModule,
+        OfflineCourseServiceFactory.create(
+            builder.serviceModule,
             sessionManager,
             abTestService,
             courseRepository,
             downloadManagerWrapper);
     this.attributionStore =
-        DoubleCheck.provider(ApiModule_AttributionStoreFactory.create(builder.apiModule));
+        DoubleCheck.provider(SessionServiceFactory.create(builder.serviceModule));
     this.userRepository =
         DoubleCheck.provider(
-            ApiModule_UserRepositoryFactory.create(
-                builder.apiModule,
+            UserServiceFactory2.create(
+                builder.serviceModule,
                 analyticsManager,
                 userRemoteDataSource,
                 sessionManager,
@@ -362,126 +361,128 @@ public final class DaggerAppComponent implements AppComponent {
                 attributionStore));
     this.appConfig =
         DoubleCheck.provider(
-            ApiModule_AppConfigFactory.create(builder.apiModule, sessionManager, remoteConfigService));
-    this.castContext = ApiModule_CastContextFactory.create(builder.apiModule);
+            ClientFactory.create(builder.serviceModule, sessionManager, remoteConfigService));
+    this.castContext = CastContextFactory.create(builder.serviceModule);
     this.startActivityMembersInjector =
         StartActivity_MembersInjector.create(
             sessionManager, userRepository, abTestService, attributionStore, analyticsManager);
     this.deepLinksFoyerActivityMembersInjector =
-        DeepLinksFoyerActivity_MembersInjector.create(abTestRepository, attributionStore);
-    this.sharer = Sharer_Factory.create(dagger.internal.MembersInjectors.noOp(), analyticsManager);
+        DeepLinksFoyerActivityInjector.create(abTestRepository, attributionStore);
+    this.sharer =
+        AnalyticsMembersInjectorFactory.create(
+            dagger.internal.MembersInjectors.<DiscountVoucherSharer>noOp(), analyticsManager);
     this.inviteFriendsActivityMembersInjector = InviteFriendsActivity_MembersInjector.create(sharer);
     this.trackWorkerMembersInjector = TrackWorker_MembersInjector.create(trackerRemoteDataSource);
     this.enrollmentRemoteDataSource =
-        NetworkModule_EnrollmentRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        EnrollmentRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.savedCourseDao =
         DoubleCheck.provider(
-            RoomDatabaseModule_SavedCourseDaoFactory.create(
-                builder.roomDatabaseModule, edukDatabase));
+            UserDaoFactory.create(
+                builder.databaseModule, edukDatabase));
     this.savedCourseRepository =
-        RoomDatabaseModule_SavedCourseRepositoryFactory.create(
-            builder.roomDatabaseModule, savedCourseDao);
+        LocalDaoFactoryTwo.create(
+            builder.databaseModule, savedCourseDao);
     this.enrollmentService =
-        ApiModule_EnrollmentServiceFactory.create(
-            builder.apiModule,
+        EnrollmentServiceFactory.create(
+            builder.serviceModule,
             enrollmentRemoteDataSource,
             savedCourseRepository,
             categoryService,
             sessionManager);
     this.catalogRemoteDataSource =
-        NetworkModule_CatalogRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        CatalogRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.courseService =
-        ApiModule_CourseServiceFactory.create(
-            builder.apiModule,
+        UserServiceFactory.create(
+            builder.serviceModule,
             sessionManager,
             enrollmentService,
             catalogRemoteDataSource,
             categoryService,
             analyticsManager);
     this.recommendationRemoteDataSource =
-        NetworkModule_RecommendationRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        RecommendationRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.recommendationService =
-        ApiModule_RecommendationServiceFactory.create(
-            builder.apiModule, recommendationRemoteDataSource, categoryService, enrollmentService);
+        RecommendationServiceFactory.create(
+            builder.serviceModule, recommendationRemoteDataSource, categoryService, enrollmentService);
     this.purposeRemoteDataSource =
-        NetworkModule_PurposeRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        PurposeRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.purposeService =
         DoubleCheck.provider(
-            ApiModule_PurposeServiceFactory.create(
-                builder.apiModule, sessionManager, purposeRemoteDataSource, analyticsManager));
+            PurposeServiceFactory.create(
+                builder.serviceModule, sessionManager, purposeRemoteDataSource, analyticsManager));
     this.subscriptionRemoteDataSource =
-        NetworkModule_SubscriptionRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        SubscriptionRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.subscriptionService =
         DoubleCheck.provider(
-            ApiModule_SubscriptionServiceFactory.create(
-                builder.apiModule,
+            SubscriptionServiceFactory.create(
+                builder.serviceModule,
                 subscriptionRemoteDataSource,
                 sessionManager,
                 abTestRepository,
                 attributionStore));
     this.npsRemoteDataSource =
-        NetworkModule_NpsRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        NpsRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.npsService =
         DoubleCheck.provider(
-            ApiModule_NpsServiceFactory.create(builder.apiModule, sessionManager, npsRemoteDataSource));
+            NpsServiceFactory.create(builder.serviceModule, sessionManager, npsRemoteDataSource));
     this.toastViewManager =
-        DoubleCheck.provider(ApiModule_ToastViewManagerFactory.create(builder.apiModule, scheduler));
+        DoubleCheck.provider(ToastViewManagerFactory.create(builder.serviceModule, scheduler));
     this.certificationRemoteDataSource =
-        NetworkModule_CertificationRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        CertificationRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.certificationService =
-        ApiModule_CertificationServiceFactory.create(builder.apiModule, certificationRemoteDataSource);
+        CertificationServiceFactory.create(builder.serviceModule, certificationRemoteDataSource);
     this.permissionRemoteDataSource =
-        NetworkModule_PermissionRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        PermissionRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.permissionService =
-        ApiModule_PermissionServiceFactory.create(builder.apiModule, permissionRemoteDataSource);
+        PermissionServiceFactory.create(builder.serviceModule, permissionRemoteDataSource);
     this.examRemoteDataSource =
-        NetworkModule_ExamRemoteDataSourceFactory.create(builder.networkModule, retrofit);
-    this.examService = ApiModule_ExamServiceFactory.create(builder.apiModule, examRemoteDataSource);
+        ExamRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.examService = ExamServiceFactory.create(builder.serviceModule, examRemoteDataSource);
     this.memberGetMemberRemoteDataSource =
-        NetworkModule_MemberGetMemberRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        MemberGetMemberRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.memberGetMemberService =
         DoubleCheck.provider(
-            ApiModule_MemberGetMemberServiceFactory.create(
-                builder.apiModule, memberGetMemberRemoteDataSource, remoteConfigService));
+            MemberGetMemberServiceFactory.create(
+                builder.serviceModule, memberGetMemberRemoteDataSource, remoteConfigService));
     this.searchRemoteDataSource =
-        NetworkModule_SearchRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        SearchRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.searchService =
-        ApiModule_SearchServiceFactory.create(
-            builder.apiModule, searchRemoteDataSource, categoryService, enrollmentService);
+        SearchServiceFactory.create(
+            builder.serviceModule, searchRemoteDataSource, categoryService, enrollmentService);
     this.surveyRemoteDataSource =
-        NetworkModule_SurveyRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        SurveyRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.formRenderer =
         DoubleCheck.provider(
-            ApiModule_FormRendererFactory.create(
-                builder.apiModule, surveyRemoteDataSource, userRepository));
+            SurveyFormFactory.create(
+                builder.serviceModule, surveyRemoteDataSource, userRepository));
     this.surveyRepository =
         DoubleCheck.provider(
-            ApiModule_SurveyRepositoryFactory.create(
-                builder.apiModule, surveyRemoteDataSource, userRepository));
+            SurveyRepositoryFactory.create(
+                builder.serviceModule, surveyRemoteDataSource, userRepository));
   }
 
   @Override
-  public RemoteConfigService getRemoteConfigService() {
+  public RemoteConfigService getAppService() {
     return remoteConfigService.get();
   }
 
   @Override
-  public com.squareup.pollexor.Thumbor getScheduler() {
+  public com.squareup.pollexor.Thumbor getLogger() {
     return scheduler.get();
   }
 
   @Override
-  public AttributionStore getAttributionStore() {
+  public AttributionStore getRepository() {
     return attributionStore.get();
   }
 
   @Override
-  public UserRepository getUserRepository() {
+  public UserRepository getStorage() {
     return userRepository.get();
   }
 
   @Override
-  public OfflineCourseService getOfflineCourseService() {
+  public OfflineCourseService getApiService() {
     return offlineCourseService.get();
   }
 
@@ -491,43 +492,43 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public AnalyticsManager getAnalyticsManager() {
+  public AnalyticsManager getAnalyticsTracker() {
     return analyticsManager.get();
   }
 
   @Override
-  public SessionManager getSessionManager() {
+  public SessionManager getAppState() {
     return sessionManager.get();
   }
 
   @Override
-  public UrlImageView inject(UrlImageView view) {
+  public UrlImageView injectUrlImageView(UrlImageView view) {
     urlImageViewMembersInjector.injectMembers(view);
     return view;
   }
 
   @Override
-  public AppConfig getAppConfig() {
+  public AccessControlHelper getSubcomponentFactory() {
     return appConfig.get();
   }
 
   @Override
-  public void inject(StartActivity activity) {
+  public void injectStartActivity(StartActivity activity) {
     startActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(DeepLinksFoyerActivity activity) {
+  public void injectDeepLinksFoyerActivity(DeepLinksFoyerActivity activity) {
     deepLinksFoyerActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(InviteFriendsActivity activity) {
+  public void injectInviteFriendsActivity(InviteFriendsActivity activity) {
     inviteFriendsActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(TrackWorker worker) {
+  public void injectTrackWorker(TrackWorker worker) {
     trackWorkerMembersInjector.injectMembers(worker);
   }
 
@@ -1847,11 +1848,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public static final class Builder {
-    private ApiModule apiModule;
+    private ServiceModule serviceModule;
 
     private NetworkModule networkModule;
 
-    private RoomDatabaseModule roomDatabaseModule;
+    private DatabaseModule databaseModule;
 
     private Builder() {
     }
@@ -1861,26 +1862,26 @@ public final class DaggerAppComponent implements AppComponent {
       return this;
     }
 
-    public Builder roomDatabaseModule(RoomDatabaseModule roomDatabaseModule) {
-      this.roomDatabaseModule = Preconditions.checkNotNull(roomDatabaseModule);
+    public Builder databaseModule(DatabaseModule databaseModule) {
+      this.databaseModule = Preconditions.checkNotNull(databaseModule);
       return this;
     }
 
-    public Builder apiModule(ApiModule apiModule) {
-      this.apiModule = Preconditions.checkNotNull(apiModule);
+    public Builder serviceModule(ServiceModule serviceModule) {
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
     public AppComponent build() {
-      if (apiModule == null) {
-        throw new IllegalStateException(ApiModule.class.getCanonicalName() + " must be set");
+      if (serviceModule == null) {
+        throw new IllegalStateException(ServiceModule.class.getCanonicalName() + " must be set");
       }
       if (networkModule == null) {
         throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
       }
-      if (roomDatabaseModule == null) {
+      if (databaseModule == null) {
         throw new IllegalStateException(
-            RoomDatabaseModule.class.getCanonicalName() + " must be set");
+            DatabaseModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerAppComponent(this);
     }

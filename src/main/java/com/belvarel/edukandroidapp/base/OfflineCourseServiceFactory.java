@@ -2,7 +2,7 @@ package com.belvarel.edukandroidapp.base;
 
 import com.belvarel.edukandroidapp.data.SessionManager;
 import com.belvarel.edukandroidapp.data.models.entities.CourseRepository;
-import com.belvarel.edukandroidapp.data.services.AbTestService;
+import com.belvarel.edukandroidapp.data.services.AbTestRepository;
 import com.belvarel.edukandroidapp.data.services.OfflineCourseService;
 import com.belvarel.edukandroidapp.downloadmanager.DownloadManagerWrapper;
 
@@ -15,14 +15,14 @@ public final class OfflineCourseServiceFactory implements Factory<OfflineCourseS
 
   private final Provider<SessionManager> dataProvider;
 
-  private final Provider<AbTestService> serviceProvider;
+  private final Provider<AbTestRepository> serviceProvider;
 
   private final Provider<CourseRepository> daoProvider;
 
   private final Provider<DownloadManagerWrapper> downloadManagerProvider;
 
   public OfflineCourseServiceFactory(ServiceModule module, Provider<SessionManager> dataProvider,
-      Provider<AbTestService> serviceProvider, Provider<CourseRepository> daoProvider,
+      Provider<AbTestRepository> serviceProvider, Provider<CourseRepository> daoProvider,
       Provider<DownloadManagerWrapper> downloadManagerProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
@@ -39,7 +39,7 @@ public final class OfflineCourseServiceFactory implements Factory<OfflineCourseS
   }
 
   public static Factory<OfflineCourseService> create(ServiceModule module,
-      Provider<SessionManager> dataProvider, Provider<AbTestService> serviceProvider,
+      Provider<SessionManager> dataProvider, Provider<AbTestRepository> serviceProvider,
       Provider<CourseRepository> daoProvider,
       Provider<DownloadManagerWrapper> downloadManagerProvider) {
     return new OfflineCourseServiceFactory(module, dataProvider, serviceProvider, daoProvider, downloadManagerProvider);

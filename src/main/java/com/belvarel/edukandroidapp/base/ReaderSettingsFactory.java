@@ -19,7 +19,7 @@ public final class ReaderSettingsFactory implements Factory<okhttp3.Interceptor>
 
   @Override
   public okhttp3.Interceptor get() {
-    return Preconditions.checkNotNull(module.createOkHttpClient(dataRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createAuthInterceptor(dataRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<okhttp3.Interceptor> create(NetworkModule module,

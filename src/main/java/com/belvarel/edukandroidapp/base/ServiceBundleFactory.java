@@ -13,7 +13,7 @@ public final class ServiceBundleFactory implements Factory<AbTestRepository> {
 
   private final Provider<AbTestRemoteDataSource> abTestDataSourceProvider;
 
-  private final Provider<com.belvarel.edukandroidapp.data.models.entities.AbTestStore> appConfigProvider;
+  private final Provider<com.belvarel.edukandroidapp.data.models.entities.AbTestRepository> appConfigProvider;
 
   private final Provider<CacheManager> cacheServiceProvider;
 
@@ -21,7 +21,7 @@ public final class ServiceBundleFactory implements Factory<AbTestRepository> {
 
   public ServiceBundleFactory(ServiceModule module,
       Provider<AbTestRemoteDataSource> abTestDataSourceProvider,
-      Provider<com.belvarel.edukandroidapp.data.models.entities.AbTestStore> appConfigProvider,
+      Provider<com.belvarel.edukandroidapp.data.models.entities.AbTestRepository> appConfigProvider,
       Provider<CacheManager> cacheServiceProvider,
       Provider<AnalyticsManager> analyticsTrackerProvider) {
     this.module = module;
@@ -40,7 +40,7 @@ public final class ServiceBundleFactory implements Factory<AbTestRepository> {
 
   public static Factory<AbTestRepository> create(ServiceModule module,
       Provider<AbTestRemoteDataSource> abTestDataSourceProvider,
-      Provider<com.belvarel.edukandroidapp.data.models.entities.AbTestStore> appConfigProvider,
+      Provider<com.belvarel.edukandroidapp.data.models.entities.AbTestRepository> appConfigProvider,
       Provider<CacheManager> cacheServiceProvider,
       Provider<AnalyticsManager> analyticsTrackerProvider) {
     return new ServiceBundleFactory(module, abTestDataSourceProvider, appConfigProvider, cacheServiceProvider, analyticsTrackerProvider);

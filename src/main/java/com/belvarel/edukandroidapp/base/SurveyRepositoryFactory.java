@@ -2,7 +2,7 @@ package com.belvarel.edukandroidapp.base;
 
 import com.belvarel.edukandroidapp.data.services.UserRepository;
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.data.rest.SurveyRemoteDataSource;
-import com.belvarel.edukandroidapp.ui.entrepreneur.survey.repository.SurveyRepository;
+import com.belvarel.edukandroidapp.entrepreneur.survey.data.SurveyRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
