@@ -3,6 +3,7 @@ package com.belvarel.edukandroidapp.base
 import androidx.annotation.Nullable
 import com.belvarel.edukandroidapp.StartActivity
 import com.belvarel.edukandroidapp.android.widgets.UrlImageView
+import com.belvarel.edukandroidapp.common.rx.LiveCoursesFragment
 import com.belvarel.edukandroidapp.entrepreneur.common.componenta.ComponentA
 import com.belvarel.edukandroidapp.entrepreneur.common.componenta.ComponentAModule
 import com.belvarel.edukandroidapp.entrepreneur.extensions.componentd.ComponentD
@@ -70,6 +71,7 @@ import com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTa
 import com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTablePresenterFactory
 import com.belvarel.edukandroidapp.formengine.FormRenderer
 import com.belvarel.edukandroidapp.formengine.FormViewModelFactory
+import com.belvarel.edukandroidapp.ui.courses.enrolled.MyCoursesFragment
 import com.google.android.gms.cast.framework.CastContext
 
 interface AppComponent {
@@ -78,23 +80,23 @@ interface AppComponent {
 
     fun createComponentA(componentAModule: ComponentAModule): ComponentA
     fun createComponentB(componentBModule: OfflineLessonModule): OfflineLessonInjector
-    fun createComponentC(componentCModule: SurveyModule): SurveyResultProfileInjector
+    fun plus(componentCModule: SurveyModule): SurveyResultProfileInjector
     fun createComponentD(componentDModule: ComponentDModule): ComponentD
     fun createComponentE(componentEModule: ComponentEModule): ComponentE
 
     fun createChangePasswordComponent(changePasswordModule: ChangePasswordViewModelFactory): ChangePasswordNavigator
-    fun createLoginComponent(loginModule: LoginModule): LoginInjector
+    fun createChatOnboardingFlowComponent(loginModule: LoginModule): LoginInjector
     fun createProfileComponent(profileModule: ProfileModule): ProfileEventListener
     fun createRecoverPasswordComponent(forgotPasswordModule: RecoverPasswordModule): ActivityInjector
-    fun createSignUpComponent(signUpModule: SignUpModule): SignUpActivityCallback
+    fun createSignupComponent(signUpModule: SignUpModule): SignUpActivityCallback
     fun createUpdatePreferencesComponent(updatePreferencesModule: UpdatePreferencesModule): UpdatePreferencesInjector
 
     fun createAuthorComponent(authorModule: AuthorModule): AuthorInjector
-    fun createCatalogComponent(catalogModule: CatalogViewModelProvider): CatalogActivityInjector
+    fun plus(catalogModule: CatalogViewModelProvider): CatalogActivityInjector
     fun createCategoryComponent(categoryModule: CategoryViewModelFactory): CategoryNavigator
     fun createCategorySelectorComponent(authorModule: CategorySelectorViewModelProvider): CategorySelectorInjector
     fun createHomeComponent(homeModule: HomeModule): HomeListener
-    fun createSearchComponent(searchModule: SearchViewModelFactory): SearchInjector
+    fun plus(searchModule: SearchViewModelFactory): SearchInjector
 
     fun createCertificateListComponent(certificateListModule: CertificateListModule): CertificateListInjector
     fun createCourseComponent(courseModule: CourseModule): CourseActivityAware
@@ -109,16 +111,20 @@ interface AppComponent {
     fun createCheckoutComponent(checkoutModule: CheckoutModule): CheckoutInjector
     fun createCheckoutSuccessComponent(checkoutSuccessModule: CheckoutSuccessModule): CheckoutSuccessInjector
     fun createEarlyRenewalComponent(renewalModule: RenewalViewModelFactory): EarlyRenewalComponent
-    fun createPricingTableComponent(pricingModule: PricingTablePresenterFactory): PricingTableInjector
+    fun createPricingTableInjector(pricingModule: PricingTablePresenterFactory): PricingTableInjector
 
-    fun createFormComponent(formModule: FormViewModelFactory): FormRenderer
+    fun plus(formModule: FormViewModelFactory): FormRenderer
 
     fun injectStartActivity(target: StartActivity)
     fun injectTrackWorker(target: TrackWorker)
     fun injectDeepLinksFoyerActivity(target: DeepLinksFoyerActivity)
     fun injectInviteFriendsActivity(target: InviteFriendsActivity)
+    fun injectLiveCoursesFragment(target: LiveCoursesFragment)
+    fun injectMyCoursesFragment(target: MyCoursesFragment)
 
     val appService: RemoteConfigService
+
+    fun featureFlags(): RemoteConfigService
 
     val logger: com.squareup.pollexor.Thumbor
 

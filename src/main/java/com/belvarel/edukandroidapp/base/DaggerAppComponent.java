@@ -241,6 +241,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SurveyRepository> surveyRepository;
 
+  private Provider<com.belvarel.edukandroidapp.common.rx.CourseController> courseController;
+
+  private MembersInjector<com.belvarel.edukandroidapp.common.rx.LiveCoursesFragment> liveCoursesFragmentMembersInjector;
+
+  private MembersInjector<com.belvarel.edukandroidapp.ui.courses.enrolled.MyCoursesFragment>
+      myCoursesFragmentMembersInjector;
+
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
@@ -459,10 +466,28 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             SurveyRepositoryFactory.create(
                 builder.serviceModule, surveyRemoteDataSource, userRepository));
+    this.courseController =
+        com.belvarel.edukandroidapp.common.rx.ActivityPresenterFactory.create(
+            builder.activityComponent,
+            courseService,
+            enrollmentService,
+            offlineCourseService,
+            analyticsManager,
+            sessionManager);
+    this.liveCoursesFragmentMembersInjector =
+        com.belvarel.edukandroidapp.common.rx.ActivityMembersInjector.create(courseController, toastViewManager);
+    this.myCoursesFragmentMembersInjector =
+        com.belvarel.edukandroidapp.ui.courses.enrolled.MyCoursesFragment_MembersInjector.create(
+            courseController, toastViewManager);
   }
 
   @Override
   public RemoteConfigService getAppService() {
+    return remoteConfigService.get();
+  }
+
+  @Override
+  public RemoteConfigService featureFlags() {
     return remoteConfigService.get();
   }
 
@@ -528,50 +553,61 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void injectLiveCoursesFragment(com.belvarel.edukandroidapp.common.rx.LiveCoursesFragment fragment) {
+    liveCoursesFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectMyCoursesFragment(
+      com.belvarel.edukandroidapp.ui.courses.enrolled.MyCoursesFragment fragment) {
+    myCoursesFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
   public void injectTrackWorker(TrackWorker worker) {
     trackWorkerMembersInjector.injectMembers(worker);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationComponent plus(
+  public com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationInjector createPresentationComponent(
       com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationModule presentationModule) {
     return new PresentationComponentImpl(presentationModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.account.signup.SignUpComponent plus(
+  public com.belvarel.edukandroidapp.features.account.signup.SignUpActivityCallback createSignupComponent(
       com.belvarel.edukandroidapp.features.account.signup.SignUpModule signUpModule) {
     return new SignUpComponentImpl(signUpModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.account.login.LoginComponent plus(
+  public com.belvarel.edukandroidapp.features.account.login.LoginInjector createChatOnboardingFlowComponent(
       com.belvarel.edukandroidapp.features.account.login.LoginModule loginModule) {
     return new LoginComponentImpl(loginModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.discovery.home.HomeComponent plus(
+  public com.belvarel.edukandroidapp.features.discovery.home.HomeListener createHomeComponent(
       com.belvarel.edukandroidapp.features.discovery.home.HomeModule homeModule) {
     return new HomeComponentImpl(homeModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutComponent plus(
+  public com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutInjector createCheckoutComponent(
       com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutModule checkoutModule) {
     return new CheckoutComponentImpl(checkoutModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.subscription.checkout_success.CheckoutSuccessComponent plus(
+  public com.belvarel.edukandroidapp.features.subscription.checkout_success.CheckoutSuccessInjector createCheckoutSuccessComponent(
       com.belvarel.edukandroidapp.features.subscription.checkout_success.CheckoutSuccessModule
           checkoutSuccessModule) {
     return new CheckoutSuccessComponentImpl(checkoutSuccessModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.discovery.catalog.CatalogComponent plus(
-      com.belvarel.edukandroidapp.features.discovery.catalog.CatalogModule catalogModule) {
+  public com.belvarel.edukandroidapp.features.discovery.catalog.CatalogActivityInjector plus(
+      com.belvarel.edukandroidapp.features.discovery.catalog.CatalogViewModelProvider catalogModule) {
     return new CatalogComponentImpl(catalogModule);
   }
 
@@ -588,119 +624,119 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.learn.course.CourseComponent plus(
+  public com.belvarel.edukandroidapp.features.learn.course.CourseActivityAware createCourseComponent(
       com.belvarel.edukandroidapp.features.learn.course.CourseModule courseModule) {
     return new CourseComponentImpl(courseModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.learn.exam.ExamComponent plus(
-      com.belvarel.edukandroidapp.features.learn.exam.ExamModule examModule) {
+  public com.belvarel.edukandroidapp.features.learn.exam.ExamActivityBinder createExamComponent(
+      com.belvarel.edukandroidapp.features.learn.exam.ExamViewModelFactory examModule) {
     return new ExamComponentImpl(examModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorComponent plus(
-      com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorModule
+  public com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorInjector createCategorySelectorComponent(
+      com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorViewModelProvider
           categorySelectorModule) {
     return new CategorySelectorComponentImpl(categorySelectorModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.account.profile.ProfileComponent plus(
+  public com.belvarel.edukandroidapp.features.account.profile.ProfileEventListener createProfileComponent(
       com.belvarel.edukandroidapp.features.account.profile.ProfileModule profileModule) {
     return new ProfileComponentImpl(profileModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.discovery.search.SearchComponent plus(
-      com.belvarel.edukandroidapp.features.discovery.search.SearchModule searchModule) {
+  public com.belvarel.edukandroidapp.features.discovery.search.SearchInjector plus(
+      com.belvarel.edukandroidapp.features.discovery.search.SearchViewModelFactory searchModule) {
     return new SearchComponentImpl(searchModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordComponent plus(
+  public com.belvarel.edukandroidapp.features.account.recover_password.ActivityInjector createRecoverPasswordComponent(
       com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordModule
           recoverPasswordModule) {
     return new RecoverPasswordComponentImpl(recoverPasswordModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordComponent plus(
-      com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordModule
+  public com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordNavigator createChangePasswordComponent(
+      com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordViewModelFactory
           changePasswordModule) {
     return new ChangePasswordComponentImpl(changePasswordModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableComponent plus(
-      com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableModule
+  public com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableInjector createPricingTableInjector(
+      com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTablePresenterFactory
           pricingTableModule) {
     return new PricingTableComponentImpl(pricingTableModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListComponent plus(
+  public com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListInjector createCertificateListComponent(
       com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListModule
           certificateListModule) {
     return new CertificateListComponentImpl(certificateListModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroComponent plus(
-      com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroModule
+  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroInjector createChatOnboardingMessagesComponent(
+      com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroViewModelFactory
           onboardingIntroModule) {
     return new OnboardingIntroComponentImpl(onboardingIntroModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingComponent plus(
-      com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingModule
+  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingInjector createChatOnboardingFlowComponent(
+      com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingViewModelFactory
           chatOnboardingModule) {
     return new ChatOnboardingComponentImpl(chatOnboardingModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.discovery.category.CategoryComponent plus(
-      com.belvarel.edukandroidapp.features.discovery.category.CategoryModule categoryModule) {
+  public com.belvarel.edukandroidapp.features.discovery.category.CategoryNavigator createCategoryComponent(
+      com.belvarel.edukandroidapp.features.discovery.category.CategoryViewModelFactory categoryModule) {
     return new CategoryComponentImpl(categoryModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppComponent plus(
+  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppListener createChatOnboardingComponent(
       com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppModule
           preparingAppModule) {
     return new PreparingAppComponentImpl(preparingAppModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalComponent plus(
-      com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalModule
+  public com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalComponent createEarlyRenewalComponent(
+      com.belvarel.edukandroidapp.features.subscription.early_renewal.RenewalViewModelFactory
           earlyRenewalModule) {
     return new EarlyRenewalComponentImpl(earlyRenewalModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.account.update_preferences.UpdatePreferencesComponent plus(
+  public com.belvarel.edukandroidapp.features.account.update_preferences.UpdatePreferencesInjector createUpdatePreferencesComponent(
       com.belvarel.edukandroidapp.features.account.update_preferences.UpdatePreferencesModule
           updatePreferencesModule) {
     return new UpdatePreferencesComponentImpl(updatePreferencesModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.formengine.FormComponent plus(
-      com.belvarel.edukandroidapp.formengine.FormModule formModule) {
+  public com.belvarel.edukandroidapp.formengine.FormRenderer plus(
+      com.belvarel.edukandroidapp.formengine.FormViewModelFactory formModule) {
     return new FormComponentImpl(formModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultComponent plus(
-      com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultModule surveyResultModule) {
+  public com.belvarel.edukandroidapp.entrepreneur.survey.SurveyResultProfileInjector plus(
+      com.belvarel.edukandroidapp.entrepreneur.survey.SurveyModule surveyResultModule) {
     return new SurveyResultComponentImpl(surveyResultModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.discovery.author.AuthorComponent plus(
+  public com.belvarel.edukandroidapp.features.discovery.author.AuthorInjector createAuthorComponent(
       com.belvarel.edukandroidapp.features.discovery.author.AuthorModule authorModule) {
     return new AuthorComponentImpl(authorModule);
   }
@@ -718,14 +754,20 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonComponent plus(
+  public com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonInjector createComponentB(
+      com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonModule offlineLessonModule) {
+    return new OfflineLessonComponentImpl(offlineLessonModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonInjector createOfflineLessonComponent(
       com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonModule offlineLessonModule) {
     return new OfflineLessonComponentImpl(offlineLessonModule);
   }
 
   private final class OfflineLessonComponentImpl
-      implements com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonComponent {
-    private Provider<com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonViewModel>
+      implements com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonInjector {
+    private Provider<com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonPresenter>
         offlineLessonViewModelProvider;
 
     private MembersInjector<OfflineLessonActivity> offlineLessonActivityMembersInjector;
@@ -742,7 +784,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.offlineLessonViewModelProvider =
           com.belvarel.edukandroidapp.features.learn.offlinelesson
-              .OfflineLessonModule_OfflineLessonViewModelFactory.create(
+              .OfflineLessonPresenterFactory.create(
                   offlineLessonModule, offlineCourseService, analyticsManager);
       this.offlineLessonActivityMembersInjector =
           com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonActivity_MembersInjector
@@ -822,7 +864,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class AuthorComponentImpl
-      implements com.belvarel.edukandroidapp.features.discovery.author.AuthorComponent {
+      implements com.belvarel.edukandroidapp.features.discovery.author.AuthorInjector {
     private Provider<com.belvarel.edukandroidapp.features.discovery.author.AuthorViewModel>
         authorViewModelProvider;
 
@@ -838,10 +880,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.authorViewModelProvider =
-          com.belvarel.edukandroidapp.features.discovery.author.AuthorModule_AuthorViewModelFactory.create(
+          com.belvarel.edukandroidapp.features.discovery.author.AuthorPresenterFactory.create(
               authorModule, courseService, enrollmentService, analyticsManager, sessionManager);
       this.authorActivityMembersInjector =
-          com.belvarel.edukandroidapp.features.discovery.author.AuthorActivity_MembersInjector.create(
+          com.belvarel.edukandroidapp.features.discovery.author.AuthorActivityMembersInjector.create(
               authorViewModelProvider, toastViewManager);
     }
 
@@ -852,31 +894,30 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class SurveyResultComponentImpl
-      implements com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultComponent {
+      implements com.belvarel.edukandroidapp.entrepreneur.survey.SurveyResultProfileInjector {
     private Provider<
             com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation
-                .SurveyResultProfileViewModel>
+                .SurveyResultPresenter>
         surveyResultProfileViewModelProvider;
 
     private MembersInjector<SurveyResultProfileActivity> surveyResultProfileActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultModule
+    private final com.belvarel.edukandroidapp.entrepreneur.survey.SurveyModule
         surveyResultModule;
 
     private SurveyResultComponentImpl(
-        com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultModule surveyResultModule) {
+        com.belvarel.edukandroidapp.entrepreneur.survey.SurveyModule surveyResultModule) {
       this.surveyResultModule = Preconditions.checkNotNull(surveyResultModule);
       initialize();
     }
 
     private void initialize() {
       this.surveyResultProfileViewModelProvider =
-          com.belvarel.edukandroidapp.screens.journey.survey
-              .SurveyResultModule_SurveyResultProfileViewModelFactory.create(
+          com.belvarel.edukandroidapp.entrepreneur.survey.SurveyPresenterFactory.create(
                   surveyResultModule, surveyRepository, sessionManager);
       this.surveyResultProfileActivityMembersInjector =
           com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation
-              .SurveyResultProfileActivity_MembersInjector.create(surveyResultProfileViewModelProvider);
+              .SurveyResultProfileActivityMembersInjector.create(surveyResultProfileViewModelProvider);
     }
 
     @Override
@@ -885,14 +926,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class FormComponentImpl implements com.belvarel.edukandroidapp.formengine.FormComponent {
-    private Provider<com.belvarel.edukandroidapp.formengine.FormViewModel> formViewModelProvider;
+  private final class FormComponentImpl implements com.belvarel.edukandroidapp.formengine.FormRenderer {
+    private Provider<com.belvarel.edukandroidapp.formengine.FormViewModelFactory2> formViewModelProvider;
 
     private MembersInjector<FormActivity> formActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.formengine.FormModule formModule;
+    private final com.belvarel.edukandroidapp.formengine.FormViewModelFactory formModule;
 
-    private FormComponentImpl(com.belvarel.edukandroidapp.formengine.FormModule formModule) {
+    private FormComponentImpl(com.belvarel.edukandroidapp.formengine.FormViewModelFactory formModule) {
       this.formModule = Preconditions.checkNotNull(formModule);
       initialize();
     }
@@ -907,14 +948,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(FormActivity activity) {
+    public void injectFormActivity(FormActivity activity) {
       formActivityMembersInjector.injectMembers(activity);
     }
   }
 
   private final class UpdatePreferencesComponentImpl
       implements com.belvarel.edukandroidapp.features.account.update_preferences
-          .UpdatePreferencesComponent {
+          .UpdatePreferencesInjector {
     private Provider<
             com.belvarel.edukandroidapp.features.account.update_preferences.UpdatePreferencesPresenter>
         updatePreferencesPresenterProvider;
@@ -934,7 +975,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.updatePreferencesPresenterProvider =
           com.belvarel.edukandroidapp.features.account.update_preferences
-              .UpdatePreferencesModule_UpdatePreferencesPresenterFactory.create(
+              .UpdatePreferencesPresenterFactory.create(
                   updatePreferencesModule,
                   userRepository,
                   purposeService,
@@ -943,7 +984,7 @@ public final class DaggerAppComponent implements AppComponent {
                   analyticsManager);
       this.updatePreferencesActivityMembersInjector =
           com.belvarel.edukandroidapp.features.account.update_preferences
-              .UpdatePreferencesActivity_MembersInjector.create(
+              .UpdatePreferencesMembersInjector.create(
                   updatePreferencesPresenterProvider, toastViewManager);
     }
 
@@ -960,11 +1001,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<EarlyRenewalActivity> earlyRenewalActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalModule
+    private final com.belvarel.edukandroidapp.features.subscription.early_renewal.RenewalViewModelFactory
         earlyRenewalModule;
 
     private EarlyRenewalComponentImpl(
-        com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalModule
+        com.belvarel.edukandroidapp.features.subscription.early_renewal.RenewalViewModelFactory
             earlyRenewalModule) {
       this.earlyRenewalModule = Preconditions.checkNotNull(earlyRenewalModule);
       initialize();
@@ -973,11 +1014,11 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.earlyRenewalViewModelProvider =
           com.belvarel.edukandroidapp.features.subscription.early_renewal
-              .EarlyRenewalModule_EarlyRenewalViewModelFactory.create(
+              .EarlyRenewalPresenterFactory.create(
                   earlyRenewalModule, subscriptionService, userRepository, sessionManager);
       this.earlyRenewalActivityMembersInjector =
           com.belvarel.edukandroidapp.features.subscription.early_renewal
-              .EarlyRenewalActivity_MembersInjector.create(earlyRenewalViewModelProvider);
+              .EarlyRenewalActivityMembersInjector.create(earlyRenewalViewModelProvider);
     }
 
     @Override
@@ -987,7 +1028,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class PreparingAppComponentImpl
-      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppComponent {
+      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppListener {
     private Provider<com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppViewModel>
         preparingAppViewModelProvider;
 
@@ -1006,36 +1047,36 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.preparingAppViewModelProvider =
           com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
-              .PreparingAppModule_PreparingAppViewModelFactory.create(preparingAppModule);
+              .OnboardingRouterFactory.create(preparingAppModule);
       this.preparingAppActivityMembersInjector =
           com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
               .PreparingAppActivity_MembersInjector.create(preparingAppViewModelProvider);
     }
 
     @Override
-    public void inject(PreparingAppActivity activity) {
+    public void injectPreparingAppActivity(PreparingAppActivity activity) {
       preparingAppActivityMembersInjector.injectMembers(activity);
     }
   }
 
   private final class CategoryComponentImpl
-      implements com.belvarel.edukandroidapp.features.discovery.category.CategoryComponent {
-    private Provider<com.belvarel.edukandroidapp.features.discovery.category.CategoryViewModel>
+      implements com.belvarel.edukandroidapp.features.discovery.category.CategoryNavigator {
+    private Provider<com.belvarel.edukandroidapp.features.discovery.category.CategoryPresenter>
         categoryViewModelProvider;
 
     private MembersInjector<CategoryActivity> categoryActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.discovery.category.CategoryModule categoryModule;
+    private final com.belvarel.edukandroidapp.features.discovery.category.CategoryViewModelFactory categoryModule;
 
     private CategoryComponentImpl(
-        com.belvarel.edukandroidapp.features.discovery.category.CategoryModule categoryModule) {
+        com.belvarel.edukandroidapp.features.discovery.category.CategoryViewModelFactory categoryModule) {
       this.categoryModule = Preconditions.checkNotNull(categoryModule);
       initialize();
     }
 
     private void initialize() {
       this.categoryViewModelProvider =
-          com.belvarel.edukandroidapp.features.discovery.category.CategoryModule_CategoryViewModelFactory
+          com.belvarel.edukandroidapp.features.discovery.category.CategoryPresenterFactory
               .create(
                   categoryModule,
                   categoryService,
@@ -1044,7 +1085,7 @@ public final class DaggerAppComponent implements AppComponent {
                   enrollmentService,
                   sessionManager);
       this.categoryActivityMembersInjector =
-          com.belvarel.edukandroidapp.features.discovery.category.CategoryActivity_MembersInjector.create(
+          com.belvarel.edukandroidapp.features.discovery.category.CategoryActivityMembersInjector.create(
               categoryViewModelProvider, toastViewManager, abTestRepository);
     }
 
@@ -1055,18 +1096,18 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ChatOnboardingComponentImpl
-      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingComponent {
+      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingInjector {
     private Provider<
-            com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingViewModel>
+            com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingPresenter>
         chatOnboardingViewModelProvider;
 
     private MembersInjector<ChatOnboardingActivity> chatOnboardingActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingModule
+    private final com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingViewModelFactory
         chatOnboardingModule;
 
     private ChatOnboardingComponentImpl(
-        com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingModule
+        com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingViewModelFactory
             chatOnboardingModule) {
       this.chatOnboardingModule = Preconditions.checkNotNull(chatOnboardingModule);
       initialize();
@@ -1075,7 +1116,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.chatOnboardingViewModelProvider =
           com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
-              .ChatOnboardingModule_ChatOnboardingViewModelFactory.create(
+              .ChatOnboardingPresenterFactory.create(
                   chatOnboardingModule,
                   sessionManager,
                   categoryService,
@@ -1095,18 +1136,18 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class OnboardingIntroComponentImpl
-      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroComponent {
+      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroInjector {
     private Provider<
             com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroViewModel>
         onboardingIntroViewModelProvider;
 
     private MembersInjector<OnboardingIntroActivity> onboardingIntroActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroModule
+    private final com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroViewModelFactory
         onboardingIntroModule;
 
     private OnboardingIntroComponentImpl(
-        com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroModule
+        com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroViewModelFactory
             onboardingIntroModule) {
       this.onboardingIntroModule = Preconditions.checkNotNull(onboardingIntroModule);
       initialize();
@@ -1115,7 +1156,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.onboardingIntroViewModelProvider =
           com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
-              .OnboardingIntroModule_OnboardingIntroViewModelFactory.create(
+              .OnboardingIntroPresenterFactory.create(
                   onboardingIntroModule, analyticsManager);
       this.onboardingIntroActivityMembersInjector =
           com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
@@ -1123,13 +1164,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(OnboardingIntroActivity activity) {
+    public void injectOnboardingIntroActivity(OnboardingIntroActivity activity) {
       onboardingIntroActivityMembersInjector.injectMembers(activity);
     }
   }
 
   private final class CertificateListComponentImpl
-      implements com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListComponent {
+      implements com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListInjector {
     private Provider<com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListViewModel>
         certificateListViewModelProvider;
 
@@ -1148,11 +1189,11 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.certificateListViewModelProvider =
           com.belvarel.edukandroidapp.features.learn.certificate_list
-              .CertificateListModule_CertificateListViewModelFactory.create(
+              .CertificateListProvidesFactory.create(
                   certificateListModule, certificationRemoteDataSource, categoryService);
       this.certificateListActivityMembersInjector =
           com.belvarel.edukandroidapp.features.learn.certificate_list
-              .CertificateListActivity_MembersInjector.create(certificateListViewModelProvider);
+              .CertificateListActivityMembersInjector.create(certificateListViewModelProvider);
     }
 
     @Override
@@ -1162,17 +1203,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class PricingTableComponentImpl
-      implements com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableComponent {
+      implements com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableInjector {
     private Provider<com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTablePresenter>
         pricingTablePresenterProvider;
 
     private MembersInjector<PricingTableActivity> pricingTableActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableModule
+    private final com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTablePresenterFactory
         pricingTableModule;
 
     private PricingTableComponentImpl(
-        com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableModule
+        com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTablePresenterFactory
             pricingTableModule) {
       this.pricingTableModule = Preconditions.checkNotNull(pricingTableModule);
       initialize();
@@ -1200,17 +1241,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ChangePasswordComponentImpl
-      implements com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordComponent {
+      implements com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordNavigator {
     private Provider<com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordViewModel>
         changePasswordViewModelProvider;
 
     private MembersInjector<ChangePasswordActivity> changePasswordActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordModule
+    private final com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordViewModelFactory
         changePasswordModule;
 
     private ChangePasswordComponentImpl(
-        com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordModule
+        com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordViewModelFactory
             changePasswordModule) {
       this.changePasswordModule = Preconditions.checkNotNull(changePasswordModule);
       initialize();
@@ -1227,13 +1268,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(ChangePasswordActivity activity) {
+    public void navigate(ChangePasswordActivity activity) {
       changePasswordActivityMembersInjector.injectMembers(activity);
     }
   }
 
   private final class RecoverPasswordComponentImpl
-      implements com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordComponent {
+      implements com.belvarel.edukandroidapp.features.account.recover_password.ActivityInjector {
     private Provider<
             com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordViewModel>
         recoverPasswordViewModelProvider;
@@ -1253,11 +1294,11 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.recoverPasswordViewModelProvider =
           com.belvarel.edukandroidapp.features.account.recover_password
-              .RecoverPasswordModule_RecoverPasswordViewModelFactory.create(
+              .RecoverPasswordPresenterFactory.create(
                   recoverPasswordModule, userRepository);
       this.recoverPasswordActivityMembersInjector =
           com.belvarel.edukandroidapp.features.account.recover_password
-              .RecoverPasswordActivity_MembersInjector.create(recoverPasswordViewModelProvider);
+              .RecoverPasswordMembersInjector.create(recoverPasswordViewModelProvider);
     }
 
     @Override
@@ -1267,23 +1308,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class SearchComponentImpl
-      implements com.belvarel.edukandroidapp.features.discovery.search.SearchComponent {
-    private Provider<com.belvarel.edukandroidapp.features.discovery.search.SearchViewModel>
+      implements com.belvarel.edukandroidapp.features.discovery.search.SearchInjector {
+    private Provider<com.belvarel.edukandroidapp.features.discovery.search.SearchPresenter>
         searchViewModelProvider;
 
     private MembersInjector<SearchActivity> searchActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.discovery.search.SearchModule searchModule;
+    private final com.belvarel.edukandroidapp.features.discovery.search.SearchViewModelFactory searchModule;
 
     private SearchComponentImpl(
-        com.belvarel.edukandroidapp.features.discovery.search.SearchModule searchModule) {
+        com.belvarel.edukandroidapp.features.discovery.search.SearchViewModelFactory searchModule) {
       this.searchModule = Preconditions.checkNotNull(searchModule);
       initialize();
     }
 
     private void initialize() {
       this.searchViewModelProvider =
-          com.belvarel.edukandroidapp.features.discovery.search.SearchModule_SearchViewModelFactory.create(
+          com.belvarel.edukandroidapp.features.discovery.search.SearchProvidesFactory.create(
               searchModule,
               searchService,
               enrollmentService,
@@ -1292,7 +1333,7 @@ public final class DaggerAppComponent implements AppComponent {
               analyticsManager,
               sessionManager);
       this.searchActivityMembersInjector =
-          com.belvarel.edukandroidapp.features.discovery.search.SearchActivity_MembersInjector.create(
+          com.belvarel.edukandroidapp.features.discovery.search.SearchActivityMembersInjector.create(
               searchViewModelProvider, toastViewManager, abTestRepository);
     }
 
@@ -1303,15 +1344,15 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ProfileComponentImpl
-      implements com.belvarel.edukandroidapp.features.account.profile.ProfileComponent {
-    private Provider<com.belvarel.edukandroidapp.features.account.profile.ProfileViewModel>
+      implements com.belvarel.edukandroidapp.features.account.profile.ProfileEventListener {
+    private Provider<com.belvarel.edukandroidapp.features.account.profile.ProfilePresenter>
         profileViewModelProvider;
 
     private Provider<
-            com.belvarel.edukandroidapp.features.subscription.membergetmember.MemberGetMemberViewModel>
+            com.belvarel.edukandroidapp.features.account.profile.MemberGetMemberPresenter>
         memberGetMemberViewModelProvider;
 
-    private MembersInjector<com.belvarel.edukandroidapp.features.account.profile.ProfileFragment>
+    private MembersInjector<com.belvarel.edukandroidapp.features.account.profile.ProfileActivity>
         profileFragmentMembersInjector;
 
     private final com.belvarel.edukandroidapp.features.account.profile.ProfileModule profileModule;
@@ -1324,7 +1365,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.profileViewModelProvider =
-          com.belvarel.edukandroidapp.features.account.profile.ProfileModule_ProfileViewModelFactory.create(
+          com.belvarel.edukandroidapp.features.account.profile.ProfilePresenterFactory.create(
               profileModule,
               sessionManager,
               userRepository,
@@ -1336,33 +1377,33 @@ public final class DaggerAppComponent implements AppComponent {
               analyticsManager);
       this.memberGetMemberViewModelProvider =
           com.belvarel.edukandroidapp.features.account.profile
-              .ProfileModule_MemberGetMemberViewModelFactory.create(
+              .MemberGetMemberPresenterFactory.create(
                   profileModule, sessionManager, memberGetMemberService, analyticsManager);
       this.profileFragmentMembersInjector =
-          com.belvarel.edukandroidapp.features.account.profile.ProfileFragment_MembersInjector.create(
+          com.belvarel.edukandroidapp.features.account.profile.ProfileMembersInjector.create(
               profileViewModelProvider, memberGetMemberViewModelProvider);
     }
 
     @Override
-    public void inject(com.belvarel.edukandroidapp.features.account.profile.ProfileFragment fragment) {
+    public void onProfileEvent(com.belvarel.edukandroidapp.features.account.profile.ProfileActivity fragment) {
       profileFragmentMembersInjector.injectMembers(fragment);
     }
   }
 
   private final class CategorySelectorComponentImpl
       implements com.belvarel.edukandroidapp.features.discovery.category_selector
-          .CategorySelectorComponent {
+          .CategorySelectorInjector {
     private Provider<
             com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorPresenter>
         categorySelectorPresenterProvider;
 
     private MembersInjector<CategorySelectorActivity> categorySelectorActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorModule
+    private final com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorViewModelProvider
         categorySelectorModule;
 
     private CategorySelectorComponentImpl(
-        com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorModule
+        com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorViewModelProvider
             categorySelectorModule) {
       this.categorySelectorModule = Preconditions.checkNotNull(categorySelectorModule);
       initialize();
@@ -1371,7 +1412,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.categorySelectorPresenterProvider =
           com.belvarel.edukandroidapp.features.discovery.category_selector
-              .CategorySelectorModule_CategorySelectorPresenterFactory.create(
+              .CategorySelectorPresenterFactory.create(
                   categorySelectorModule,
                   categoryService,
                   userRepository,
@@ -1379,7 +1420,7 @@ public final class DaggerAppComponent implements AppComponent {
                   sessionManager);
       this.categorySelectorActivityMembersInjector =
           com.belvarel.edukandroidapp.features.discovery.category_selector
-              .CategorySelectorActivity_MembersInjector.create(categorySelectorPresenterProvider);
+              .CategorySelectorActivityInjector.create(categorySelectorPresenterProvider);
     }
 
     @Override
@@ -1389,21 +1430,21 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ExamComponentImpl
-      implements com.belvarel.edukandroidapp.features.learn.exam.ExamComponent {
+      implements com.belvarel.edukandroidapp.features.learn.exam.ExamActivityBinder {
     private Provider<com.belvarel.edukandroidapp.features.learn.exam.ExamViewModel> examViewModelProvider;
 
     private MembersInjector<ExamActivity> examActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.learn.exam.ExamModule examModule;
+    private final com.belvarel.edukandroidapp.features.learn.exam.ExamViewModelFactory examModule;
 
-    private ExamComponentImpl(com.belvarel.edukandroidapp.features.learn.exam.ExamModule examModule) {
+    private ExamComponentImpl(com.belvarel.edukandroidapp.features.learn.exam.ExamViewModelFactory examModule) {
       this.examModule = Preconditions.checkNotNull(examModule);
       initialize();
     }
 
     private void initialize() {
       this.examViewModelProvider =
-          com.belvarel.edukandroidapp.features.learn.exam.ExamModule_ExamViewModelFactory.create(
+          com.belvarel.edukandroidapp.features.learn.exam.ExamPresenterFactory.create(
               examModule, examService, enrollmentService, courseService, certificationService);
       this.examActivityMembersInjector =
           com.belvarel.edukandroidapp.features.learn.exam.ExamActivity_MembersInjector.create(
@@ -1417,8 +1458,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class CourseComponentImpl
-      implements com.belvarel.edukandroidapp.features.learn.course.CourseComponent {
-    private Provider<com.belvarel.edukandroidapp.cast.CastManager> castManagerProvider;
+      implements com.belvarel.edukandroidapp.features.learn.course.CourseActivityAware {
+    private Provider<com.belvarel.edukandroidapp.cast.PlaybackViewModel> castManagerProvider;
 
     private Provider<com.belvarel.edukandroidapp.features.learn.course.CourseViewModel>
         courseViewModelProvider;
@@ -1438,11 +1479,11 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.castManagerProvider =
           DoubleCheck.provider(
-              com.belvarel.edukandroidapp.features.learn.course.CourseModule_CastManagerFactory.create(
+              com.belvarel.edukandroidapp.features.learn.course.CourseCastFactory.create(
                   courseModule, analyticsManager));
       this.courseViewModelProvider =
           DoubleCheck.provider(
-              com.belvarel.edukandroidapp.features.learn.course.CourseModule_CourseViewModelFactory.create(
+              com.belvarel.edukandroidapp.features.learn.course.CourseProvidesFactory.create(
                   courseModule,
                   analyticsManager,
                   sessionManager,
@@ -1457,10 +1498,11 @@ public final class DaggerAppComponent implements AppComponent {
                   permissionService,
                   castManagerProvider));
       this.courseSharerProvider =
-          com.belvarel.edukandroidapp.screens.courses.sharing.CourseSharer_Factory.create(
-              dagger.internal.MembersInjectors.noOp(), analyticsManager);
+          com.belvarel.edukandroidapp.common.sharing.AnalyticsWrapperFactory.create(
+              dagger.internal.MembersInjectors.<com.belvarel.edukandroidapp.common.sharing.CourseSharer>noOp(),
+              analyticsManager);
       this.courseActivityMembersInjector =
-          com.belvarel.edukandroidapp.features.learn.course.CourseActivity_MembersInjector.create(
+          com.belvarel.edukandroidapp.features.learn.course.CourseActivityMembersInjector.create(
               courseViewModelProvider,
               toastViewManager,
               abTestService,
@@ -1551,29 +1593,29 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class CatalogComponentImpl
-      implements com.belvarel.edukandroidapp.features.discovery.catalog.CatalogComponent {
-    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.CatalogLoader>
+      implements com.belvarel.edukandroidapp.features.discovery.catalog.CatalogActivityInjector {
+    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.SubcategoryCatalogViewModel>
         catalogLoaderProvider;
 
-    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.CategoryCatalogPresenter>
+    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.CategoryCatalogViewModel>
         categoryCatalogPresenterProvider;
 
-    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.CatalogSearchPresenter>
+    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.FreeCatalogViewModel>
         catalogSearchPresenterProvider;
 
     private MembersInjector<CatalogActivity> catalogActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.discovery.catalog.CatalogModule catalogModule;
+    private final com.belvarel.edukandroidapp.features.discovery.catalog.CatalogViewModelProvider catalogModule;
 
     private CatalogComponentImpl(
-        com.belvarel.edukandroidapp.features.discovery.catalog.CatalogModule catalogModule) {
+        com.belvarel.edukandroidapp.features.discovery.catalog.CatalogViewModelProvider catalogModule) {
       this.catalogModule = Preconditions.checkNotNull(catalogModule);
       initialize();
     }
 
     private void initialize() {
       this.catalogLoaderProvider =
-          com.belvarel.edukandroidapp.features.discovery.catalog.CatalogModule_CatalogLoaderFactory.create(
+          com.belvarel.edukandroidapp.features.discovery.catalog.CatalogLoaderFactory.create(
               catalogModule,
               courseService,
               enrollmentService,
@@ -1583,7 +1625,7 @@ public final class DaggerAppComponent implements AppComponent {
               analyticsManager);
       this.categoryCatalogPresenterProvider =
           com.belvarel.edukandroidapp.features.discovery.catalog
-              .CatalogModule_CategoryCatalogPresenterFactory.create(
+              .CatalogPresenterFactory.create(
                   catalogModule,
                   courseService,
                   enrollmentService,
@@ -1593,7 +1635,7 @@ public final class DaggerAppComponent implements AppComponent {
                   analyticsManager);
       this.catalogSearchPresenterProvider =
           com.belvarel.edukandroidapp.features.discovery.catalog
-              .CatalogModule_CatalogSearchPresenterFactory.create(
+              .CatalogSearchPresenterFactory.create(
                   catalogModule,
                   courseService,
                   enrollmentService,
@@ -1601,9 +1643,9 @@ public final class DaggerAppComponent implements AppComponent {
                   sessionManager,
                   analyticsManager);
       this.catalogActivityMembersInjector =
-          com.belvarel.edukandroidapp.features.discovery.catalog.CatalogActivity_MembersInjector.create(
-              catalogLoaderProvider,
+          com.belvarel.edukandroidapp.features.discovery.catalog.CatalogActivityMembersInjector.create(
               categoryCatalogPresenterProvider,
+              catalogLoaderProvider,
               catalogSearchPresenterProvider,
               toastViewManager,
               abTestRepository);
@@ -1617,7 +1659,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final class CheckoutSuccessComponentImpl
       implements com.belvarel.edukandroidapp.features.subscription.checkout_success
-          .CheckoutSuccessComponent {
+          .CheckoutSuccessInjector {
     private Provider<
             com.belvarel.edukandroidapp.features.subscription.checkout_success.CheckoutSuccessViewModel>
         checkoutSuccessViewModelProvider;
@@ -1637,11 +1679,11 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.checkoutSuccessViewModelProvider =
           com.belvarel.edukandroidapp.features.subscription.checkout_success
-              .CheckoutSuccessModule_CheckoutSuccessViewModelFactory.create(
+              .CheckoutSuccessPresenterFactory.create(
                   checkoutSuccessModule, sessionManager, userRepository);
       this.checkoutSuccessActivityMembersInjector =
           com.belvarel.edukandroidapp.features.subscription.checkout_success
-              .CheckoutSuccessActivity_MembersInjector.create(checkoutSuccessViewModelProvider);
+              .CheckoutSuccessActivityMembersInjector.create(checkoutSuccessViewModelProvider);
     }
 
     @Override
@@ -1651,8 +1693,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class CheckoutComponentImpl
-      implements com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutComponent {
-    private Provider<com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutViewModel>
+      implements com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutInjector {
+    private Provider<com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutPresenter>
         checkoutViewModelProvider;
 
     private MembersInjector<CheckoutActivity> checkoutActivityMembersInjector;
@@ -1669,10 +1711,10 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.checkoutViewModelProvider =
           com.belvarel.edukandroidapp.features.subscription.checkout
-              .CheckoutModule_CheckoutViewModelFactory.create(
+              .CheckoutPresenterFactory.create(
                   checkoutModule, sessionManager, userRepository, subscriptionService, analyticsManager);
       this.checkoutActivityMembersInjector =
-          com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutActivity_MembersInjector
+          com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutActivityMembersInjector
               .create(checkoutViewModelProvider);
     }
 
@@ -1683,8 +1725,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class HomeComponentImpl
-      implements com.belvarel.edukandroidapp.features.discovery.home.HomeComponent {
-    private Provider<com.belvarel.edukandroidapp.features.discovery.home.HomePresenter>
+      implements com.belvarel.edukandroidapp.features.discovery.home.HomeListener {
+    private Provider<com.belvarel.edukandroidapp.features.discovery.home.HomeViewModel>
         homePresenterProvider;
 
     private Provider<com.belvarel.edukandroidapp.nps.NpsViewModel> npsViewModelProvider;
@@ -1703,7 +1745,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.homePresenterProvider =
-          com.belvarel.edukandroidapp.features.discovery.home.HomeModule_HomePresenterFactory.create(
+          com.belvarel.edukandroidapp.features.discovery.home.HomePresenterFactory.create(
               homeModule,
               sessionManager,
               userRepository,
@@ -1718,13 +1760,13 @@ public final class DaggerAppComponent implements AppComponent {
               subscriptionService,
               analyticsManager);
       this.npsViewModelProvider =
-          com.belvarel.edukandroidapp.features.discovery.home.HomeModule_NpsViewModelFactory.create(
+          com.belvarel.edukandroidapp.features.discovery.home.HomeRepositoryFactory.create(
               homeModule, npsService);
       this.updateCheckerProvider =
-          com.belvarel.edukandroidapp.features.discovery.home.HomeModule_UpdateCheckerFactory.create(
+          com.belvarel.edukandroidapp.features.discovery.home.HomeNavigatorFactory.create(
               homeModule, remoteConfigService);
       this.homeFragmentMembersInjector =
-          com.belvarel.edukandroidapp.features.discovery.home.HomeFragment_MembersInjector.create(
+          com.belvarel.edukandroidapp.features.discovery.home.HomeFragmentInjector.create(
               homePresenterProvider,
               npsViewModelProvider,
               updateCheckerProvider,
@@ -1734,13 +1776,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(com.belvarel.edukandroidapp.features.discovery.home.HomeFragment fragment) {
+    public void setCallback(com.belvarel.edukandroidapp.features.discovery.home.HomeFragment fragment) {
       homeFragmentMembersInjector.injectMembers(fragment);
     }
   }
 
   private final class LoginComponentImpl
-      implements com.belvarel.edukandroidapp.features.account.login.LoginComponent {
+      implements com.belvarel.edukandroidapp.features.account.login.LoginInjector {
     private Provider<com.belvarel.edukandroidapp.features.account.login.LoginViewModel>
         loginViewModelProvider;
 
@@ -1769,8 +1811,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class SignUpComponentImpl
-      implements com.belvarel.edukandroidapp.features.account.signup.SignUpComponent {
-    private Provider<com.belvarel.edukandroidapp.data.services.SocialLoginService>
+      implements com.belvarel.edukandroidapp.features.account.signup.SignUpActivityCallback {
+    private Provider<com.belvarel.edukandroidapp.data.services.FacebookLoginService>
         socialLoginServiceProvider;
 
     private Provider<com.belvarel.edukandroidapp.features.account.signup.SignUpViewModel>
@@ -1788,25 +1830,25 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.socialLoginServiceProvider =
-          com.belvarel.edukandroidapp.features.account.signup.SignUpModule_SocialLoginServiceFactory
+          com.belvarel.edukandroidapp.features.account.signup.SignUpServiceFactory
               .create(signUpModule);
       this.signUpViewModelProvider =
-          com.belvarel.edukandroidapp.features.account.signup.SignUpModule_SignUpViewModelFactory.create(
+          com.belvarel.edukandroidapp.features.account.signup.SignUpPresenterFactory.create(
               signUpModule, userRepository, socialLoginServiceProvider, abTestService, sessionManager);
       this.signUpActivityMembersInjector =
-          com.belvarel.edukandroidapp.features.account.signup.SignUpActivity_MembersInjector.create(
+          com.belvarel.edukandroidapp.features.account.signup.SignUpActivityMembersInjector.create(
               signUpViewModelProvider);
     }
 
     @Override
-    public void inject(SignUpActivity activity) {
+    public void injectSignUpActivity(SignUpActivity activity) {
       signUpActivityMembersInjector.injectMembers(activity);
     }
   }
 
   private final class PresentationComponentImpl
-      implements com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationComponent {
-    private Provider<com.belvarel.edukandroidapp.data.services.SocialLoginService>
+      implements com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationInjector {
+    private Provider<com.belvarel.edukandroidapp.data.services.FacebookLoginService>
         socialLoginServiceProvider;
 
     private Provider<com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationViewModel>
@@ -1827,10 +1869,10 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.socialLoginServiceProvider =
           com.belvarel.edukandroidapp.features.onboarding.presentation
-              .PresentationModule_SocialLoginServiceFactory.create(presentationModule);
+              .OnboardingServiceFactory.create(presentationModule);
       this.presentationViewModelProvider =
           com.belvarel.edukandroidapp.features.onboarding.presentation
-              .PresentationModule_PresentationViewModelFactory.create(
+              .OnboardingPresenterFactory.create(
                   presentationModule,
                   analyticsManager,
                   userRepository,
@@ -1838,7 +1880,7 @@ public final class DaggerAppComponent implements AppComponent {
                   sessionManager);
       this.presentationActivityMembersInjector =
           com.belvarel.edukandroidapp.features.onboarding.presentation
-              .PresentationActivity_MembersInjector.create(presentationViewModelProvider);
+              .PresentationActivityMembersInjector.create(presentationViewModelProvider);
     }
 
     @Override
@@ -1854,7 +1896,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     private DatabaseModule databaseModule;
 
+    private com.belvarel.edukandroidapp.common.rx.ActivityComponent activityComponent;
+
     private Builder() {
+    }
+
+    public Builder activityComponent(com.belvarel.edukandroidapp.common.rx.ActivityComponent activityComponent) {
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
+      return this;
     }
 
     public Builder networkModule(NetworkModule networkModule) {
@@ -1882,6 +1931,9 @@ public final class DaggerAppComponent implements AppComponent {
       if (databaseModule == null) {
         throw new IllegalStateException(
             DatabaseModule.class.getCanonicalName() + " must be set");
+      }
+      if (activityComponent == null) {
+        this.activityComponent = new com.belvarel.edukandroidapp.common.rx.ActivityComponent();
       }
       return new DaggerAppComponent(this);
     }

@@ -5,5 +5,5 @@ import com.belvarel.edukandroidapp.formengine.form.FormActivity
 interface FormRenderer {
 
 
-    fun display(activity: FormActivity)
+    fun injectFormActivity(activity: FormActivity)
 }

@@ -2,7 +2,7 @@ package com.belvarel.edukandroidapp.entrepreneur.survey;
 
 import com.belvarel.edukandroidapp.data.SessionManager;
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.SurveyResultPresenter;
-import com.belvarel.edukandroidapp.ui.entrepreneur.survey.repository.SurveyRepository;
+import com.belvarel.edukandroidapp.entrepreneur.survey.data.SurveyRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,5 +2,5 @@ package com.belvarel.edukandroidapp.features.account.signup
 
 interface SignUpActivityCallback {
 
-    fun accept(activity: SignUpActivity)
+    fun injectSignUpActivity(activity: SignUpActivity)
 }

@@ -1,5 +1,5 @@
 package com.belvarel.edukandroidapp.features.discovery.category
 
 interface CategoryNavigator {
-    fun navigateTo(activity: CategoryActivity)
+    fun inject(activity: CategoryActivity)
 }

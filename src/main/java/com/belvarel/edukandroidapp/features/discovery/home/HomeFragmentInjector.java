@@ -4,7 +4,7 @@ import com.belvarel.edukandroidapp.android.ui.ToastViewManager;
 import com.belvarel.edukandroidapp.nps.NpsViewModel;
 import com.belvarel.edukandroidapp.update.UpdateChecker;
 import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager;
-import com.belvarel.edukandroidapp.data.local.store.DataStore;
+import com.belvarel.edukandroidapp.data.models.entities.AbTestRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -19,12 +19,12 @@ public final class HomeFragmentInjector implements MembersInjector<HomeFragment>
 
   private final Provider<ToastViewManager> toastProvider;
 
-  private final Provider<DataStore> messageProvider;
+  private final Provider<AbTestRepository> messageProvider;
 
   public HomeFragmentInjector(Provider<HomeViewModel> presenterProvider,
       Provider<NpsViewModel> sessionProvider, Provider<UpdateChecker> trackerProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<ToastViewManager> toastProvider,
-      Provider<DataStore> messageProvider) {
+      Provider<AbTestRepository> messageProvider) {
     this.presenterProvider = presenterProvider;
     this.sessionProvider = sessionProvider;
     this.trackerProvider = trackerProvider;
@@ -36,7 +36,7 @@ public final class HomeFragmentInjector implements MembersInjector<HomeFragment>
   public static MembersInjector<HomeFragment> create(Provider<HomeViewModel> presenterProvider,
       Provider<NpsViewModel> sessionProvider, Provider<UpdateChecker> trackerProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<ToastViewManager> toastProvider,
-      Provider<DataStore> messageProvider) {
+      Provider<AbTestRepository> messageProvider) {
     return new HomeFragmentInjector(presenterProvider, sessionProvider, trackerProvider, analyticsProvider, toastProvider, messageProvider);
   }
 

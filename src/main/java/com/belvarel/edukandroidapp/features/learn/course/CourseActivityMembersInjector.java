@@ -4,7 +4,6 @@ import com.belvarel.edukandroidapp.android.ui.ToastViewManager;
 import com.belvarel.edukandroidapp.cast.PlaybackViewModel;
 import com.belvarel.edukandroidapp.common.sharing.CourseSharer;
 import com.belvarel.edukandroidapp.data.models.entities.AbTestRepository;
-import com.belvarel.edukandroidapp.data.services.AbTestService;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -13,7 +12,7 @@ public final class CourseActivityMembersInjector implements MembersInjector<Cour
 
   private final Provider<ToastViewManager> toastViewManagerProvider;
 
-  private final Provider<AbTestService> serviceProvider;
+  private final Provider<com.belvarel.edukandroidapp.data.services.AbTestRepository> serviceProvider;
 
   private final Provider<AbTestRepository> repositoryProvider;
 
@@ -23,7 +22,7 @@ public final class CourseActivityMembersInjector implements MembersInjector<Cour
 
   public CourseActivityMembersInjector(Provider<CourseViewModel> presenterProvider,
       Provider<ToastViewManager> toastViewManagerProvider,
-      Provider<AbTestService> serviceProvider,
+      Provider<com.belvarel.edukandroidapp.data.services.AbTestRepository> serviceProvider,
       Provider<AbTestRepository> repositoryProvider, Provider<CourseSharer> castHelperProvider,
       Provider<PlaybackViewModel> castManagerProvider) {
     this.presenterProvider = presenterProvider;
@@ -37,7 +36,7 @@ public final class CourseActivityMembersInjector implements MembersInjector<Cour
   public static MembersInjector<CourseActivity> create(
       Provider<CourseViewModel> presenterProvider,
       Provider<ToastViewManager> toastViewManagerProvider,
-      Provider<AbTestService> serviceProvider,
+      Provider<com.belvarel.edukandroidapp.data.services.AbTestRepository> serviceProvider,
       Provider<AbTestRepository> repositoryProvider,
       Provider<CourseSharer> castHelperProvider,
       Provider<PlaybackViewModel> castManagerProvider) {

@@ -3,7 +3,7 @@ package com.belvarel.edukandroidapp.features.learn.course;
 import com.belvarel.edukandroidapp.cast.PlaybackViewModel;
 import com.belvarel.edukandroidapp.data.SessionManager;
 import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager;
-import com.belvarel.edukandroidapp.data.services.AbTestService;
+import com.belvarel.edukandroidapp.data.services.AbTestRepository;
 import com.belvarel.edukandroidapp.data.services.CategoryService;
 import com.belvarel.edukandroidapp.data.services.CertificationService;
 import com.belvarel.edukandroidapp.data.services.CourseService;
@@ -35,7 +35,7 @@ public final class CourseProvidesFactory implements Factory<CourseViewModel> {
 
   private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
-  private final Provider<AbTestService> abTestServiceProvider;
+  private final Provider<AbTestRepository> abTestServiceProvider;
 
   private final Provider<OfflineCourseService> offlineCourseServiceProvider;
 
@@ -50,7 +50,7 @@ public final class CourseProvidesFactory implements Factory<CourseViewModel> {
       Provider<RecommendationService> recommendationServiceProvider,
       Provider<CategoryService> categoryServiceProvider,
       Provider<RemoteConfigService> remoteConfigServiceProvider,
-      Provider<AbTestService> abTestServiceProvider,
+      Provider<AbTestRepository> abTestServiceProvider,
       Provider<OfflineCourseService> offlineCourseServiceProvider,
       Provider<CoursePermissionService> coursePermissionServiceProvider,
       Provider<PlaybackViewModel> playbackViewModelProvider) {
@@ -76,7 +76,7 @@ public final class CourseProvidesFactory implements Factory<CourseViewModel> {
       Provider<RecommendationService> recommendationServiceProvider,
       Provider<CategoryService> categoryServiceProvider,
       Provider<RemoteConfigService> remoteConfigServiceProvider,
-      Provider<AbTestService> abTestServiceProvider,
+      Provider<AbTestRepository> abTestServiceProvider,
       Provider<OfflineCourseService> offlineCourseServiceProvider,
       Provider<CoursePermissionService> coursePermissionServiceProvider,
       Provider<PlaybackViewModel> playbackViewModelProvider) {

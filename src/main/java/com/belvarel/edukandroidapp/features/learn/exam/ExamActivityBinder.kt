@@ -1,5 +1,5 @@
 package com.belvarel.edukandroidapp.features.learn.exam
 
 interface ExamActivityBinder {
-    fun bind(activity: ExamActivity)
+    fun inject(activity: ExamActivity)
 }

@@ -5,12 +5,12 @@ import com.belvarel.edukandroidapp.data.services.CourseService
 import com.belvarel.edukandroidapp.data.services.EnrollmentService
 import com.belvarel.edukandroidapp.data.services.ExamRepository
 
-class ExamViewModelFactory(private val courseTitle: String,
-                           private val courseImageUrl: String) {
+class ExamViewModelFactory(private val courseName: String,
+                           private val courseImage: String) {
     fun create(examService: ExamRepository,
                enrollmentService: EnrollmentService,
                catalogService: CourseService,
                certificationService: CertificationService): ExamViewModel {
-        return ExamViewModel(courseTitle, courseImageUrl, examService, catalogService, enrollmentService, certificationService)
+        return ExamViewModel(courseName, courseImage, examService, catalogService, enrollmentService, certificationService)
     }
 }

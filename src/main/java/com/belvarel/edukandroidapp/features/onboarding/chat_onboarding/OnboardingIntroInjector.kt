@@ -1,5 +1,5 @@
 package com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
 
 interface OnboardingIntroInjector {
-    fun inject(activity: OnboardingIntroActivity)
+    fun injectOnboardingIntroActivity(activity: OnboardingIntroActivity)
 }

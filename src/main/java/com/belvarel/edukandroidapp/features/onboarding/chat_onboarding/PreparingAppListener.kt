@@ -1,5 +1,5 @@
 package com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
 
 interface PreparingAppListener {
-    fun onPreparingAppFinished(view : PreparingAppActivity)
+    fun injectPreparingAppActivity(view : PreparingAppActivity)
 }
