@@ -612,18 +612,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.belvarel.edukandroidapp.screens.courses.listing.CourseListingComponent plus(
-      com.belvarel.edukandroidapp.screens.courses.listing.CourseListingModule courseListingModule) {
-    return new CourseListingComponentImpl(courseListingModule);
-  }
-
-  @Override
-  public com.belvarel.edukandroidapp.screens.courses.grid.CourseGridComponent plus(
-      com.belvarel.edukandroidapp.screens.courses.grid.CourseGridModule courseGridModule) {
-    return new CourseGridComponentImpl(courseGridModule);
-  }
-
-  @Override
   public com.belvarel.edukandroidapp.features.learn.course.CourseActivityAware createCourseComponent(
       com.belvarel.edukandroidapp.features.learn.course.CourseModule courseModule) {
     return new CourseComponentImpl(courseModule);
@@ -742,12 +730,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesComponent plus(
-      com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesModule offlineCoursesModule) {
-    return new OfflineCoursesComponentImpl(offlineCoursesModule);
-  }
-
-  @Override
   public com.belvarel.edukandroidapp.screens.offline.lessons.OfflineLessonsComponent plus(
       com.belvarel.edukandroidapp.screens.offline.lessons.OfflineLessonsModule offlineLessonsModule) {
     return new OfflineLessonsComponentImpl(offlineLessonsModule);
@@ -830,38 +812,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class OfflineCoursesComponentImpl
-      implements com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesComponent {
-    private Provider<com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesViewModel>
-        offlineCoursesViewModelProvider;
-
-    private MembersInjector<com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesFragment>
-        offlineCoursesFragmentMembersInjector;
-
-    private final com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesModule
-        offlineCoursesModule;
-
-    private OfflineCoursesComponentImpl(
-        com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesModule offlineCoursesModule) {
-      this.offlineCoursesModule = Preconditions.checkNotNull(offlineCoursesModule);
-      initialize();
-    }
-
-    private void initialize() {
-      this.offlineCoursesViewModelProvider =
-          com.belvarel.edukandroidapp.screens.offline.courses
-              .OfflineCoursesModule_OfflineCoursesViewModelFactory.create(
-                  offlineCoursesModule, sessionManager, offlineCourseService);
-      this.offlineCoursesFragmentMembersInjector =
-          com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesFragment_MembersInjector
-              .create(offlineCoursesViewModelProvider);
-    }
-
-    @Override
-    public void inject(com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesFragment fragment) {
-      offlineCoursesFragmentMembersInjector.injectMembers(fragment);
-    }
-  }
 
   private final class AuthorComponentImpl
       implements com.belvarel.edukandroidapp.features.discovery.author.AuthorInjector {
@@ -1349,7 +1299,7 @@ public final class DaggerAppComponent implements AppComponent {
         profileViewModelProvider;
 
     private Provider<
-            com.belvarel.edukandroidapp.features.account.profile.MemberGetMemberPresenter>
+            com.belvarel.edukandroidapp.features.subscription.membergetmember.MemberGetMemberPresenter>
         memberGetMemberViewModelProvider;
 
     private MembersInjector<com.belvarel.edukandroidapp.features.account.profile.ProfileActivity>
@@ -1517,80 +1467,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class CourseGridComponentImpl
-      implements com.belvarel.edukandroidapp.screens.courses.grid.CourseGridComponent {
-    private Provider<com.belvarel.edukandroidapp.screens.courses.grid.CourseGridViewModel>
-        courseGridViewModelProvider;
 
-    private MembersInjector<com.belvarel.edukandroidapp.screens.courses.grid.CourseGridFragment>
-        courseGridFragmentMembersInjector;
-
-    private final com.belvarel.edukandroidapp.screens.courses.grid.CourseGridModule courseGridModule;
-
-    private CourseGridComponentImpl(
-        com.belvarel.edukandroidapp.screens.courses.grid.CourseGridModule courseGridModule) {
-      this.courseGridModule = Preconditions.checkNotNull(courseGridModule);
-      initialize();
-    }
-
-    private void initialize() {
-      this.courseGridViewModelProvider =
-          com.belvarel.edukandroidapp.screens.courses.grid.CourseGridModule_CourseGridViewModelFactory
-              .create(
-                  courseGridModule,
-                  courseService,
-                  enrollmentService,
-                  offlineCourseService,
-                  analyticsManager,
-                  sessionManager);
-      this.courseGridFragmentMembersInjector =
-          com.belvarel.edukandroidapp.screens.courses.grid.CourseGridFragment_MembersInjector.create(
-              courseGridViewModelProvider, toastViewManager);
-    }
-
-    @Override
-    public void inject(com.belvarel.edukandroidapp.screens.courses.grid.CourseGridFragment fragment) {
-      courseGridFragmentMembersInjector.injectMembers(fragment);
-    }
-  }
-
-  private final class CourseListingComponentImpl
-      implements com.belvarel.edukandroidapp.screens.courses.listing.CourseListingComponent {
-    private Provider<com.belvarel.edukandroidapp.screens.courses.listing.CourseListingViewModel>
-        courseListingViewModelProvider;
-
-    private MembersInjector<com.belvarel.edukandroidapp.screens.courses.listing.CourseListingFragment>
-        courseListingFragmentMembersInjector;
-
-    private final com.belvarel.edukandroidapp.screens.courses.listing.CourseListingModule
-        courseListingModule;
-
-    private CourseListingComponentImpl(
-        com.belvarel.edukandroidapp.screens.courses.listing.CourseListingModule courseListingModule) {
-      this.courseListingModule = Preconditions.checkNotNull(courseListingModule);
-      initialize();
-    }
-
-    private void initialize() {
-      this.courseListingViewModelProvider =
-          com.belvarel.edukandroidapp.screens.courses.listing
-              .CourseListingModule_CourseListingViewModelFactory.create(
-                  courseListingModule,
-                  courseService,
-                  enrollmentService,
-                  offlineCourseService,
-                  analyticsManager,
-                  sessionManager);
-      this.courseListingFragmentMembersInjector =
-          com.belvarel.edukandroidapp.screens.courses.listing.CourseListingFragment_MembersInjector.create(
-              courseListingViewModelProvider, toastViewManager, abTestRepository);
-    }
-
-    @Override
-    public void inject(com.belvarel.edukandroidapp.screens.courses.listing.CourseListingFragment fragment) {
-      courseListingFragmentMembersInjector.injectMembers(fragment);
-    }
-  }
 
   private final class CatalogComponentImpl
       implements com.belvarel.edukandroidapp.features.discovery.catalog.CatalogActivityInjector {

@@ -1,7 +1,7 @@
 package com.belvarel.edukandroidapp.base;
 
 import com.belvarel.corepersistence.room.dao.AbTestDao;
-import com.belvarel.edukandroidapp.data.local.repositories.AbTestRepository;
+import com.belvarel.edukandroidapp.data.models.entities.AbTestRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
