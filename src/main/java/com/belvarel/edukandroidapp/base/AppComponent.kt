@@ -3,10 +3,9 @@ package com.belvarel.edukandroidapp.base
 import androidx.annotation.Nullable
 import com.belvarel.edukandroidapp.StartActivity
 import com.belvarel.edukandroidapp.android.widgets.UrlImageView
+import com.belvarel.edukandroidapp.common.rx.LiveCoursesFragment
 import com.belvarel.edukandroidapp.entrepreneur.common.componenta.ComponentA
 import com.belvarel.edukandroidapp.entrepreneur.common.componenta.ComponentAModule
-import com.belvarel.edukandroidapp.entrepreneur.common.rx.ComponentB
-import com.belvarel.edukandroidapp.entrepreneur.common.rx.ComponentBModule
 import com.belvarel.edukandroidapp.entrepreneur.extensions.componentd.ComponentD
 import com.belvarel.edukandroidapp.entrepreneur.extensions.componentd.ComponentDModule
 import com.belvarel.edukandroidapp.entrepreneur.extensions.componente.ComponentE
@@ -72,31 +71,32 @@ import com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTa
 import com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTablePresenterFactory
 import com.belvarel.edukandroidapp.formengine.FormRenderer
 import com.belvarel.edukandroidapp.formengine.FormViewModelFactory
+import com.belvarel.edukandroidapp.ui.courses.enrolled.MyCoursesFragment
 import com.google.android.gms.cast.framework.CastContext
 
 interface AppComponent {
     fun injectUrlImageView(urlImageView: UrlImageView): UrlImageView
-    fun getSubcomponentFactory(): AccessControlHelper
+    val subcomponentFactory: AccessControlHelper
 
     fun createComponentA(componentAModule: ComponentAModule): ComponentA
-    fun createComponentB(componentBModule: ComponentBModule): ComponentB
-    fun createComponentC(componentCModule: SurveyModule): SurveyResultProfileInjector
+    fun createComponentB(componentBModule: OfflineLessonModule): OfflineLessonInjector
+    fun plus(componentCModule: SurveyModule): SurveyResultProfileInjector
     fun createComponentD(componentDModule: ComponentDModule): ComponentD
     fun createComponentE(componentEModule: ComponentEModule): ComponentE
 
     fun createChangePasswordComponent(changePasswordModule: ChangePasswordViewModelFactory): ChangePasswordNavigator
-    fun createLoginComponent(loginModule: LoginModule): LoginInjector
+    fun createChatOnboardingFlowComponent(loginModule: LoginModule): LoginInjector
     fun createProfileComponent(profileModule: ProfileModule): ProfileEventListener
     fun createRecoverPasswordComponent(forgotPasswordModule: RecoverPasswordModule): ActivityInjector
-    fun createSignUpComponent(signUpModule: SignUpModule): SignUpActivityCallback
+    fun createSignupComponent(signUpModule: SignUpModule): SignUpActivityCallback
     fun createUpdatePreferencesComponent(updatePreferencesModule: UpdatePreferencesModule): UpdatePreferencesInjector
 
     fun createAuthorComponent(authorModule: AuthorModule): AuthorInjector
-    fun createCatalogComponent(catalogModule: CatalogViewModelProvider): CatalogActivityInjector
+    fun plus(catalogModule: CatalogViewModelProvider): CatalogActivityInjector
     fun createCategoryComponent(categoryModule: CategoryViewModelFactory): CategoryNavigator
     fun createCategorySelectorComponent(authorModule: CategorySelectorViewModelProvider): CategorySelectorInjector
     fun createHomeComponent(homeModule: HomeModule): HomeListener
-    fun createSearchComponent(searchModule: SearchViewModelFactory): SearchInjector
+    fun plus(searchModule: SearchViewModelFactory): SearchInjector
 
     fun createCertificateListComponent(certificateListModule: CertificateListModule): CertificateListInjector
     fun createCourseComponent(courseModule: CourseModule): CourseActivityAware
@@ -111,29 +111,33 @@ interface AppComponent {
     fun createCheckoutComponent(checkoutModule: CheckoutModule): CheckoutInjector
     fun createCheckoutSuccessComponent(checkoutSuccessModule: CheckoutSuccessModule): CheckoutSuccessInjector
     fun createEarlyRenewalComponent(renewalModule: RenewalViewModelFactory): EarlyRenewalComponent
-    fun createPricingTableComponent(pricingModule: PricingTablePresenterFactory): PricingTableInjector
+    fun createPricingTableInjector(pricingModule: PricingTablePresenterFactory): PricingTableInjector
 
-    fun createFormComponent(formModule: FormViewModelFactory): FormRenderer
+    fun plus(formModule: FormViewModelFactory): FormRenderer
 
     fun injectStartActivity(target: StartActivity)
     fun injectTrackWorker(target: TrackWorker)
     fun injectDeepLinksFoyerActivity(target: DeepLinksFoyerActivity)
     fun injectInviteFriendsActivity(target: InviteFriendsActivity)
+    fun injectLiveCoursesFragment(target: LiveCoursesFragment)
+    fun injectMyCoursesFragment(target: MyCoursesFragment)
 
-    fun getAppService(): RemoteConfigService
+    val appService: RemoteConfigService
 
-    fun getLogger(): com.squareup.pollexor.Thumbor
+    fun featureFlags(): RemoteConfigService
 
-    fun getRepository(): AttributionStore
+    val logger: com.squareup.pollexor.Thumbor
 
-    fun getStorage(): UserRepository
+    val repository: AttributionStore
 
-    fun getApiService(): OfflineCourseService
+    val storage: UserRepository
+
+    val apiService: OfflineCourseService
 
     @Nullable
     fun getCastContext(): CastContext?
 
-    fun getAnalyticsTracker(): AnalyticsManager
+    val analyticsTracker: AnalyticsManager
 
-    fun getAppState(): SessionManager
+    val appState: SessionManager
 }

@@ -15,7 +15,7 @@ import com.belvarel.edukandroidapp.android.widgets.UrlImageView;
 import com.belvarel.edukandroidapp.android.widgets.UrlImageView_MembersInjector;
 import com.belvarel.edukandroidapp.data.SessionManager;
 import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager;
-import com.belvarel.edukandroidapp.data.analytics.AndroidAnalyticsTracker;
+import com.belvarel.edukandroidapp.data.analytics.RemoteAnalyticsTracker;
 import com.belvarel.edukandroidapp.data.analytics.AppsFlyerAnalyticsTracker;
 import com.belvarel.edukandroidapp.data.analytics.FirebaseAnalyticsTracker;
 import com.belvarel.edukandroidapp.data.analytics.workers.TrackWorker;
@@ -35,24 +35,23 @@ import com.belvarel.edukandroidapp.data.datasources.remote.SearchRemoteDataSourc
 import com.belvarel.edukandroidapp.data.datasources.remote.SubscriptionRemoteDataSource;
 import com.belvarel.edukandroidapp.data.datasources.remote.TrackerRemoteDataSource;
 import com.belvarel.edukandroidapp.data.datasources.remote.UserRemoteDataSource;
-import com.belvarel.edukandroidapp.data.local.repository.AbTestRepository;
+import com.belvarel.edukandroidapp.data.models.entities.AbTestRepository;
 import com.belvarel.edukandroidapp.data.models.entities.CategoryRepository;
 import com.belvarel.edukandroidapp.data.models.entities.CourseRepository;
-import com.belvarel.edukandroidapp.data.local.repository.LocalDatabaseRepository;
+import com.belvarel.edukandroidapp.data.models.entities.Clearable;
 import com.belvarel.edukandroidapp.data.models.entities.SavedCourseRepository;
-import com.belvarel.edukandroidapp.data.services.AbTestService;
 import com.belvarel.edukandroidapp.data.services.AttributionStore;
 import com.belvarel.edukandroidapp.data.services.CacheManager;
 import com.belvarel.edukandroidapp.data.services.CategoryService;
 import com.belvarel.edukandroidapp.data.services.CertificationService;
 import com.belvarel.edukandroidapp.data.services.CourseService;
 import com.belvarel.edukandroidapp.data.services.EnrollmentService;
-import com.belvarel.edukandroidapp.data.services.ExamService;
-import com.belvarel.edukandroidapp.data.services.FacebookService;
-import com.belvarel.edukandroidapp.data.services.MemberGetMemberService;
+import com.belvarel.edukandroidapp.data.services.ExamRepository;
+import com.belvarel.edukandroidapp.data.services.FacebookLogoutHelper;
+import com.belvarel.edukandroidapp.data.services.MemberGetMemberRepository;
 import com.belvarel.edukandroidapp.data.services.NpsService;
 import com.belvarel.edukandroidapp.data.services.OfflineCourseService;
-import com.belvarel.edukandroidapp.data.services.PermissionService;
+import com.belvarel.edukandroidapp.data.services.CoursePermissionService;
 import com.belvarel.edukandroidapp.data.services.PurposeService;
 import com.belvarel.edukandroidapp.data.services.RecommendationService;
 import com.belvarel.edukandroidapp.data.services.RemoteConfigService;
@@ -70,7 +69,7 @@ import com.belvarel.edukandroidapp.features.discovery.catalog.CatalogActivity;
 import com.belvarel.edukandroidapp.features.discovery.category.CategoryActivity;
 import com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorActivity;
 import com.belvarel.edukandroidapp.features.discovery.deeplinksfoyer.DeepLinksFoyerActivity;
-import com.belvarel.edukandroidapp.features.discovery.deeplinksfoyer.DeepLinksFoyerActivity_MembersInjector;
+import com.belvarel.edukandroidapp.features.discovery.deeplinksfoyer.DeepLinksFoyerActivityInjector;
 import com.belvarel.edukandroidapp.features.discovery.search.SearchActivity;
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.data.rest.SurveyRemoteDataSource;
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.SurveyResultProfileActivity;
@@ -88,11 +87,11 @@ import com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRene
 import com.belvarel.edukandroidapp.features.subscription.membergetmember.InviteFriendsActivity;
 import com.belvarel.edukandroidapp.features.subscription.membergetmember.InviteFriendsActivity_MembersInjector;
 import com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableActivity;
-import com.belvarel.edukandroidapp.formengine.FormRenderer;
+import com.belvarel.edukandroidapp.formengine.FormEngineRepository;
 import com.belvarel.edukandroidapp.formengine.form.FormActivity;
-import com.belvarel.edukandroidapp.common.sharing.Sharer;
-import com.belvarel.edukandroidapp.screens.courses.sharing.Sharer_Factory;
-import com.belvarel.edukandroidapp.screens.journey.survey.data.SurveyRepository;
+import com.belvarel.edukandroidapp.common.sharing.AnalyticsMembersInjectorFactory;
+import com.belvarel.edukandroidapp.common.sharing.DiscountVoucherSharer;
+import com.belvarel.edukandroidapp.entrepreneur.survey.data.SurveyRepository;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -126,7 +125,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<WorkManager> workManager;
 
-  private Provider<AndroidAnalyticsTracker> androidAnalyticsTracker;
+  private Provider<RemoteAnalyticsTracker> androidAnalyticsTracker;
 
   private Provider<FirebaseAnalyticsTracker> firebaseAnalyticsTracker;
 
@@ -136,11 +135,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserRemoteDataSource> userRemoteDataSource;
 
-  private Provider<FacebookService> facebookService;
+  private Provider<FacebookLogoutHelper> facebookService;
 
   private Provider<EdukDatabase> edukDatabase;
 
-  private Provider<LocalDatabaseRepository> localDatabaseRepository;
+  private Provider<Clearable> localDatabaseRepository;
 
   private Provider<CategoryRemoteDataSource> categoryRemoteDataSource;
 
@@ -156,7 +155,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AbTestRepository> abTestRepository;
 
-  private Provider<AbTestService> abTestService;
+  private Provider<com.belvarel.edukandroidapp.data.services.AbTestRepository> abTestService;
 
   private Provider<OfflineCourseDao> offlineCourseDao;
 
@@ -172,7 +171,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserRepository> userRepository;
 
-  private Provider<AppConfig> appConfig;
+  private Provider<AccessControlHelper> appConfig;
 
   private Provider<com.google.android.gms.cast.framework.CastContext> castContext;
 
@@ -180,7 +179,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<DeepLinksFoyerActivity> deepLinksFoyerActivityMembersInjector;
 
-  private Provider<Sharer> sharer;
+  private Provider<DiscountVoucherSharer> sharer;
 
   private MembersInjector<InviteFriendsActivity> inviteFriendsActivityMembersInjector;
 
@@ -222,15 +221,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PermissionRemoteDataSource> permissionRemoteDataSource;
 
-  private Provider<PermissionService> permissionService;
+  private Provider<CoursePermissionService> permissionService;
 
   private Provider<ExamRemoteDataSource> examRemoteDataSource;
 
-  private Provider<ExamService> examService;
+  private Provider<ExamRepository> examService;
 
   private Provider<MemberGetMemberRemoteDataSource> memberGetMemberRemoteDataSource;
 
-  private Provider<MemberGetMemberService> memberGetMemberService;
+  private Provider<MemberGetMemberRepository> memberGetMemberService;
 
   private Provider<SearchRemoteDataSource> searchRemoteDataSource;
 
@@ -238,9 +237,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SurveyRemoteDataSource> surveyRemoteDataSource;
 
-  private Provider<FormRenderer> formRenderer;
+  private Provider<FormEngineRepository> formRenderer;
 
   private Provider<SurveyRepository> surveyRepository;
+
+  private Provider<com.belvarel.edukandroidapp.common.rx.CourseController> courseController;
+
+  private MembersInjector<com.belvarel.edukandroidapp.common.rx.LiveCoursesFragment> liveCoursesFragmentMembersInjector;
+
+  private MembersInjector<com.belvarel.edukandroidapp.ui.courses.enrolled.MyCoursesFragment>
+      myCoursesFragmentMembersInjector;
 
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -252,106 +258,106 @@ public final class DaggerAppComponent implements AppComponent {
 
   private void initialize(final Builder builder) {
     this.scheduler =
-        DoubleCheck.provider(ApiModule_SchedulerFactory.create(builder.apiModule));
+        DoubleCheck.provider(SchedulerFactory.create(builder.serviceModule));
     this.urlImageViewMembersInjector = UrlImageView_MembersInjector.create(scheduler);
     this.remoteConfigService =
-        DoubleCheck.provider(ApiModule_RemoteConfigServiceFactory.create(builder.apiModule));
+        DoubleCheck.provider(AnalyticsServiceFactory.create(builder.serviceModule));
     this.converterFactory =
-        DoubleCheck.provider(NetworkModule_ConverterFactoryFactory.create(builder.networkModule));
+        DoubleCheck.provider(ConverterFactoryFactory.create(builder.networkModule));
     this.cacheManager =
-        DoubleCheck.provider(ApiModule_CacheManagerFactory.create(builder.apiModule));
+        DoubleCheck.provider(CacheServiceFactory.create(builder.serviceModule));
     this.sessionManager =
         DoubleCheck.provider(
-            ApiModule_SessionManagerFactory.create(builder.apiModule, cacheManager));
+            DataRepositoryFactory.create(builder.serviceModule, cacheManager));
     this.interceptor =
-        NetworkModule_InterceptorFactory.create(builder.networkModule, sessionManager);
+        ReaderSettingsFactory.create(builder.networkModule, sessionManager);
     this.httpClient =
-        NetworkModule_HttpClientFactory.create(builder.networkModule, interceptor);
+        PrimaryServiceFactory.create(builder.networkModule, interceptor);
     this.retrofit =
         DoubleCheck.provider(
-            NetworkModule_RetrofitFactory.create(
+            RetrofitFactory.create(
                 builder.networkModule, converterFactory, httpClient));
     this.trackerRemoteDataSource =
-        NetworkModule_TrackerRemoteDataSourceFactory.create(builder.networkModule, retrofit);
-    this.workManager = ApiModule_WorkManagerFactory.create(builder.apiModule);
+        TrackerRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.workManager = WorkManagerFactory.create(builder.serviceModule);
     this.androidAnalyticsTracker =
         DoubleCheck.provider(
-            ApiModule_AndroidAnalyticsTrackerFactory.create(
-                builder.apiModule, trackerRemoteDataSource, workManager));
+            TrackerAnalyticsFactory.create(
+                builder.serviceModule, trackerRemoteDataSource, workManager));
     this.firebaseAnalyticsTracker =
-        DoubleCheck.provider(ApiModule_FirebaseAnalyticsTrackerFactory.create(builder.apiModule));
+        DoubleCheck.provider(AnalyticsFactory2.create(builder.serviceModule));
     this.appsFlyerAnalyticsTracker =
-        DoubleCheck.provider(ApiModule_AppsFlyerAnalyticsTrackerFactory.create(builder.apiModule));
+        DoubleCheck.provider(AnalyticsFactory.create(builder.serviceModule));
     this.analyticsManager =
         DoubleCheck.provider(
-            ApiModule_AnalyticsManagerFactory.create(
-                builder.apiModule,
+            AnalyticsTrackerFactory.create(
+                builder.serviceModule,
                 remoteConfigService,
                 androidAnalyticsTracker,
                 firebaseAnalyticsTracker,
                 appsFlyerAnalyticsTracker,
                 sessionManager));
     this.userRemoteDataSource =
-        NetworkModule_UserRemoteDataSourceFactory.create(builder.networkModule, retrofit);
-    this.facebookService = ApiModule_FacebookServiceFactory.create(builder.apiModule);
+        UserRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.facebookService = FacebookLogoutHelperFactory.create(builder.serviceModule);
     this.edukDatabase =
         DoubleCheck.provider(
-            RoomDatabaseModule_EdukDatabaseFactory.create(builder.roomDatabaseModule));
+            DatabaseFactory.create(builder.databaseModule));
     this.localDatabaseRepository =
-        RoomDatabaseModule_LocalDatabaseRepositoryFactory.create(
-            builder.roomDatabaseModule, edukDatabase);
+        LocalDaoFactoryThree.create(
+            builder.databaseModule, edukDatabase);
     this.categoryRemoteDataSource =
-        NetworkModule_CategoryRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        CategoryRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.categoryDao =
         DoubleCheck.provider(
-            RoomDatabaseModule_CategoryDaoFactory.create(builder.roomDatabaseModule, edukDatabase));
+            LessonDaoFactory.create(builder.databaseModule, edukDatabase));
     this.categoryRepository =
-        RoomDatabaseModule_CategoryRepositoryFactory.create(
-            builder.roomDatabaseModule, categoryDao);
+        FlashcardDaoFactory.create(
+            builder.databaseModule, categoryDao);
     this.categoryService =
-        ApiModule_CategoryServiceFactory.create(
-            builder.apiModule, categoryRemoteDataSource, categoryRepository, cacheManager);
+        CategoryServiceFactory.create(
+            builder.serviceModule, categoryRemoteDataSource, categoryRepository, cacheManager);
     this.abTestRemoteDataSource =
-        NetworkModule_AbTestRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        AbTestDataSourceFactory.create(builder.networkModule, retrofit);
     this.abTestDao =
         DoubleCheck.provider(
-            RoomDatabaseModule_AbTestDaoFactory.create(builder.roomDatabaseModule, edukDatabase));
+            ContentDaoFactory.create(builder.databaseModule, edukDatabase));
     this.abTestRepository =
-        RoomDatabaseModule_AbTestRepositoryFactory.create(builder.roomDatabaseModule, abTestDao);
+        LocalDaoFactory.create(builder.databaseModule, abTestDao);
     this.abTestService =
         DoubleCheck.provider(
-            ApiModule_AbTestServiceFactory.create(
-                builder.apiModule,
+            ServiceBundleFactory.create(
+                builder.serviceModule,
                 abTestRemoteDataSource,
                 abTestRepository,
                 cacheManager,
                 analyticsManager));
     this.offlineCourseDao =
         DoubleCheck.provider(
-            RoomDatabaseModule_OfflineCourseDaoFactory.create(
-                builder.roomDatabaseModule, edukDatabase));
+            RoomDaoFactory.create(
+                builder.databaseModule, edukDatabase));
     this.offlineLessonDao =
         DoubleCheck.provider(
-            RoomDatabaseModule_OfflineLessonDaoFactory.create(
-                builder.roomDatabaseModule, edukDatabase));
+            RoomDaoFactoryTwo.create(
+                builder.databaseModule, edukDatabase));
     this.courseRepository =
-        RoomDatabaseModule_CourseRepositoryFactory.create(
-            builder.roomDatabaseModule, offlineCourseDao, offlineLessonDao);
+        LocalDataSourceFactory.create(
+            builder.databaseModule, offlineCourseDao, offlineLessonDao);
     this.downloadManagerWrapper =
-        DoubleCheck.provider(ApiModule_DownloadManagerWrapperFactory.create(builder.apiModule));
+        DoubleCheck.provider(DownloadManagerFactory.create(builder.serviceModule));
     this.offlineCourseService =
-        ApiModule_OfflineCourseServiceFactory.create(
-            builder.apiModule,
+        OfflineCourseServiceFactory.create(
+            builder.serviceModule,
             sessionManager,
             abTestService,
             courseRepository,
             downloadManagerWrapper);
     this.attributionStore =
-        DoubleCheck.provider(ApiModule_AttributionStoreFactory.create(builder.apiModule));
+        DoubleCheck.provider(SessionServiceFactory.create(builder.serviceModule));
     this.userRepository =
         DoubleCheck.provider(
-            ApiModule_UserRepositoryFactory.create(
-                builder.apiModule,
+            UserServiceFactory2.create(
+                builder.serviceModule,
                 analyticsManager,
                 userRemoteDataSource,
                 sessionManager,
@@ -362,126 +368,146 @@ public final class DaggerAppComponent implements AppComponent {
                 attributionStore));
     this.appConfig =
         DoubleCheck.provider(
-            ApiModule_AppConfigFactory.create(builder.apiModule, sessionManager, remoteConfigService));
-    this.castContext = ApiModule_CastContextFactory.create(builder.apiModule);
+            ClientFactory.create(builder.serviceModule, sessionManager, remoteConfigService));
+    this.castContext = CastContextFactory.create(builder.serviceModule);
     this.startActivityMembersInjector =
         StartActivity_MembersInjector.create(
             sessionManager, userRepository, abTestService, attributionStore, analyticsManager);
     this.deepLinksFoyerActivityMembersInjector =
-        DeepLinksFoyerActivity_MembersInjector.create(abTestRepository, attributionStore);
-    this.sharer = Sharer_Factory.create(dagger.internal.MembersInjectors.noOp(), analyticsManager);
+        DeepLinksFoyerActivityInjector.create(abTestRepository, attributionStore);
+    this.sharer =
+        AnalyticsMembersInjectorFactory.create(
+            dagger.internal.MembersInjectors.<DiscountVoucherSharer>noOp(), analyticsManager);
     this.inviteFriendsActivityMembersInjector = InviteFriendsActivity_MembersInjector.create(sharer);
     this.trackWorkerMembersInjector = TrackWorker_MembersInjector.create(trackerRemoteDataSource);
     this.enrollmentRemoteDataSource =
-        NetworkModule_EnrollmentRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        EnrollmentRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.savedCourseDao =
         DoubleCheck.provider(
-            RoomDatabaseModule_SavedCourseDaoFactory.create(
-                builder.roomDatabaseModule, edukDatabase));
+            UserDaoFactory.create(
+                builder.databaseModule, edukDatabase));
     this.savedCourseRepository =
-        RoomDatabaseModule_SavedCourseRepositoryFactory.create(
-            builder.roomDatabaseModule, savedCourseDao);
+        LocalDaoFactoryTwo.create(
+            builder.databaseModule, savedCourseDao);
     this.enrollmentService =
-        ApiModule_EnrollmentServiceFactory.create(
-            builder.apiModule,
+        EnrollmentServiceFactory.create(
+            builder.serviceModule,
             enrollmentRemoteDataSource,
             savedCourseRepository,
             categoryService,
             sessionManager);
     this.catalogRemoteDataSource =
-        NetworkModule_CatalogRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        CatalogRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.courseService =
-        ApiModule_CourseServiceFactory.create(
-            builder.apiModule,
+        UserServiceFactory.create(
+            builder.serviceModule,
             sessionManager,
             enrollmentService,
             catalogRemoteDataSource,
             categoryService,
             analyticsManager);
     this.recommendationRemoteDataSource =
-        NetworkModule_RecommendationRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        RecommendationRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.recommendationService =
-        ApiModule_RecommendationServiceFactory.create(
-            builder.apiModule, recommendationRemoteDataSource, categoryService, enrollmentService);
+        RecommendationServiceFactory.create(
+            builder.serviceModule, recommendationRemoteDataSource, categoryService, enrollmentService);
     this.purposeRemoteDataSource =
-        NetworkModule_PurposeRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        PurposeRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.purposeService =
         DoubleCheck.provider(
-            ApiModule_PurposeServiceFactory.create(
-                builder.apiModule, sessionManager, purposeRemoteDataSource, analyticsManager));
+            PurposeServiceFactory.create(
+                builder.serviceModule, sessionManager, purposeRemoteDataSource, analyticsManager));
     this.subscriptionRemoteDataSource =
-        NetworkModule_SubscriptionRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        SubscriptionRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.subscriptionService =
         DoubleCheck.provider(
-            ApiModule_SubscriptionServiceFactory.create(
-                builder.apiModule,
+            SubscriptionServiceFactory.create(
+                builder.serviceModule,
                 subscriptionRemoteDataSource,
                 sessionManager,
                 abTestRepository,
                 attributionStore));
     this.npsRemoteDataSource =
-        NetworkModule_NpsRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        NpsRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.npsService =
         DoubleCheck.provider(
-            ApiModule_NpsServiceFactory.create(builder.apiModule, sessionManager, npsRemoteDataSource));
+            NpsServiceFactory.create(builder.serviceModule, sessionManager, npsRemoteDataSource));
     this.toastViewManager =
-        DoubleCheck.provider(ApiModule_ToastViewManagerFactory.create(builder.apiModule, scheduler));
+        DoubleCheck.provider(ToastViewManagerFactory.create(builder.serviceModule, scheduler));
     this.certificationRemoteDataSource =
-        NetworkModule_CertificationRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        CertificationRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.certificationService =
-        ApiModule_CertificationServiceFactory.create(builder.apiModule, certificationRemoteDataSource);
+        CertificationServiceFactory.create(builder.serviceModule, certificationRemoteDataSource);
     this.permissionRemoteDataSource =
-        NetworkModule_PermissionRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        PermissionRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.permissionService =
-        ApiModule_PermissionServiceFactory.create(builder.apiModule, permissionRemoteDataSource);
+        PermissionServiceFactory.create(builder.serviceModule, permissionRemoteDataSource);
     this.examRemoteDataSource =
-        NetworkModule_ExamRemoteDataSourceFactory.create(builder.networkModule, retrofit);
-    this.examService = ApiModule_ExamServiceFactory.create(builder.apiModule, examRemoteDataSource);
+        ExamRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+    this.examService = ExamServiceFactory.create(builder.serviceModule, examRemoteDataSource);
     this.memberGetMemberRemoteDataSource =
-        NetworkModule_MemberGetMemberRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        MemberGetMemberRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.memberGetMemberService =
         DoubleCheck.provider(
-            ApiModule_MemberGetMemberServiceFactory.create(
-                builder.apiModule, memberGetMemberRemoteDataSource, remoteConfigService));
+            MemberGetMemberServiceFactory.create(
+                builder.serviceModule, memberGetMemberRemoteDataSource, remoteConfigService));
     this.searchRemoteDataSource =
-        NetworkModule_SearchRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        SearchRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.searchService =
-        ApiModule_SearchServiceFactory.create(
-            builder.apiModule, searchRemoteDataSource, categoryService, enrollmentService);
+        SearchServiceFactory.create(
+            builder.serviceModule, searchRemoteDataSource, categoryService, enrollmentService);
     this.surveyRemoteDataSource =
-        NetworkModule_SurveyRemoteDataSourceFactory.create(builder.networkModule, retrofit);
+        SurveyRemoteDataSourceFactory.create(builder.networkModule, retrofit);
     this.formRenderer =
         DoubleCheck.provider(
-            ApiModule_FormRendererFactory.create(
-                builder.apiModule, surveyRemoteDataSource, userRepository));
+            SurveyFormFactory.create(
+                builder.serviceModule, surveyRemoteDataSource, userRepository));
     this.surveyRepository =
         DoubleCheck.provider(
-            ApiModule_SurveyRepositoryFactory.create(
-                builder.apiModule, surveyRemoteDataSource, userRepository));
+            SurveyRepositoryFactory.create(
+                builder.serviceModule, surveyRemoteDataSource, userRepository));
+    this.courseController =
+        com.belvarel.edukandroidapp.common.rx.ActivityPresenterFactory.create(
+            builder.activityComponent,
+            courseService,
+            enrollmentService,
+            offlineCourseService,
+            analyticsManager,
+            sessionManager);
+    this.liveCoursesFragmentMembersInjector =
+        com.belvarel.edukandroidapp.common.rx.ActivityMembersInjector.create(courseController, toastViewManager);
+    this.myCoursesFragmentMembersInjector =
+        com.belvarel.edukandroidapp.ui.courses.enrolled.MyCoursesFragment_MembersInjector.create(
+            courseController, toastViewManager);
   }
 
   @Override
-  public RemoteConfigService getRemoteConfigService() {
+  public RemoteConfigService getAppService() {
     return remoteConfigService.get();
   }
 
   @Override
-  public com.squareup.pollexor.Thumbor getScheduler() {
+  public RemoteConfigService featureFlags() {
+    return remoteConfigService.get();
+  }
+
+  @Override
+  public com.squareup.pollexor.Thumbor getLogger() {
     return scheduler.get();
   }
 
   @Override
-  public AttributionStore getAttributionStore() {
+  public AttributionStore getRepository() {
     return attributionStore.get();
   }
 
   @Override
-  public UserRepository getUserRepository() {
+  public UserRepository getStorage() {
     return userRepository.get();
   }
 
   @Override
-  public OfflineCourseService getOfflineCourseService() {
+  public OfflineCourseService getApiService() {
     return offlineCourseService.get();
   }
 
@@ -491,223 +517,216 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public AnalyticsManager getAnalyticsManager() {
+  public AnalyticsManager getAnalyticsTracker() {
     return analyticsManager.get();
   }
 
   @Override
-  public SessionManager getSessionManager() {
+  public SessionManager getAppState() {
     return sessionManager.get();
   }
 
   @Override
-  public UrlImageView inject(UrlImageView view) {
+  public UrlImageView injectUrlImageView(UrlImageView view) {
     urlImageViewMembersInjector.injectMembers(view);
     return view;
   }
 
   @Override
-  public AppConfig getAppConfig() {
+  public AccessControlHelper getSubcomponentFactory() {
     return appConfig.get();
   }
 
   @Override
-  public void inject(StartActivity activity) {
+  public void injectStartActivity(StartActivity activity) {
     startActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(DeepLinksFoyerActivity activity) {
+  public void injectDeepLinksFoyerActivity(DeepLinksFoyerActivity activity) {
     deepLinksFoyerActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(InviteFriendsActivity activity) {
+  public void injectInviteFriendsActivity(InviteFriendsActivity activity) {
     inviteFriendsActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(TrackWorker worker) {
+  public void injectLiveCoursesFragment(com.belvarel.edukandroidapp.common.rx.LiveCoursesFragment fragment) {
+    liveCoursesFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectMyCoursesFragment(
+      com.belvarel.edukandroidapp.ui.courses.enrolled.MyCoursesFragment fragment) {
+    myCoursesFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectTrackWorker(TrackWorker worker) {
     trackWorkerMembersInjector.injectMembers(worker);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationComponent plus(
+  public com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationInjector createPresentationComponent(
       com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationModule presentationModule) {
     return new PresentationComponentImpl(presentationModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.account.signup.SignUpComponent plus(
+  public com.belvarel.edukandroidapp.features.account.signup.SignUpActivityCallback createSignupComponent(
       com.belvarel.edukandroidapp.features.account.signup.SignUpModule signUpModule) {
     return new SignUpComponentImpl(signUpModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.account.login.LoginComponent plus(
+  public com.belvarel.edukandroidapp.features.account.login.LoginInjector createChatOnboardingFlowComponent(
       com.belvarel.edukandroidapp.features.account.login.LoginModule loginModule) {
     return new LoginComponentImpl(loginModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.discovery.home.HomeComponent plus(
+  public com.belvarel.edukandroidapp.features.discovery.home.HomeListener createHomeComponent(
       com.belvarel.edukandroidapp.features.discovery.home.HomeModule homeModule) {
     return new HomeComponentImpl(homeModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutComponent plus(
+  public com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutInjector createCheckoutComponent(
       com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutModule checkoutModule) {
     return new CheckoutComponentImpl(checkoutModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.subscription.checkout_success.CheckoutSuccessComponent plus(
+  public com.belvarel.edukandroidapp.features.subscription.checkout_success.CheckoutSuccessInjector createCheckoutSuccessComponent(
       com.belvarel.edukandroidapp.features.subscription.checkout_success.CheckoutSuccessModule
           checkoutSuccessModule) {
     return new CheckoutSuccessComponentImpl(checkoutSuccessModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.discovery.catalog.CatalogComponent plus(
-      com.belvarel.edukandroidapp.features.discovery.catalog.CatalogModule catalogModule) {
+  public com.belvarel.edukandroidapp.features.discovery.catalog.CatalogActivityInjector plus(
+      com.belvarel.edukandroidapp.features.discovery.catalog.CatalogViewModelProvider catalogModule) {
     return new CatalogComponentImpl(catalogModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.screens.courses.listing.CourseListingComponent plus(
-      com.belvarel.edukandroidapp.screens.courses.listing.CourseListingModule courseListingModule) {
-    return new CourseListingComponentImpl(courseListingModule);
-  }
-
-  @Override
-  public com.belvarel.edukandroidapp.screens.courses.grid.CourseGridComponent plus(
-      com.belvarel.edukandroidapp.screens.courses.grid.CourseGridModule courseGridModule) {
-    return new CourseGridComponentImpl(courseGridModule);
-  }
-
-  @Override
-  public com.belvarel.edukandroidapp.features.learn.course.CourseComponent plus(
+  public com.belvarel.edukandroidapp.features.learn.course.CourseActivityAware createCourseComponent(
       com.belvarel.edukandroidapp.features.learn.course.CourseModule courseModule) {
     return new CourseComponentImpl(courseModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.learn.exam.ExamComponent plus(
-      com.belvarel.edukandroidapp.features.learn.exam.ExamModule examModule) {
+  public com.belvarel.edukandroidapp.features.learn.exam.ExamActivityBinder createExamComponent(
+      com.belvarel.edukandroidapp.features.learn.exam.ExamViewModelFactory examModule) {
     return new ExamComponentImpl(examModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorComponent plus(
-      com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorModule
+  public com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorInjector createCategorySelectorComponent(
+      com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorViewModelProvider
           categorySelectorModule) {
     return new CategorySelectorComponentImpl(categorySelectorModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.account.profile.ProfileComponent plus(
+  public com.belvarel.edukandroidapp.features.account.profile.ProfileEventListener createProfileComponent(
       com.belvarel.edukandroidapp.features.account.profile.ProfileModule profileModule) {
     return new ProfileComponentImpl(profileModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.discovery.search.SearchComponent plus(
-      com.belvarel.edukandroidapp.features.discovery.search.SearchModule searchModule) {
+  public com.belvarel.edukandroidapp.features.discovery.search.SearchInjector plus(
+      com.belvarel.edukandroidapp.features.discovery.search.SearchViewModelFactory searchModule) {
     return new SearchComponentImpl(searchModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordComponent plus(
+  public com.belvarel.edukandroidapp.features.account.recover_password.ActivityInjector createRecoverPasswordComponent(
       com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordModule
           recoverPasswordModule) {
     return new RecoverPasswordComponentImpl(recoverPasswordModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordComponent plus(
-      com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordModule
+  public com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordNavigator createChangePasswordComponent(
+      com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordViewModelFactory
           changePasswordModule) {
     return new ChangePasswordComponentImpl(changePasswordModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableComponent plus(
-      com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableModule
+  public com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableInjector createPricingTableInjector(
+      com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTablePresenterFactory
           pricingTableModule) {
     return new PricingTableComponentImpl(pricingTableModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListComponent plus(
+  public com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListInjector createCertificateListComponent(
       com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListModule
           certificateListModule) {
     return new CertificateListComponentImpl(certificateListModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroComponent plus(
-      com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroModule
+  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroInjector createChatOnboardingMessagesComponent(
+      com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroViewModelFactory
           onboardingIntroModule) {
     return new OnboardingIntroComponentImpl(onboardingIntroModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingComponent plus(
-      com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingModule
+  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingInjector createChatOnboardingFlowComponent(
+      com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingViewModelFactory
           chatOnboardingModule) {
     return new ChatOnboardingComponentImpl(chatOnboardingModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.discovery.category.CategoryComponent plus(
-      com.belvarel.edukandroidapp.features.discovery.category.CategoryModule categoryModule) {
+  public com.belvarel.edukandroidapp.features.discovery.category.CategoryNavigator createCategoryComponent(
+      com.belvarel.edukandroidapp.features.discovery.category.CategoryViewModelFactory categoryModule) {
     return new CategoryComponentImpl(categoryModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppComponent plus(
+  public com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppListener createChatOnboardingComponent(
       com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppModule
           preparingAppModule) {
     return new PreparingAppComponentImpl(preparingAppModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalComponent plus(
-      com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalModule
+  public com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalComponent createEarlyRenewalComponent(
+      com.belvarel.edukandroidapp.features.subscription.early_renewal.RenewalViewModelFactory
           earlyRenewalModule) {
     return new EarlyRenewalComponentImpl(earlyRenewalModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.account.update_preferences.UpdatePreferencesComponent plus(
+  public com.belvarel.edukandroidapp.features.account.update_preferences.UpdatePreferencesInjector createUpdatePreferencesComponent(
       com.belvarel.edukandroidapp.features.account.update_preferences.UpdatePreferencesModule
           updatePreferencesModule) {
     return new UpdatePreferencesComponentImpl(updatePreferencesModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.formengine.FormComponent plus(
-      com.belvarel.edukandroidapp.formengine.FormModule formModule) {
+  public com.belvarel.edukandroidapp.formengine.FormRenderer plus(
+      com.belvarel.edukandroidapp.formengine.FormViewModelFactory formModule) {
     return new FormComponentImpl(formModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultComponent plus(
-      com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultModule surveyResultModule) {
+  public com.belvarel.edukandroidapp.entrepreneur.survey.SurveyResultProfileInjector plus(
+      com.belvarel.edukandroidapp.entrepreneur.survey.SurveyModule surveyResultModule) {
     return new SurveyResultComponentImpl(surveyResultModule);
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.discovery.author.AuthorComponent plus(
+  public com.belvarel.edukandroidapp.features.discovery.author.AuthorInjector createAuthorComponent(
       com.belvarel.edukandroidapp.features.discovery.author.AuthorModule authorModule) {
     return new AuthorComponentImpl(authorModule);
-  }
-
-  @Override
-  public com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesComponent plus(
-      com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesModule offlineCoursesModule) {
-    return new OfflineCoursesComponentImpl(offlineCoursesModule);
   }
 
   @Override
@@ -717,14 +736,20 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonComponent plus(
+  public com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonInjector createComponentB(
+      com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonModule offlineLessonModule) {
+    return new OfflineLessonComponentImpl(offlineLessonModule);
+  }
+
+  @Override
+  public com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonInjector createOfflineLessonComponent(
       com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonModule offlineLessonModule) {
     return new OfflineLessonComponentImpl(offlineLessonModule);
   }
 
   private final class OfflineLessonComponentImpl
-      implements com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonComponent {
-    private Provider<com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonViewModel>
+      implements com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonInjector {
+    private Provider<com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonPresenter>
         offlineLessonViewModelProvider;
 
     private MembersInjector<OfflineLessonActivity> offlineLessonActivityMembersInjector;
@@ -741,7 +766,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.offlineLessonViewModelProvider =
           com.belvarel.edukandroidapp.features.learn.offlinelesson
-              .OfflineLessonModule_OfflineLessonViewModelFactory.create(
+              .OfflineLessonPresenterFactory.create(
                   offlineLessonModule, offlineCourseService, analyticsManager);
       this.offlineLessonActivityMembersInjector =
           com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonActivity_MembersInjector
@@ -787,41 +812,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class OfflineCoursesComponentImpl
-      implements com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesComponent {
-    private Provider<com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesViewModel>
-        offlineCoursesViewModelProvider;
-
-    private MembersInjector<com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesFragment>
-        offlineCoursesFragmentMembersInjector;
-
-    private final com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesModule
-        offlineCoursesModule;
-
-    private OfflineCoursesComponentImpl(
-        com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesModule offlineCoursesModule) {
-      this.offlineCoursesModule = Preconditions.checkNotNull(offlineCoursesModule);
-      initialize();
-    }
-
-    private void initialize() {
-      this.offlineCoursesViewModelProvider =
-          com.belvarel.edukandroidapp.screens.offline.courses
-              .OfflineCoursesModule_OfflineCoursesViewModelFactory.create(
-                  offlineCoursesModule, sessionManager, offlineCourseService);
-      this.offlineCoursesFragmentMembersInjector =
-          com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesFragment_MembersInjector
-              .create(offlineCoursesViewModelProvider);
-    }
-
-    @Override
-    public void inject(com.belvarel.edukandroidapp.screens.offline.courses.OfflineCoursesFragment fragment) {
-      offlineCoursesFragmentMembersInjector.injectMembers(fragment);
-    }
-  }
 
   private final class AuthorComponentImpl
-      implements com.belvarel.edukandroidapp.features.discovery.author.AuthorComponent {
+      implements com.belvarel.edukandroidapp.features.discovery.author.AuthorInjector {
     private Provider<com.belvarel.edukandroidapp.features.discovery.author.AuthorViewModel>
         authorViewModelProvider;
 
@@ -837,10 +830,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.authorViewModelProvider =
-          com.belvarel.edukandroidapp.features.discovery.author.AuthorModule_AuthorViewModelFactory.create(
+          com.belvarel.edukandroidapp.features.discovery.author.AuthorPresenterFactory.create(
               authorModule, courseService, enrollmentService, analyticsManager, sessionManager);
       this.authorActivityMembersInjector =
-          com.belvarel.edukandroidapp.features.discovery.author.AuthorActivity_MembersInjector.create(
+          com.belvarel.edukandroidapp.features.discovery.author.AuthorActivityMembersInjector.create(
               authorViewModelProvider, toastViewManager);
     }
 
@@ -851,31 +844,30 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class SurveyResultComponentImpl
-      implements com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultComponent {
+      implements com.belvarel.edukandroidapp.entrepreneur.survey.SurveyResultProfileInjector {
     private Provider<
             com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation
-                .SurveyResultProfileViewModel>
+                .SurveyResultPresenter>
         surveyResultProfileViewModelProvider;
 
     private MembersInjector<SurveyResultProfileActivity> surveyResultProfileActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultModule
+    private final com.belvarel.edukandroidapp.entrepreneur.survey.SurveyModule
         surveyResultModule;
 
     private SurveyResultComponentImpl(
-        com.belvarel.edukandroidapp.screens.journey.survey.SurveyResultModule surveyResultModule) {
+        com.belvarel.edukandroidapp.entrepreneur.survey.SurveyModule surveyResultModule) {
       this.surveyResultModule = Preconditions.checkNotNull(surveyResultModule);
       initialize();
     }
 
     private void initialize() {
       this.surveyResultProfileViewModelProvider =
-          com.belvarel.edukandroidapp.screens.journey.survey
-              .SurveyResultModule_SurveyResultProfileViewModelFactory.create(
+          com.belvarel.edukandroidapp.entrepreneur.survey.SurveyPresenterFactory.create(
                   surveyResultModule, surveyRepository, sessionManager);
       this.surveyResultProfileActivityMembersInjector =
           com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation
-              .SurveyResultProfileActivity_MembersInjector.create(surveyResultProfileViewModelProvider);
+              .SurveyResultProfileActivityMembersInjector.create(surveyResultProfileViewModelProvider);
     }
 
     @Override
@@ -884,14 +876,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class FormComponentImpl implements com.belvarel.edukandroidapp.formengine.FormComponent {
-    private Provider<com.belvarel.edukandroidapp.formengine.FormViewModel> formViewModelProvider;
+  private final class FormComponentImpl implements com.belvarel.edukandroidapp.formengine.FormRenderer {
+    private Provider<com.belvarel.edukandroidapp.formengine.FormViewModelFactory2> formViewModelProvider;
 
     private MembersInjector<FormActivity> formActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.formengine.FormModule formModule;
+    private final com.belvarel.edukandroidapp.formengine.FormViewModelFactory formModule;
 
-    private FormComponentImpl(com.belvarel.edukandroidapp.formengine.FormModule formModule) {
+    private FormComponentImpl(com.belvarel.edukandroidapp.formengine.FormViewModelFactory formModule) {
       this.formModule = Preconditions.checkNotNull(formModule);
       initialize();
     }
@@ -906,14 +898,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(FormActivity activity) {
+    public void injectFormActivity(FormActivity activity) {
       formActivityMembersInjector.injectMembers(activity);
     }
   }
 
   private final class UpdatePreferencesComponentImpl
       implements com.belvarel.edukandroidapp.features.account.update_preferences
-          .UpdatePreferencesComponent {
+          .UpdatePreferencesInjector {
     private Provider<
             com.belvarel.edukandroidapp.features.account.update_preferences.UpdatePreferencesPresenter>
         updatePreferencesPresenterProvider;
@@ -933,7 +925,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.updatePreferencesPresenterProvider =
           com.belvarel.edukandroidapp.features.account.update_preferences
-              .UpdatePreferencesModule_UpdatePreferencesPresenterFactory.create(
+              .UpdatePreferencesPresenterFactory.create(
                   updatePreferencesModule,
                   userRepository,
                   purposeService,
@@ -942,7 +934,7 @@ public final class DaggerAppComponent implements AppComponent {
                   analyticsManager);
       this.updatePreferencesActivityMembersInjector =
           com.belvarel.edukandroidapp.features.account.update_preferences
-              .UpdatePreferencesActivity_MembersInjector.create(
+              .UpdatePreferencesMembersInjector.create(
                   updatePreferencesPresenterProvider, toastViewManager);
     }
 
@@ -959,11 +951,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<EarlyRenewalActivity> earlyRenewalActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalModule
+    private final com.belvarel.edukandroidapp.features.subscription.early_renewal.RenewalViewModelFactory
         earlyRenewalModule;
 
     private EarlyRenewalComponentImpl(
-        com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalModule
+        com.belvarel.edukandroidapp.features.subscription.early_renewal.RenewalViewModelFactory
             earlyRenewalModule) {
       this.earlyRenewalModule = Preconditions.checkNotNull(earlyRenewalModule);
       initialize();
@@ -972,11 +964,11 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.earlyRenewalViewModelProvider =
           com.belvarel.edukandroidapp.features.subscription.early_renewal
-              .EarlyRenewalModule_EarlyRenewalViewModelFactory.create(
+              .EarlyRenewalPresenterFactory.create(
                   earlyRenewalModule, subscriptionService, userRepository, sessionManager);
       this.earlyRenewalActivityMembersInjector =
           com.belvarel.edukandroidapp.features.subscription.early_renewal
-              .EarlyRenewalActivity_MembersInjector.create(earlyRenewalViewModelProvider);
+              .EarlyRenewalActivityMembersInjector.create(earlyRenewalViewModelProvider);
     }
 
     @Override
@@ -986,7 +978,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class PreparingAppComponentImpl
-      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppComponent {
+      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppListener {
     private Provider<com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.PreparingAppViewModel>
         preparingAppViewModelProvider;
 
@@ -1005,36 +997,36 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.preparingAppViewModelProvider =
           com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
-              .PreparingAppModule_PreparingAppViewModelFactory.create(preparingAppModule);
+              .OnboardingRouterFactory.create(preparingAppModule);
       this.preparingAppActivityMembersInjector =
           com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
               .PreparingAppActivity_MembersInjector.create(preparingAppViewModelProvider);
     }
 
     @Override
-    public void inject(PreparingAppActivity activity) {
+    public void injectPreparingAppActivity(PreparingAppActivity activity) {
       preparingAppActivityMembersInjector.injectMembers(activity);
     }
   }
 
   private final class CategoryComponentImpl
-      implements com.belvarel.edukandroidapp.features.discovery.category.CategoryComponent {
-    private Provider<com.belvarel.edukandroidapp.features.discovery.category.CategoryViewModel>
+      implements com.belvarel.edukandroidapp.features.discovery.category.CategoryNavigator {
+    private Provider<com.belvarel.edukandroidapp.features.discovery.category.CategoryPresenter>
         categoryViewModelProvider;
 
     private MembersInjector<CategoryActivity> categoryActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.discovery.category.CategoryModule categoryModule;
+    private final com.belvarel.edukandroidapp.features.discovery.category.CategoryViewModelFactory categoryModule;
 
     private CategoryComponentImpl(
-        com.belvarel.edukandroidapp.features.discovery.category.CategoryModule categoryModule) {
+        com.belvarel.edukandroidapp.features.discovery.category.CategoryViewModelFactory categoryModule) {
       this.categoryModule = Preconditions.checkNotNull(categoryModule);
       initialize();
     }
 
     private void initialize() {
       this.categoryViewModelProvider =
-          com.belvarel.edukandroidapp.features.discovery.category.CategoryModule_CategoryViewModelFactory
+          com.belvarel.edukandroidapp.features.discovery.category.CategoryPresenterFactory
               .create(
                   categoryModule,
                   categoryService,
@@ -1043,7 +1035,7 @@ public final class DaggerAppComponent implements AppComponent {
                   enrollmentService,
                   sessionManager);
       this.categoryActivityMembersInjector =
-          com.belvarel.edukandroidapp.features.discovery.category.CategoryActivity_MembersInjector.create(
+          com.belvarel.edukandroidapp.features.discovery.category.CategoryActivityMembersInjector.create(
               categoryViewModelProvider, toastViewManager, abTestRepository);
     }
 
@@ -1054,18 +1046,18 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ChatOnboardingComponentImpl
-      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingComponent {
+      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingInjector {
     private Provider<
-            com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingViewModel>
+            com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingPresenter>
         chatOnboardingViewModelProvider;
 
     private MembersInjector<ChatOnboardingActivity> chatOnboardingActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingModule
+    private final com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingViewModelFactory
         chatOnboardingModule;
 
     private ChatOnboardingComponentImpl(
-        com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingModule
+        com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.ChatOnboardingViewModelFactory
             chatOnboardingModule) {
       this.chatOnboardingModule = Preconditions.checkNotNull(chatOnboardingModule);
       initialize();
@@ -1074,7 +1066,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.chatOnboardingViewModelProvider =
           com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
-              .ChatOnboardingModule_ChatOnboardingViewModelFactory.create(
+              .ChatOnboardingPresenterFactory.create(
                   chatOnboardingModule,
                   sessionManager,
                   categoryService,
@@ -1094,18 +1086,18 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class OnboardingIntroComponentImpl
-      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroComponent {
+      implements com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroInjector {
     private Provider<
             com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroViewModel>
         onboardingIntroViewModelProvider;
 
     private MembersInjector<OnboardingIntroActivity> onboardingIntroActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroModule
+    private final com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroViewModelFactory
         onboardingIntroModule;
 
     private OnboardingIntroComponentImpl(
-        com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroModule
+        com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroViewModelFactory
             onboardingIntroModule) {
       this.onboardingIntroModule = Preconditions.checkNotNull(onboardingIntroModule);
       initialize();
@@ -1114,7 +1106,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.onboardingIntroViewModelProvider =
           com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
-              .OnboardingIntroModule_OnboardingIntroViewModelFactory.create(
+              .OnboardingIntroPresenterFactory.create(
                   onboardingIntroModule, analyticsManager);
       this.onboardingIntroActivityMembersInjector =
           com.belvarel.edukandroidapp.features.onboarding.chat_onboarding
@@ -1122,13 +1114,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(OnboardingIntroActivity activity) {
+    public void injectOnboardingIntroActivity(OnboardingIntroActivity activity) {
       onboardingIntroActivityMembersInjector.injectMembers(activity);
     }
   }
 
   private final class CertificateListComponentImpl
-      implements com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListComponent {
+      implements com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListInjector {
     private Provider<com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListViewModel>
         certificateListViewModelProvider;
 
@@ -1147,11 +1139,11 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.certificateListViewModelProvider =
           com.belvarel.edukandroidapp.features.learn.certificate_list
-              .CertificateListModule_CertificateListViewModelFactory.create(
+              .CertificateListProvidesFactory.create(
                   certificateListModule, certificationRemoteDataSource, categoryService);
       this.certificateListActivityMembersInjector =
           com.belvarel.edukandroidapp.features.learn.certificate_list
-              .CertificateListActivity_MembersInjector.create(certificateListViewModelProvider);
+              .CertificateListActivityMembersInjector.create(certificateListViewModelProvider);
     }
 
     @Override
@@ -1161,17 +1153,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class PricingTableComponentImpl
-      implements com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableComponent {
+      implements com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableInjector {
     private Provider<com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTablePresenter>
         pricingTablePresenterProvider;
 
     private MembersInjector<PricingTableActivity> pricingTableActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableModule
+    private final com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTablePresenterFactory
         pricingTableModule;
 
     private PricingTableComponentImpl(
-        com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableModule
+        com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTablePresenterFactory
             pricingTableModule) {
       this.pricingTableModule = Preconditions.checkNotNull(pricingTableModule);
       initialize();
@@ -1199,17 +1191,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ChangePasswordComponentImpl
-      implements com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordComponent {
+      implements com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordNavigator {
     private Provider<com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordViewModel>
         changePasswordViewModelProvider;
 
     private MembersInjector<ChangePasswordActivity> changePasswordActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordModule
+    private final com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordViewModelFactory
         changePasswordModule;
 
     private ChangePasswordComponentImpl(
-        com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordModule
+        com.belvarel.edukandroidapp.features.account.change_password.ChangePasswordViewModelFactory
             changePasswordModule) {
       this.changePasswordModule = Preconditions.checkNotNull(changePasswordModule);
       initialize();
@@ -1226,13 +1218,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(ChangePasswordActivity activity) {
+    public void navigate(ChangePasswordActivity activity) {
       changePasswordActivityMembersInjector.injectMembers(activity);
     }
   }
 
   private final class RecoverPasswordComponentImpl
-      implements com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordComponent {
+      implements com.belvarel.edukandroidapp.features.account.recover_password.ActivityInjector {
     private Provider<
             com.belvarel.edukandroidapp.features.account.recover_password.RecoverPasswordViewModel>
         recoverPasswordViewModelProvider;
@@ -1252,11 +1244,11 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.recoverPasswordViewModelProvider =
           com.belvarel.edukandroidapp.features.account.recover_password
-              .RecoverPasswordModule_RecoverPasswordViewModelFactory.create(
+              .RecoverPasswordPresenterFactory.create(
                   recoverPasswordModule, userRepository);
       this.recoverPasswordActivityMembersInjector =
           com.belvarel.edukandroidapp.features.account.recover_password
-              .RecoverPasswordActivity_MembersInjector.create(recoverPasswordViewModelProvider);
+              .RecoverPasswordMembersInjector.create(recoverPasswordViewModelProvider);
     }
 
     @Override
@@ -1266,23 +1258,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class SearchComponentImpl
-      implements com.belvarel.edukandroidapp.features.discovery.search.SearchComponent {
-    private Provider<com.belvarel.edukandroidapp.features.discovery.search.SearchViewModel>
+      implements com.belvarel.edukandroidapp.features.discovery.search.SearchInjector {
+    private Provider<com.belvarel.edukandroidapp.features.discovery.search.SearchPresenter>
         searchViewModelProvider;
 
     private MembersInjector<SearchActivity> searchActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.discovery.search.SearchModule searchModule;
+    private final com.belvarel.edukandroidapp.features.discovery.search.SearchViewModelFactory searchModule;
 
     private SearchComponentImpl(
-        com.belvarel.edukandroidapp.features.discovery.search.SearchModule searchModule) {
+        com.belvarel.edukandroidapp.features.discovery.search.SearchViewModelFactory searchModule) {
       this.searchModule = Preconditions.checkNotNull(searchModule);
       initialize();
     }
 
     private void initialize() {
       this.searchViewModelProvider =
-          com.belvarel.edukandroidapp.features.discovery.search.SearchModule_SearchViewModelFactory.create(
+          com.belvarel.edukandroidapp.features.discovery.search.SearchProvidesFactory.create(
               searchModule,
               searchService,
               enrollmentService,
@@ -1291,7 +1283,7 @@ public final class DaggerAppComponent implements AppComponent {
               analyticsManager,
               sessionManager);
       this.searchActivityMembersInjector =
-          com.belvarel.edukandroidapp.features.discovery.search.SearchActivity_MembersInjector.create(
+          com.belvarel.edukandroidapp.features.discovery.search.SearchActivityMembersInjector.create(
               searchViewModelProvider, toastViewManager, abTestRepository);
     }
 
@@ -1302,15 +1294,15 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ProfileComponentImpl
-      implements com.belvarel.edukandroidapp.features.account.profile.ProfileComponent {
-    private Provider<com.belvarel.edukandroidapp.features.account.profile.ProfileViewModel>
+      implements com.belvarel.edukandroidapp.features.account.profile.ProfileEventListener {
+    private Provider<com.belvarel.edukandroidapp.features.account.profile.ProfilePresenter>
         profileViewModelProvider;
 
     private Provider<
-            com.belvarel.edukandroidapp.features.subscription.membergetmember.MemberGetMemberViewModel>
+            com.belvarel.edukandroidapp.features.subscription.membergetmember.MemberGetMemberPresenter>
         memberGetMemberViewModelProvider;
 
-    private MembersInjector<com.belvarel.edukandroidapp.features.account.profile.ProfileFragment>
+    private MembersInjector<com.belvarel.edukandroidapp.features.account.profile.ProfileActivity>
         profileFragmentMembersInjector;
 
     private final com.belvarel.edukandroidapp.features.account.profile.ProfileModule profileModule;
@@ -1323,7 +1315,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.profileViewModelProvider =
-          com.belvarel.edukandroidapp.features.account.profile.ProfileModule_ProfileViewModelFactory.create(
+          com.belvarel.edukandroidapp.features.account.profile.ProfilePresenterFactory.create(
               profileModule,
               sessionManager,
               userRepository,
@@ -1335,33 +1327,33 @@ public final class DaggerAppComponent implements AppComponent {
               analyticsManager);
       this.memberGetMemberViewModelProvider =
           com.belvarel.edukandroidapp.features.account.profile
-              .ProfileModule_MemberGetMemberViewModelFactory.create(
+              .MemberGetMemberPresenterFactory.create(
                   profileModule, sessionManager, memberGetMemberService, analyticsManager);
       this.profileFragmentMembersInjector =
-          com.belvarel.edukandroidapp.features.account.profile.ProfileFragment_MembersInjector.create(
+          com.belvarel.edukandroidapp.features.account.profile.ProfileMembersInjector.create(
               profileViewModelProvider, memberGetMemberViewModelProvider);
     }
 
     @Override
-    public void inject(com.belvarel.edukandroidapp.features.account.profile.ProfileFragment fragment) {
+    public void onProfileEvent(com.belvarel.edukandroidapp.features.account.profile.ProfileActivity fragment) {
       profileFragmentMembersInjector.injectMembers(fragment);
     }
   }
 
   private final class CategorySelectorComponentImpl
       implements com.belvarel.edukandroidapp.features.discovery.category_selector
-          .CategorySelectorComponent {
+          .CategorySelectorInjector {
     private Provider<
             com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorPresenter>
         categorySelectorPresenterProvider;
 
     private MembersInjector<CategorySelectorActivity> categorySelectorActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorModule
+    private final com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorViewModelProvider
         categorySelectorModule;
 
     private CategorySelectorComponentImpl(
-        com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorModule
+        com.belvarel.edukandroidapp.features.discovery.category_selector.CategorySelectorViewModelProvider
             categorySelectorModule) {
       this.categorySelectorModule = Preconditions.checkNotNull(categorySelectorModule);
       initialize();
@@ -1370,7 +1362,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.categorySelectorPresenterProvider =
           com.belvarel.edukandroidapp.features.discovery.category_selector
-              .CategorySelectorModule_CategorySelectorPresenterFactory.create(
+              .CategorySelectorPresenterFactory.create(
                   categorySelectorModule,
                   categoryService,
                   userRepository,
@@ -1378,7 +1370,7 @@ public final class DaggerAppComponent implements AppComponent {
                   sessionManager);
       this.categorySelectorActivityMembersInjector =
           com.belvarel.edukandroidapp.features.discovery.category_selector
-              .CategorySelectorActivity_MembersInjector.create(categorySelectorPresenterProvider);
+              .CategorySelectorActivityInjector.create(categorySelectorPresenterProvider);
     }
 
     @Override
@@ -1388,21 +1380,21 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ExamComponentImpl
-      implements com.belvarel.edukandroidapp.features.learn.exam.ExamComponent {
+      implements com.belvarel.edukandroidapp.features.learn.exam.ExamActivityBinder {
     private Provider<com.belvarel.edukandroidapp.features.learn.exam.ExamViewModel> examViewModelProvider;
 
     private MembersInjector<ExamActivity> examActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.learn.exam.ExamModule examModule;
+    private final com.belvarel.edukandroidapp.features.learn.exam.ExamViewModelFactory examModule;
 
-    private ExamComponentImpl(com.belvarel.edukandroidapp.features.learn.exam.ExamModule examModule) {
+    private ExamComponentImpl(com.belvarel.edukandroidapp.features.learn.exam.ExamViewModelFactory examModule) {
       this.examModule = Preconditions.checkNotNull(examModule);
       initialize();
     }
 
     private void initialize() {
       this.examViewModelProvider =
-          com.belvarel.edukandroidapp.features.learn.exam.ExamModule_ExamViewModelFactory.create(
+          com.belvarel.edukandroidapp.features.learn.exam.ExamPresenterFactory.create(
               examModule, examService, enrollmentService, courseService, certificationService);
       this.examActivityMembersInjector =
           com.belvarel.edukandroidapp.features.learn.exam.ExamActivity_MembersInjector.create(
@@ -1416,8 +1408,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class CourseComponentImpl
-      implements com.belvarel.edukandroidapp.features.learn.course.CourseComponent {
-    private Provider<com.belvarel.edukandroidapp.cast.CastManager> castManagerProvider;
+      implements com.belvarel.edukandroidapp.features.learn.course.CourseActivityAware {
+    private Provider<com.belvarel.edukandroidapp.cast.PlaybackViewModel> castManagerProvider;
 
     private Provider<com.belvarel.edukandroidapp.features.learn.course.CourseViewModel>
         courseViewModelProvider;
@@ -1437,11 +1429,11 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.castManagerProvider =
           DoubleCheck.provider(
-              com.belvarel.edukandroidapp.features.learn.course.CourseModule_CastManagerFactory.create(
+              com.belvarel.edukandroidapp.features.learn.course.CourseCastFactory.create(
                   courseModule, analyticsManager));
       this.courseViewModelProvider =
           DoubleCheck.provider(
-              com.belvarel.edukandroidapp.features.learn.course.CourseModule_CourseViewModelFactory.create(
+              com.belvarel.edukandroidapp.features.learn.course.CourseProvidesFactory.create(
                   courseModule,
                   analyticsManager,
                   sessionManager,
@@ -1456,10 +1448,11 @@ public final class DaggerAppComponent implements AppComponent {
                   permissionService,
                   castManagerProvider));
       this.courseSharerProvider =
-          com.belvarel.edukandroidapp.screens.courses.sharing.CourseSharer_Factory.create(
-              dagger.internal.MembersInjectors.noOp(), analyticsManager);
+          com.belvarel.edukandroidapp.common.sharing.AnalyticsWrapperFactory.create(
+              dagger.internal.MembersInjectors.<com.belvarel.edukandroidapp.common.sharing.CourseSharer>noOp(),
+              analyticsManager);
       this.courseActivityMembersInjector =
-          com.belvarel.edukandroidapp.features.learn.course.CourseActivity_MembersInjector.create(
+          com.belvarel.edukandroidapp.features.learn.course.CourseActivityMembersInjector.create(
               courseViewModelProvider,
               toastViewManager,
               abTestService,
@@ -1474,105 +1467,32 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class CourseGridComponentImpl
-      implements com.belvarel.edukandroidapp.screens.courses.grid.CourseGridComponent {
-    private Provider<com.belvarel.edukandroidapp.screens.courses.grid.CourseGridViewModel>
-        courseGridViewModelProvider;
 
-    private MembersInjector<com.belvarel.edukandroidapp.screens.courses.grid.CourseGridFragment>
-        courseGridFragmentMembersInjector;
-
-    private final com.belvarel.edukandroidapp.screens.courses.grid.CourseGridModule courseGridModule;
-
-    private CourseGridComponentImpl(
-        com.belvarel.edukandroidapp.screens.courses.grid.CourseGridModule courseGridModule) {
-      this.courseGridModule = Preconditions.checkNotNull(courseGridModule);
-      initialize();
-    }
-
-    private void initialize() {
-      this.courseGridViewModelProvider =
-          com.belvarel.edukandroidapp.screens.courses.grid.CourseGridModule_CourseGridViewModelFactory
-              .create(
-                  courseGridModule,
-                  courseService,
-                  enrollmentService,
-                  offlineCourseService,
-                  analyticsManager,
-                  sessionManager);
-      this.courseGridFragmentMembersInjector =
-          com.belvarel.edukandroidapp.screens.courses.grid.CourseGridFragment_MembersInjector.create(
-              courseGridViewModelProvider, toastViewManager);
-    }
-
-    @Override
-    public void inject(com.belvarel.edukandroidapp.screens.courses.grid.CourseGridFragment fragment) {
-      courseGridFragmentMembersInjector.injectMembers(fragment);
-    }
-  }
-
-  private final class CourseListingComponentImpl
-      implements com.belvarel.edukandroidapp.screens.courses.listing.CourseListingComponent {
-    private Provider<com.belvarel.edukandroidapp.screens.courses.listing.CourseListingViewModel>
-        courseListingViewModelProvider;
-
-    private MembersInjector<com.belvarel.edukandroidapp.screens.courses.listing.CourseListingFragment>
-        courseListingFragmentMembersInjector;
-
-    private final com.belvarel.edukandroidapp.screens.courses.listing.CourseListingModule
-        courseListingModule;
-
-    private CourseListingComponentImpl(
-        com.belvarel.edukandroidapp.screens.courses.listing.CourseListingModule courseListingModule) {
-      this.courseListingModule = Preconditions.checkNotNull(courseListingModule);
-      initialize();
-    }
-
-    private void initialize() {
-      this.courseListingViewModelProvider =
-          com.belvarel.edukandroidapp.screens.courses.listing
-              .CourseListingModule_CourseListingViewModelFactory.create(
-                  courseListingModule,
-                  courseService,
-                  enrollmentService,
-                  offlineCourseService,
-                  analyticsManager,
-                  sessionManager);
-      this.courseListingFragmentMembersInjector =
-          com.belvarel.edukandroidapp.screens.courses.listing.CourseListingFragment_MembersInjector.create(
-              courseListingViewModelProvider, toastViewManager, abTestRepository);
-    }
-
-    @Override
-    public void inject(com.belvarel.edukandroidapp.screens.courses.listing.CourseListingFragment fragment) {
-      courseListingFragmentMembersInjector.injectMembers(fragment);
-    }
-  }
 
   private final class CatalogComponentImpl
-      implements com.belvarel.edukandroidapp.features.discovery.catalog.CatalogComponent {
-    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.CatalogLoader>
+      implements com.belvarel.edukandroidapp.features.discovery.catalog.CatalogActivityInjector {
+    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.SubcategoryCatalogViewModel>
         catalogLoaderProvider;
 
-    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.CategoryCatalogPresenter>
+    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.CategoryCatalogViewModel>
         categoryCatalogPresenterProvider;
 
-    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.CatalogSearchPresenter>
+    private Provider<com.belvarel.edukandroidapp.features.discovery.catalog.FreeCatalogViewModel>
         catalogSearchPresenterProvider;
 
     private MembersInjector<CatalogActivity> catalogActivityMembersInjector;
 
-    private final com.belvarel.edukandroidapp.features.discovery.catalog.CatalogModule catalogModule;
+    private final com.belvarel.edukandroidapp.features.discovery.catalog.CatalogViewModelProvider catalogModule;
 
     private CatalogComponentImpl(
-        com.belvarel.edukandroidapp.features.discovery.catalog.CatalogModule catalogModule) {
+        com.belvarel.edukandroidapp.features.discovery.catalog.CatalogViewModelProvider catalogModule) {
       this.catalogModule = Preconditions.checkNotNull(catalogModule);
       initialize();
     }
 
     private void initialize() {
       this.catalogLoaderProvider =
-          com.belvarel.edukandroidapp.features.discovery.catalog.CatalogModule_CatalogLoaderFactory.create(
+          com.belvarel.edukandroidapp.features.discovery.catalog.CatalogLoaderFactory.create(
               catalogModule,
               courseService,
               enrollmentService,
@@ -1582,7 +1502,7 @@ public final class DaggerAppComponent implements AppComponent {
               analyticsManager);
       this.categoryCatalogPresenterProvider =
           com.belvarel.edukandroidapp.features.discovery.catalog
-              .CatalogModule_CategoryCatalogPresenterFactory.create(
+              .CatalogPresenterFactory.create(
                   catalogModule,
                   courseService,
                   enrollmentService,
@@ -1592,7 +1512,7 @@ public final class DaggerAppComponent implements AppComponent {
                   analyticsManager);
       this.catalogSearchPresenterProvider =
           com.belvarel.edukandroidapp.features.discovery.catalog
-              .CatalogModule_CatalogSearchPresenterFactory.create(
+              .CatalogSearchPresenterFactory.create(
                   catalogModule,
                   courseService,
                   enrollmentService,
@@ -1600,9 +1520,9 @@ public final class DaggerAppComponent implements AppComponent {
                   sessionManager,
                   analyticsManager);
       this.catalogActivityMembersInjector =
-          com.belvarel.edukandroidapp.features.discovery.catalog.CatalogActivity_MembersInjector.create(
-              catalogLoaderProvider,
+          com.belvarel.edukandroidapp.features.discovery.catalog.CatalogActivityMembersInjector.create(
               categoryCatalogPresenterProvider,
+              catalogLoaderProvider,
               catalogSearchPresenterProvider,
               toastViewManager,
               abTestRepository);
@@ -1616,7 +1536,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final class CheckoutSuccessComponentImpl
       implements com.belvarel.edukandroidapp.features.subscription.checkout_success
-          .CheckoutSuccessComponent {
+          .CheckoutSuccessInjector {
     private Provider<
             com.belvarel.edukandroidapp.features.subscription.checkout_success.CheckoutSuccessViewModel>
         checkoutSuccessViewModelProvider;
@@ -1636,11 +1556,11 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.checkoutSuccessViewModelProvider =
           com.belvarel.edukandroidapp.features.subscription.checkout_success
-              .CheckoutSuccessModule_CheckoutSuccessViewModelFactory.create(
+              .CheckoutSuccessPresenterFactory.create(
                   checkoutSuccessModule, sessionManager, userRepository);
       this.checkoutSuccessActivityMembersInjector =
           com.belvarel.edukandroidapp.features.subscription.checkout_success
-              .CheckoutSuccessActivity_MembersInjector.create(checkoutSuccessViewModelProvider);
+              .CheckoutSuccessActivityMembersInjector.create(checkoutSuccessViewModelProvider);
     }
 
     @Override
@@ -1650,8 +1570,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class CheckoutComponentImpl
-      implements com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutComponent {
-    private Provider<com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutViewModel>
+      implements com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutInjector {
+    private Provider<com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutPresenter>
         checkoutViewModelProvider;
 
     private MembersInjector<CheckoutActivity> checkoutActivityMembersInjector;
@@ -1668,10 +1588,10 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.checkoutViewModelProvider =
           com.belvarel.edukandroidapp.features.subscription.checkout
-              .CheckoutModule_CheckoutViewModelFactory.create(
+              .CheckoutPresenterFactory.create(
                   checkoutModule, sessionManager, userRepository, subscriptionService, analyticsManager);
       this.checkoutActivityMembersInjector =
-          com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutActivity_MembersInjector
+          com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutActivityMembersInjector
               .create(checkoutViewModelProvider);
     }
 
@@ -1682,8 +1602,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class HomeComponentImpl
-      implements com.belvarel.edukandroidapp.features.discovery.home.HomeComponent {
-    private Provider<com.belvarel.edukandroidapp.features.discovery.home.HomePresenter>
+      implements com.belvarel.edukandroidapp.features.discovery.home.HomeListener {
+    private Provider<com.belvarel.edukandroidapp.features.discovery.home.HomeViewModel>
         homePresenterProvider;
 
     private Provider<com.belvarel.edukandroidapp.nps.NpsViewModel> npsViewModelProvider;
@@ -1702,7 +1622,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.homePresenterProvider =
-          com.belvarel.edukandroidapp.features.discovery.home.HomeModule_HomePresenterFactory.create(
+          com.belvarel.edukandroidapp.features.discovery.home.HomePresenterFactory.create(
               homeModule,
               sessionManager,
               userRepository,
@@ -1717,13 +1637,13 @@ public final class DaggerAppComponent implements AppComponent {
               subscriptionService,
               analyticsManager);
       this.npsViewModelProvider =
-          com.belvarel.edukandroidapp.features.discovery.home.HomeModule_NpsViewModelFactory.create(
+          com.belvarel.edukandroidapp.features.discovery.home.HomeRepositoryFactory.create(
               homeModule, npsService);
       this.updateCheckerProvider =
-          com.belvarel.edukandroidapp.features.discovery.home.HomeModule_UpdateCheckerFactory.create(
+          com.belvarel.edukandroidapp.features.discovery.home.HomeNavigatorFactory.create(
               homeModule, remoteConfigService);
       this.homeFragmentMembersInjector =
-          com.belvarel.edukandroidapp.features.discovery.home.HomeFragment_MembersInjector.create(
+          com.belvarel.edukandroidapp.features.discovery.home.HomeFragmentInjector.create(
               homePresenterProvider,
               npsViewModelProvider,
               updateCheckerProvider,
@@ -1733,13 +1653,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(com.belvarel.edukandroidapp.features.discovery.home.HomeFragment fragment) {
+    public void setCallback(com.belvarel.edukandroidapp.features.discovery.home.HomeFragment fragment) {
       homeFragmentMembersInjector.injectMembers(fragment);
     }
   }
 
   private final class LoginComponentImpl
-      implements com.belvarel.edukandroidapp.features.account.login.LoginComponent {
+      implements com.belvarel.edukandroidapp.features.account.login.LoginInjector {
     private Provider<com.belvarel.edukandroidapp.features.account.login.LoginViewModel>
         loginViewModelProvider;
 
@@ -1768,8 +1688,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class SignUpComponentImpl
-      implements com.belvarel.edukandroidapp.features.account.signup.SignUpComponent {
-    private Provider<com.belvarel.edukandroidapp.data.services.SocialLoginService>
+      implements com.belvarel.edukandroidapp.features.account.signup.SignUpActivityCallback {
+    private Provider<com.belvarel.edukandroidapp.data.services.FacebookLoginService>
         socialLoginServiceProvider;
 
     private Provider<com.belvarel.edukandroidapp.features.account.signup.SignUpViewModel>
@@ -1787,25 +1707,25 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.socialLoginServiceProvider =
-          com.belvarel.edukandroidapp.features.account.signup.SignUpModule_SocialLoginServiceFactory
+          com.belvarel.edukandroidapp.features.account.signup.SignUpServiceFactory
               .create(signUpModule);
       this.signUpViewModelProvider =
-          com.belvarel.edukandroidapp.features.account.signup.SignUpModule_SignUpViewModelFactory.create(
+          com.belvarel.edukandroidapp.features.account.signup.SignUpPresenterFactory.create(
               signUpModule, userRepository, socialLoginServiceProvider, abTestService, sessionManager);
       this.signUpActivityMembersInjector =
-          com.belvarel.edukandroidapp.features.account.signup.SignUpActivity_MembersInjector.create(
+          com.belvarel.edukandroidapp.features.account.signup.SignUpActivityMembersInjector.create(
               signUpViewModelProvider);
     }
 
     @Override
-    public void inject(SignUpActivity activity) {
+    public void injectSignUpActivity(SignUpActivity activity) {
       signUpActivityMembersInjector.injectMembers(activity);
     }
   }
 
   private final class PresentationComponentImpl
-      implements com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationComponent {
-    private Provider<com.belvarel.edukandroidapp.data.services.SocialLoginService>
+      implements com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationInjector {
+    private Provider<com.belvarel.edukandroidapp.data.services.FacebookLoginService>
         socialLoginServiceProvider;
 
     private Provider<com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationViewModel>
@@ -1826,10 +1746,10 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.socialLoginServiceProvider =
           com.belvarel.edukandroidapp.features.onboarding.presentation
-              .PresentationModule_SocialLoginServiceFactory.create(presentationModule);
+              .OnboardingServiceFactory.create(presentationModule);
       this.presentationViewModelProvider =
           com.belvarel.edukandroidapp.features.onboarding.presentation
-              .PresentationModule_PresentationViewModelFactory.create(
+              .OnboardingPresenterFactory.create(
                   presentationModule,
                   analyticsManager,
                   userRepository,
@@ -1837,7 +1757,7 @@ public final class DaggerAppComponent implements AppComponent {
                   sessionManager);
       this.presentationActivityMembersInjector =
           com.belvarel.edukandroidapp.features.onboarding.presentation
-              .PresentationActivity_MembersInjector.create(presentationViewModelProvider);
+              .PresentationActivityMembersInjector.create(presentationViewModelProvider);
     }
 
     @Override
@@ -1847,13 +1767,20 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public static final class Builder {
-    private ApiModule apiModule;
+    private ServiceModule serviceModule;
 
     private NetworkModule networkModule;
 
-    private RoomDatabaseModule roomDatabaseModule;
+    private DatabaseModule databaseModule;
+
+    private com.belvarel.edukandroidapp.common.rx.ActivityComponent activityComponent;
 
     private Builder() {
+    }
+
+    public Builder activityComponent(com.belvarel.edukandroidapp.common.rx.ActivityComponent activityComponent) {
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
+      return this;
     }
 
     public Builder networkModule(NetworkModule networkModule) {
@@ -1861,26 +1788,29 @@ public final class DaggerAppComponent implements AppComponent {
       return this;
     }
 
-    public Builder roomDatabaseModule(RoomDatabaseModule roomDatabaseModule) {
-      this.roomDatabaseModule = Preconditions.checkNotNull(roomDatabaseModule);
+    public Builder databaseModule(DatabaseModule databaseModule) {
+      this.databaseModule = Preconditions.checkNotNull(databaseModule);
       return this;
     }
 
-    public Builder apiModule(ApiModule apiModule) {
-      this.apiModule = Preconditions.checkNotNull(apiModule);
+    public Builder serviceModule(ServiceModule serviceModule) {
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
     public AppComponent build() {
-      if (apiModule == null) {
-        throw new IllegalStateException(ApiModule.class.getCanonicalName() + " must be set");
+      if (serviceModule == null) {
+        throw new IllegalStateException(ServiceModule.class.getCanonicalName() + " must be set");
       }
       if (networkModule == null) {
         throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
       }
-      if (roomDatabaseModule == null) {
+      if (databaseModule == null) {
         throw new IllegalStateException(
-            RoomDatabaseModule.class.getCanonicalName() + " must be set");
+            DatabaseModule.class.getCanonicalName() + " must be set");
+      }
+      if (activityComponent == null) {
+        this.activityComponent = new com.belvarel.edukandroidapp.common.rx.ActivityComponent();
       }
       return new DaggerAppComponent(this);
     }
