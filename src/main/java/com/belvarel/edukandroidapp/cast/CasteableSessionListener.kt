@@ -10,7 +10,7 @@ class CasteableSessionListener(
         videoView.viewModel!!.onCastSessionStarted()
     }
 
-    override fun onSessionEnding(session: CastSession) {
+    override fun onSessionEnding(session: CastSession?) {
         videoView.viewModel!!.setCurrentIndex(videoView.castCurrentIndex)
     }
 

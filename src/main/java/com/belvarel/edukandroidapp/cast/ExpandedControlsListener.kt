@@ -12,6 +12,6 @@ class ExpandedControlsListener(
                 ExpandedControlsActivity::class.java
             )
         )
-        videoView.castSession?.getRemoteMediaClient()?.b(this)
+        videoView.castSession?.remoteMediaClient?.unregisterCallback(this)
     }
 }

@@ -15,23 +15,23 @@ class PlaybackViewModel(private val tracker: AnalyticsManager) {
 
     // Region Fields
 
-    private var playList: List<PlayListItem> = ArrayList()
+    internal var playList: List<PlayListItem> = ArrayList()
 
     private var playerMode: PlayerMode = PlayerMode.LOCAL
 
     private var listeners: MutableList<WeakReference<ActionCallback>> = mutableListOf()
 
-    private var view: CastPlaybackController? = null
+    internal var view: CastPlaybackController? = null
 
     private val NO_INDEX = -1
 
-    private var currentIndex = NO_INDEX
+    internal var currentIndex = NO_INDEX
 
     private var currentUrl: String? = null
 
     private var analytics: ContentOrigin? = null
 
-    private var playbackTracker: PlaybackTracker? = PlaybackTracker(tracker)
+    internal var playbackTracker: PlaybackTracker? = PlaybackTracker(tracker)
 
     private var tickerSubscription: Disposable? = null
 
@@ -57,7 +57,7 @@ class PlaybackViewModel(private val tracker: AnalyticsManager) {
     fun isLive(): Boolean =
         playList.getOrNull(currentIndex)?.streamType == PlayListItem.StreamType.TRANSMISSION
 
-    fun isPlaying(): Boolean = view?.isPlaying ?: false
+    fun isPlaying(): Boolean = view?.isPlaying() ?: false
 
     private val screenName: String
         get() = view?.screenName() ?: ""
@@ -136,7 +136,7 @@ class PlaybackViewModel(private val tracker: AnalyticsManager) {
 
             startRemotePlayback()
         } else {
-            if (lastIndex == index && view?.isLocalVideoViewPlaying == true) return
+            if (lastIndex == index && view?.isLocalVideoViewPlaying() == true) return
 
             if (!playbackFinished && lastIndex != NO_INDEX) playbackTracker?.sendSnapshot()
 
@@ -164,7 +164,7 @@ class PlaybackViewModel(private val tracker: AnalyticsManager) {
                 screenName = screenName,
                 skippedStart = item.startTimeInMilli,
                 isEndless = item.isTransmissionForTracking,
-                isTeaser = item.isTeaser,
+                isTeaser = item.isTeaser(),
                 origin = analytics,
                 source = source
             )
@@ -181,7 +181,7 @@ class PlaybackViewModel(private val tracker: AnalyticsManager) {
         if (tickerSubscription != null) stopTracking()
 
         tickerSubscription = ticker.unsubscribeOn(Schedulers.computation())
-            .subscribe(LocalPositionSyncer(this), TickerErrorHandler)
+            .subscribe(LocalPositionSyncer(this), CastErrorIgnorer)
     }
 
     private fun stopTracking() {
@@ -193,7 +193,7 @@ class PlaybackViewModel(private val tracker: AnalyticsManager) {
     fun onCastSessionStarted() {
         switchToRemote(currentIndex)
 
-        if (view?.isLocalVideoViewPlaying == true) {
+        if (view?.isLocalVideoViewPlaying() == true) {
             view?.pauseLocal()
             startRemotePlayback()
         }
@@ -231,7 +231,7 @@ class PlaybackViewModel(private val tracker: AnalyticsManager) {
     fun togglePlayback() {
         if (playerMode == PlayerMode.REMOTE) {
             startRemotePlayback()
-        } else if (view?.isLocalVideoViewPlaying == true) {
+        } else if (view?.isLocalVideoViewPlaying() == true) {
             view?.pauseLocal()
         } else {
             view?.playLocal(true)

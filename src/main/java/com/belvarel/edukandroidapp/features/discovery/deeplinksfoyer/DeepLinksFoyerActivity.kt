@@ -115,8 +115,8 @@ class DeepLinksFoyerActivity : BaseActivity() {
         return AppIntents.courseIntent(
             context = this,
             courseId = courseId,
-            isLive = isLive,
-            fromDeepLink = true
+            isTransmission = isLive,
+            isDeepLinkRedirect = true
         )
     }
 
