@@ -30,7 +30,7 @@ class MainNavigationActivity : BaseActivity() {
         setContentView(R.layout.activity_main_navigation)
 
         graph.getApiService()
-                .enabledOfflineMode()
+                .isDownloadEnabled()
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(GraphLoadedConsumer(this, savedInstanceState), GraphErrorConsumer(this, savedInstanceState))
