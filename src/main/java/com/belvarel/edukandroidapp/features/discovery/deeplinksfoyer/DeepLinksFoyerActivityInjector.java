@@ -1,24 +1,24 @@
 package com.belvarel.edukandroidapp.features.discovery.deeplinksfoyer;
 
-import com.belvarel.edukandroidapp.data.local.store.DataStore;
+import com.belvarel.edukandroidapp.data.models.entities.AbTestRepository;
 import com.belvarel.edukandroidapp.data.services.AttributionStore;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class DeepLinksFoyerActivityInjector implements MembersInjector<DeepLinksFoyerActivity> {
-  private final Provider<DataStore> navigatorProvider;
+  private final Provider<AbTestRepository> navigatorProvider;
 
   private final Provider<AttributionStore> deepLinkServiceProvider;
 
-  public DeepLinksFoyerActivityInjector(Provider<DataStore> navigatorProvider,
+  public DeepLinksFoyerActivityInjector(Provider<AbTestRepository> navigatorProvider,
       Provider<AttributionStore> deepLinkServiceProvider) {
     this.navigatorProvider = navigatorProvider;
     this.deepLinkServiceProvider = deepLinkServiceProvider;
   }
 
   public static MembersInjector<DeepLinksFoyerActivity> create(
-      Provider<DataStore> navigatorProvider,
+      Provider<AbTestRepository> navigatorProvider,
       Provider<AttributionStore> deepLinkServiceProvider) {
     return new DeepLinksFoyerActivityInjector(navigatorProvider, deepLinkServiceProvider);
   }

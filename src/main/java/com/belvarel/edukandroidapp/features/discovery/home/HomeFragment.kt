@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvarel.edukandroidapp.R
@@ -20,20 +21,22 @@ import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.data.models.LessonProgress
 import com.belvarel.edukandroidapp.data.models.Subcategory
 import com.belvarel.edukandroidapp.databinding.HomeBaseBinding
+import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.LoadingView
+import com.belvarel.edukandroidapp.nps.NpsPresenter
 import com.belvarel.edukandroidapp.nps.NpsViewModel
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2
-import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListAdapter2
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewHelper
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.EnrollmentHelper
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.ViewPagerLayoutConfig
 import com.belvarel.edukandroidapp.update.UpdateChecker
+import com.belvarel.edukandroidapp.update.UpdateView
 import com.belvarel.edukandroidapp.utils.GraphHolder
 import com.google.android.material.snackbar.Snackbar
 
 /**
  * Home tab: the course lists of [HomeViewModel], with the category spinner, banners and empty states.
  */
-class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelper {
+class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelper, LoadingView, UpdateView {
 
     companion object {
         const val FORCE_UPDATE_KEY = "HomeFragment.forceUpdate"
@@ -53,7 +56,7 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
 
     private var binding: HomeBaseBinding? = null
 
-    private var adapter: CourseListAdapter2? = null
+    private var adapter: EntrepreneurSurveyAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,15 +72,24 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
         binding.categorySpinner.onItemSelectedListener = CategorySpinnerListener(this)
         binding.courseListsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.courseListsRecyclerView.addOnScrollListener(InfiniteScrollListener(this))
-        val adapter = CourseListAdapter2(
-            requireContext(), inflater, homeViewModel, this,
-            enrollmentHelper = this, viewPagerLayoutConfig = ViewPagerLayoutConfig()
+        val adapter = EntrepreneurSurveyAdapter(
+            requireContext(), inflater, homeViewModel, this, null, homeViewModel, this, this, ViewPagerLayoutConfig()
         )
         binding.courseListsRecyclerView.adapter = adapter
         this.adapter = adapter
         this.binding = binding
         homeViewModel.homeView = this
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) {
+            updateCheckViewModel.attachView(this)
+            updateCheckViewModel.checkForUpdate()
+            npsViewModel.attachView(NpsPresenter(requireContext(), npsViewModel, tracker))
+            npsViewModel.loadStatus()
+        }
     }
 
     override fun onDestroyView() {
@@ -102,6 +114,19 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
     override fun getTitle(courseList: CourseList2): String? = getItemTitle(courseList)
 
     override fun onCourseSelected(view: View, course: Course) = openCourse(course)
+
+    // UpdateView
+
+    override fun showUpdateDialog() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.home_update_title)
+            .setMessage(R.string.home_update_message)
+            .setPositiveButton(R.string.home_update_action, UpdateClickListener(this))
+            .setNegativeButton(R.string.home_update_later, null)
+            .show()
+    }
+
+    fun openStore() = startActivity(AppIntents.marketIntent())
 
     // HomeView
 

@@ -24,12 +24,12 @@ class ExactTargetNotificationHandlerActivity : BaseActivity() {
         val uri = if ((actionUrl != null) && actionUrl.isNotEmpty()) Uri.parse(actionUrl) else null
         val nextIntent = if ((actionUrl != null) && actionUrl.isNotEmpty() && (uri != null)) {
             if (actionUrl.startsWith("eduk")) {
-                AppIntents.intentForUri(this, uri)
+                AppIntents.deepLinkIntent(this, uri)
             } else {
                 Intent(Intent.ACTION_VIEW, uri)
             }
         } else {
-            AppIntents.homeIntent(this)
+            AppIntents.mainNavigationIntent(this)
         }
 
         startActivity(nextIntent)

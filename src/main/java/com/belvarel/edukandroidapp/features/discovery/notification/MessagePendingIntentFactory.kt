@@ -10,7 +10,7 @@ import java.util.Random
 class MessagePendingIntentFactory : NotificationManager.NotificationLaunchIntentProvider {
 
     override fun getNotificationPendingIntent(context: Context, notificationMessage: NotificationMessage): PendingIntent {
-        val originalPendingIntent = PendingIntent.getActivity(context, Random().nextInt(), AppIntents.intentForMessage(context, notificationMessage), PendingIntent.FLAG_ONE_SHOT)
+        val originalPendingIntent = PendingIntent.getActivity(context, Random().nextInt(), AppIntents.notificationIntent(context, notificationMessage), PendingIntent.FLAG_ONE_SHOT)
         return NotificationManager.redirectIntentForAnalytics(context, originalPendingIntent, notificationMessage, true)
     }
 }
