@@ -102,7 +102,7 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && data?.getBooleanExtra(FORCE_UPDATE_KEY, false) == true) {
-            refreshList()
+            sessionManagerListener2.onEnrollmentFlowStarted()
         }
     }
 
