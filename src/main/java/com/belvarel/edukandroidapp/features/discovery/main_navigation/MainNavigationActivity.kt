@@ -29,8 +29,8 @@ class MainNavigationActivity : BaseActivity() {
     override fun setupGraph(savedInstanceState: Bundle?, graph: AppComponent) {
         setContentView(R.layout.activity_main_navigation)
 
-        graph.apiService
-                .enabledOfflineMode()
+        graph.getApiService()
+                .isDownloadEnabled()
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(GraphLoadedConsumer(this, savedInstanceState), GraphErrorConsumer(this, savedInstanceState))
