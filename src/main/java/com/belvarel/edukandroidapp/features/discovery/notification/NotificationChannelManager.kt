@@ -18,7 +18,7 @@ class NotificationChannelManager(private val context: Context) {
         const val DOWNLOADS_CHANNEL = "DOWNLOADS_CHANNEL"
         const val COURSE_NEWS = "COURSE_NEWS"
 
-        private val channelIds = listOf(CONFIG_UPDATES_CHANNEL, DOWNLOADS_CHANNEL)
+        private val channelIds = listOf(CONFIG_UPDATES_CHANNEL, DOWNLOADS_CHANNEL, COURSE_NEWS)
     }
 
     @RequiresApi(Build.VERSION_CODES.O)

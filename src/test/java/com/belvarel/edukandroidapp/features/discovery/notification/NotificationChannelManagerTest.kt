@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +14,7 @@ class NotificationChannelManagerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun createsTheConfigAndDownloadChannelsQuietly() {
+    fun createsTheChannelsThePushAndDownloadCodeNames() {
         NotificationChannelManager(context).createChannels()
 
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -26,6 +25,6 @@ class NotificationChannelManagerTest {
         assertEquals(NotificationManager.IMPORTANCE_LOW, config.importance)
         assertEquals("Downloads", downloads.name)
         assertEquals(NotificationManager.IMPORTANCE_LOW, downloads.importance)
-        assertNull(manager.getNotificationChannel(NotificationChannelManager.COURSE_NEWS))
+        assertEquals(NotificationManager.IMPORTANCE_DEFAULT, manager.getNotificationChannel(NotificationChannelManager.COURSE_NEWS).importance)
     }
 }
