@@ -48,7 +48,7 @@ public final class CategoryDaoImpl implements CategoryDao {
   public void insertCategoryList(List<CategoryEntity> list) {
     this.database.beginTransaction();
     try {
-      CategoryDao.CategoryDaoDefaults.insertCategoryList(this, list);
+      CategoryDao.DefaultImpls.insertCategoryList(this, list);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

@@ -87,7 +87,7 @@ class LessonsLiveData extends ComputableLiveData<List<OfflineLessonEntity>> {
         } else {
           _tmp = cursor.getLong(_cursorIndexOfCreatedAt);
         }
-        _tmpCreatedAt = database.dateConverter.fromTimestamp(_tmp);
+        _tmpCreatedAt = database.dateConverter.toDate(_tmp);
         final DownloadRequest _tmpVideoDownloadRequest;
         if (! (cursor.isNull(_cursorIndexOfIdVideoDownloadRequest) && cursor.isNull(_cursorIndexOfProgressVideoDownloadRequest) && cursor.isNull(_cursorIndexOfUriVideoDownloadRequest) && cursor.isNull(_cursorIndexOfSourceUrlVideoDownloadRequest) && cursor.isNull(_cursorIndexOfStatusVideoDownloadRequest) && cursor.isNull(_cursorIndexOfReasonIdVideoDownloadRequest) && cursor.isNull(_cursorIndexOfReasonMessageVideoDownloadRequest))) {
           final long _tmpId_1;
@@ -101,7 +101,7 @@ class LessonsLiveData extends ComputableLiveData<List<OfflineLessonEntity>> {
           final DownloadStatus _tmpStatus;
           final String _tmp_1;
           _tmp_1 = cursor.getString(_cursorIndexOfStatusVideoDownloadRequest);
-          _tmpStatus = database.downloadStatusConverter.fromValue(_tmp_1);
+          _tmpStatus = database.downloadStatusConverter.toDownloadStatus(_tmp_1);
           final Integer _tmpReasonId;
           if (cursor.isNull(_cursorIndexOfReasonIdVideoDownloadRequest)) {
             _tmpReasonId = null;
@@ -127,7 +127,7 @@ class LessonsLiveData extends ComputableLiveData<List<OfflineLessonEntity>> {
           final DownloadStatus _tmpStatus_1;
           final String _tmp_2;
           _tmp_2 = cursor.getString(_cursorIndexOfStatusThumbnailDownloadRequest);
-          _tmpStatus_1 = database.downloadStatusConverter.fromValue(_tmp_2);
+          _tmpStatus_1 = database.downloadStatusConverter.toDownloadStatus(_tmp_2);
           final Integer _tmpReasonId_1;
           if (cursor.isNull(_cursorIndexOfReasonIdThumbnailDownloadRequest)) {
             _tmpReasonId_1 = null;

@@ -8,8 +8,10 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.belvarel.corepersistence.room.converters.Converters2;
+import com.belvarel.corepersistence.room.converter.Converters2;
 import com.belvarel.corepersistence.room.entity.OfflineCourseEntity;
+
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -79,11 +81,11 @@ public final class OfflineCourseDaoImpl extends OfflineCourseDao {
         }
     }
 
-    @Override public e.b.x<OfflineCourseEntity> getById(int id) {
+    @Override public Single<OfflineCourseEntity> getById(int id) {
         final String _sql = "SELECT * FROM offline_courses WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql,1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        return e.b.x.b(new CourseByIdCallable(this, _statement));
+        return Single.fromCallable(new CourseByIdCallable(this, _statement));
     }
 }

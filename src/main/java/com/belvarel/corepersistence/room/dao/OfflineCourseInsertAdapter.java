@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.belvarel.corepersistence.room.entity.DownloadRequest;
 import com.belvarel.corepersistence.room.entity.OfflineCourseEntity;
-import com.belvarel.corepersistence.room.entity.TrackingCategory;
+import com.belvarel.corepersistence.room.entity.Category2;
 
 class OfflineCourseInsertAdapter extends EntityInsertionAdapter<OfflineCourseEntity> {
   final OfflineCourseDaoImpl offlineCourseDao;
@@ -43,7 +43,7 @@ class OfflineCourseInsertAdapter extends EntityInsertionAdapter<OfflineCourseEnt
       } else {
         statement.bindString(7, thumbnailDownloadRequest.getSourceUrl());
       }
-      String status = this.offlineCourseDao.converter.fromStatus(thumbnailDownloadRequest.getStatus());
+      String status = this.offlineCourseDao.converter.toValue(thumbnailDownloadRequest.getStatus());
       if (status == null) {
         statement.bindNull(8);
       } else {
@@ -68,7 +68,7 @@ class OfflineCourseInsertAdapter extends EntityInsertionAdapter<OfflineCourseEnt
       statement.bindNull(9);
       statement.bindNull(10);
     }
-    TrackingCategory categoryForTracking = offlineCourseEntity.getCategoryForTracking();
+    Category2 categoryForTracking = offlineCourseEntity.getCategoryForTracking();
     if (categoryForTracking != null) {
       statement.bindLong(11, categoryForTracking.getId());
       if (categoryForTracking.getName() == null) {
@@ -80,7 +80,7 @@ class OfflineCourseInsertAdapter extends EntityInsertionAdapter<OfflineCourseEnt
       statement.bindNull(11);
       statement.bindNull(12);
     }
-    TrackingCategory subcategoryForTracking = offlineCourseEntity.getSubcategoryForTracking();
+    Category2 subcategoryForTracking = offlineCourseEntity.getSubcategoryForTracking();
     if (subcategoryForTracking != null) {
       statement.bindLong(13, subcategoryForTracking.getId());
       if (subcategoryForTracking.getName() == null) {

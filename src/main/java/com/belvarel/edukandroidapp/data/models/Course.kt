@@ -171,7 +171,7 @@ class Course(
 
     var enrollment: Enrollment? = null
 
-    fun authorsNames(): String? = authors?.joinToString(", ") { it.name }
+    fun authorsNames(): String? = authors?.joinToString(", ") { it.name.orEmpty() }
 
     val imageUrl: String
             by lazy {

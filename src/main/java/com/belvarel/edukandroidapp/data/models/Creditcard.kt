@@ -55,7 +55,7 @@ open class Creditcard(
     open fun encryptToAdyen(): String {
         val encrypter = Card()
         // Set properties on credit card object you wish to encrypt.
-        encrypter.setHolderName(holderName)
+        encrypter.setCardHolderName(holderName)
         encrypter.setNumber(number)
         encrypter.setCvc(cvv)
         encrypter.setExpiryMonth(String.format("%02d", expiryMonth))

@@ -26,7 +26,7 @@ open class AbTestRepository(
                     groupName = _abTest.groupName ?: ""
             )
         }
-        abTestDao.insertAll(abTests = tests)
+        abTestDao.insertAbTestList(tests)
     }
 
     /**
@@ -68,7 +68,7 @@ open class AbTestRepository(
 
     private fun isInVariation(
             name: String, variation: String
-    ): Single<Boolean> = abTestDao.getGroup(name)
+    ): Single<Boolean> = abTestDao.getGroupName(name)
             .map { _groupName ->
                 _groupName == variation
             }

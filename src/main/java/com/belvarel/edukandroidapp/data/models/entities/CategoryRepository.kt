@@ -10,7 +10,7 @@ class CategoryRepository(
 ) {
 
     fun saveCategories(categories: List<Category>) {
-        categoryDao.insertAll(categories.map { _category ->
+        categoryDao.insertCategoryList(categories.map { _category ->
             CategoryEntity(
                     id = _category.id,
                     name = _category.name,

@@ -31,7 +31,7 @@ class CourseRepository(
     }
 
     fun getAllLessons(): LiveData<List<CourseDownloadRecord>> {
-        return lessonDao.getAllRecords()
+        return lessonDao.getCourseLessonSummaries()
     }
 
     fun insertCourse(
@@ -40,31 +40,31 @@ class CourseRepository(
         val offlineCourseEntity = OfflineCourseEntity(
                 id = course.id,
                 title = course.title,
-                author = course.authorsNames() ?: "",
-                downloadRequest = DownloadRequest(
+                authorsName = course.authorsNames() ?: "",
+                thumbnailDownloadRequest = DownloadRequest(
                         id = downloadId,
                         sourceUrl = course.imageUrl,
                         status = DownloadStatus.PENDING
                 ),
-                category1 = course.getCategoryForTracking()?.let { category ->
+                categoryForTracking = course.categoryForTracking?.let { category ->
                     Category2(
                             id = category.id,
                             name = category.name
                     )
                 },
-                category2 = course.getSubcategoryForTracking()?.let { category ->
+                subcategoryForTracking = course.subcategoryForTracking?.let { category ->
                     Category2(
                             id = category.id,
                             name = category.name
                     )
                 }
         )
-        courseDao.insert(course = offlineCourseEntity)
+        courseDao.insert(offlineCourseEntity)
         return offlineCourseEntity
     }
 
     fun updateCourse(course: OfflineCourseEntity) {
-        courseDao.insert(course = course)
+        courseDao.update(course)
     }
 
     fun deleteCourse(course: OfflineCourseEntity) {
@@ -76,7 +76,7 @@ class CourseRepository(
     }
 
     fun saveLesson(lesson: OfflineLessonEntity) {
-        lessonDao.insert(lesson = lesson)
+        lessonDao.update(lesson)
     }
 
     fun deleteLesson(lesson: OfflineLessonEntity) {
@@ -84,11 +84,11 @@ class CourseRepository(
     }
 
     fun getLessonsForCourse(id: Int): LiveData<List<OfflineLessonEntity>> {
-        return lessonDao.getByCourseId(courseId = id)
+        return lessonDao.getLessonsByCourseId(courseId = id)
     }
 
     fun getLessonById(id: Int): Single<OfflineLessonEntity> {
-        return lessonDao.getById(id = id)
+        return lessonDao.getLessonById(id = id)
     }
 
     /**
@@ -113,7 +113,7 @@ class CourseRepository(
                 status = DownloadStatus.PENDING
         )
 
-        lessonDao.insert(lesson = lesson)
+        lessonDao.update(lesson)
     }
 
     /**
@@ -138,8 +138,8 @@ class CourseRepository(
                 id = lesson.id,
                 name = lesson.name,
                 duration = lesson.duration,
-                fileSize = lesson.fileSize,
-                course = courseId,
+                size = lesson.getFileSize(),
+                courseId = courseId,
                 videoDownloadRequest = DownloadRequest(
                         id = videoDownloadId,
                         sourceUrl = lesson.videoUrl()!!,
@@ -150,9 +150,9 @@ class CourseRepository(
                         sourceUrl = lesson.thumbnailImage!!,
                         status = DownloadStatus.PENDING
                 ),
-                order = order
+                position = order
         )
-        lessonDao.insert(lesson = lessonEntity)
+        lessonDao.insertAll(lessonEntity)
         return lessonEntity
     }
 
@@ -164,6 +164,6 @@ class CourseRepository(
      * @return [Single] of [OfflineLessonEntity] object.
      */
     fun getLessonByKey(key: Long): Single<OfflineLessonEntity> {
-        return lessonDao.getByKey(key = key)
+        return lessonDao.getLessonByVideoRequestId(key)
     }
 }

@@ -16,13 +16,13 @@ class SavedCourseRepository(
 ) {
 
     fun saveCourse(id: Int) {
-        savedCourseDao.insert(
-                savedCourse = SavedCourseEntity(courseId = id)
+        savedCourseDao.insertAll(
+                SavedCourseEntity(id = id)
         )
     }
 
     fun isCourseSaved(id: Int): Single<Boolean> {
-        return savedCourseDao.get(id = id)
+        return savedCourseDao.getById(id = id)
                 .map {
                     true
                 }
@@ -35,19 +35,19 @@ class SavedCourseRepository(
     }
 
     fun removeSavedCourse(id: Int) {
-        savedCourseDao.delete(SavedCourseEntity(courseId = id))
+        savedCourseDao.delete(SavedCourseEntity(id = id))
     }
 
     fun saveCourses(courses: List<Int>) {
         for (courseId in courses) {
-            savedCourseDao.insert(savedCourse = SavedCourseEntity(courseId = courseId))
+            savedCourseDao.insertAll(SavedCourseEntity(id = courseId))
         }
     }
 
     fun saveCoursesInBatch(courses: List<Int>) {
         val savedCourses = courses.map { id ->
-            SavedCourseEntity(courseId = id)
+            SavedCourseEntity(id = id)
         }
-        savedCourseDao.insertAll(savedCourses = savedCourses)
+        savedCourseDao.insertList(savedCourses)
     }
 }
