@@ -1,5 +1,6 @@
 package com.belvarel.edukandroidapp.downloadmanager
 
+import timber.log.Timber
 import android.app.DownloadManager
 import android.app.DownloadManager.Request
 import android.content.Context
@@ -76,8 +77,8 @@ class DownloadManagerWrapper(private val context: Context, private val downloadM
 
             true
         } catch (ex: Exception) {
-            m.a.b_2.a("Error transferring file and delete result was : ${destination.delete()}")
-            m.a.b_2.a(ex)
+            Timber.e("Error transferring file and delete result was : ${destination.delete()}")
+            Timber.e(ex)
             false
         } finally {
             inChannel?.close()

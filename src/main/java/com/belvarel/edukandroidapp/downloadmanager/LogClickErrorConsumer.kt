@@ -1,9 +1,10 @@
 package com.belvarel.edukandroidapp.downloadmanager
 
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 internal object LogClickErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        m.a.b_2.a(t)
+        Timber.e(t)
     }
 }

@@ -1,5 +1,7 @@
 package com.belvarel.edukandroidapp.utils
 
+import timber.log.Timber
+import com.google.android.gms.security.ProviderInstaller
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -128,13 +130,13 @@ class DeviceUtils {
                 }
             } else {
                 try {
-                    c.c.a.c.g.a_2.a(activity)
+                    ProviderInstaller.installIfNeeded(activity)
                     SSLContext.getInstance("TLSv1.2").run {
                         init(null, null, null)
                         createSSLEngine()
                     }
                 } catch (e: Exception) {
-                    m.a.b_2.a(e)
+                    Timber.e(e)
                 }
             }
         }

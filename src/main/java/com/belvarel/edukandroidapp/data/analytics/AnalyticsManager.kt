@@ -10,7 +10,7 @@ import com.belvarel.edukandroidapp.data.SessionManager
 import com.belvarel.edukandroidapp.data.analytics.events.AnalyticsEvent
 import com.belvarel.edukandroidapp.data.models.User
 import com.belvarel.edukandroidapp.data.services.RemoteConfigService
-import com.belvarel.edukandroidapp.utils.toComparableStringInUtc
+import com.belvarel.edukandroidapp.utils.toComparableStringInUTC
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import java.util.Date
 
@@ -45,7 +45,7 @@ open class AnalyticsManager(
             when (value) {
                 null -> map[key] = ""
                 is String -> map[key] = value.toLowerCase()
-                is Date -> map[key] = value.toComparableStringInUtc()
+                is Date -> map[key] = value.toComparableStringInUTC()
                 is Boolean -> map[key] = value.toString().toLowerCase()
             }
         }

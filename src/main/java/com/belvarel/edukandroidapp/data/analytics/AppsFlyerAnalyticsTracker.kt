@@ -1,5 +1,6 @@
 package com.belvarel.edukandroidapp.data.analytics
 
+import com.appsflyer.AppsFlyerLib
 import android.app.Application
 import com.belvarel.edukandroidapp.data.analytics.events.CheckoutAnalytics
 import com.belvarel.edukandroidapp.data.analytics.events.DiscoveryEvents
@@ -18,7 +19,7 @@ class AppsFlyerAnalyticsTracker(private val application: Application) :
             if (eventName == "af_purchase") {
                 trackPurchase(event)
             } else {
-                com.appsflyer.o.c().a(
+                AppsFlyerLib.getInstance().trackEvent(
                     application,
                     eventName,
                     event.toParams()
@@ -29,7 +30,7 @@ class AppsFlyerAnalyticsTracker(private val application: Application) :
 
     override fun identify(user: User?, userProperties: Map<String, Any?>) {
         user?.let {
-            com.appsflyer.o.c().a(
+            AppsFlyerLib.getInstance().setCustomerIdAndTrack(
                 it.id.toString(),
                 application
             )
@@ -72,7 +73,7 @@ class AppsFlyerAnalyticsTracker(private val application: Application) :
             mutableMapOf()
         }
 
-        com.appsflyer.o.c().a(
+        AppsFlyerLib.getInstance().trackEvent(
             application,
             "af_purchase",
             params

@@ -1,6 +1,8 @@
 package com.belvarel.edukandroidapp.data.analytics
 
-internal object NoOpErrorConsumer : e.b.d.f<Throwable> {
+import io.reactivex.functions.Consumer
+
+internal object NoOpErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
     }
 }

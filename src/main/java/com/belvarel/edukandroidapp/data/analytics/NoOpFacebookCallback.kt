@@ -1,10 +1,10 @@
 package com.belvarel.edukandroidapp.data.analytics
 
-import com.facebook.F
-import com.facebook.J
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 
-internal object NoOpFacebookCallback : F.b {
-    override fun a(response: J?) {
+internal object NoOpFacebookCallback : GraphRequest.Callback {
+    override fun onCompleted(response: GraphResponse?) {
         /* no op callback */
     }
 }

@@ -1,6 +1,9 @@
 package com.belvarel.edukandroidapp.data.analytics
 
-internal object NoOpSuccessConsumer : e.b.d.f<j.T> {
-    override fun accept(t: j.T) {
+import okhttp3.ResponseBody
+import io.reactivex.functions.Consumer
+
+internal object NoOpSuccessConsumer : Consumer<ResponseBody> {
+    override fun accept(t: ResponseBody) {
     }
 }

@@ -1,5 +1,6 @@
 package com.belvarel.edukandroidapp.data.analytics
 
+import io.reactivex.schedulers.Schedulers
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
@@ -27,7 +28,7 @@ class RemoteAnalyticsTracker(
                         source = "android",
                         origin = event.additionalContentName
                     )
-                ).subscribeOn(e.b.i.b.c()).subscribe(
+                ).subscribeOn(Schedulers.io()).subscribe(
                     NoOpSuccessConsumer,
                     NoOpErrorConsumer
                 )
@@ -56,7 +57,7 @@ class RemoteAnalyticsTracker(
                 courseId,
                 track
             )
-                .subscribeOn(e.b.i.b.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     NoOpTrackConsumer,
                     RetryTrackErrorHandler(

@@ -1,5 +1,6 @@
 package com.belvarel.edukandroidapp.data.analytics
 
+import io.reactivex.functions.Consumer
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
 
 internal class RetryTrackErrorHandler(
@@ -9,7 +10,7 @@ internal class RetryTrackErrorHandler(
     private val lessonId: Int,
     private val eventType: String,
     private val currentTime: Long?
-) : e.b.d.f<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         if (HttpErrorHandler.isNetworkError(t)) {
             RemoteAnalyticsTracker.retryTrack(

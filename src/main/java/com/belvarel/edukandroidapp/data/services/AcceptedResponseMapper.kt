@@ -11,7 +11,7 @@ import retrofit2.Response
  */
 internal object AcceptedResponseMapper : Function<Response<Any>, Observable<Boolean>> {
     override fun apply(it: Response<Any>): Observable<Boolean> {
-        if(HttpErrorHandler.instance.isSuccess(it.code())) {
+        if(HttpErrorHandler.isSuccess(it.code())) {
             return Observable.just(true)
         }
         throw HttpException(it)

@@ -1,5 +1,6 @@
 package com.belvarel.edukandroidapp.data.services
 
+import timber.log.Timber
 import android.content.SharedPreferences
 import android.net.Uri
 import com.belvarel.edukandroidapp.data.models.Attribution
@@ -63,7 +64,7 @@ class AttributionStore(private val sharedPreferences: SharedPreferences) {
 
         } catch (error: JsonSyntaxException) {
 
-            m.a.b_2.a(error)
+            Timber.e(error)
 
             null
 

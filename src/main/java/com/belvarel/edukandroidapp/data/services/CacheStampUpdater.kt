@@ -1,5 +1,6 @@
 package com.belvarel.edukandroidapp.data.services
 
+import timber.log.Timber
 import io.reactivex.functions.Function
 import java.util.Calendar
 
@@ -7,7 +8,7 @@ class CacheStampUpdater<T, U>(private val cache: CachedLoader<T, U>) : Function<
 
     override fun apply(it: T): T {
 
-        m.a.b_2.a("Updated cache key: ${ cache.cacheKey }")
+        Timber.d("Updated cache key: ${ cache.cacheKey }")
 
         cache.cacheManager.setLastUpdated(cache.cacheKey, Calendar.getInstance().timeInMillis)
 

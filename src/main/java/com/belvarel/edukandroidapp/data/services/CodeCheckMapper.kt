@@ -10,7 +10,7 @@ object CodeCheckMapper: Function<Response<Any?>, Observable<Boolean>> {
 
     override fun apply(it: Response<Any?>): Observable<Boolean> {
 
-        if (HttpErrorHandler.successRange.contains(it.code()).not()) throw HttpException(it)
+        if (!HttpErrorHandler.isSuccess(it.code())) throw HttpException(it)
 
         return Observable.just(true)
 

@@ -1,13 +1,15 @@
 package com.belvarel.edukandroidapp.data.services
 
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleEmitter
 import com.belvarel.corepersistence.room.entity.OfflineLessonEntity
 
 internal class DownloadEnqueueSubscriber(
     private val owner: OfflineCourseService,
     private val item: OfflineLessonEntity,
-) : e.b.A<Unit> {
+) : SingleOnSubscribe<Unit> {
 
-    override fun a(emitter: e.b.y<Unit>) {
+    override fun subscribe(emitter: SingleEmitter<Unit>) {
         val thumbnailPath = item.thumbnailDownloadRequest.localPath
         if (thumbnailPath != null) owner.deleteLocalFile(thumbnailPath)
         val videoPath = item.videoDownloadRequest.localPath

@@ -8,7 +8,7 @@ internal class EnrollmentErrorHandler(val enrollmentService: EnrollmentService) 
 
     // Always rethrows: errors not handled globally are mapped to domain exceptions first
     override fun apply(error: Throwable) {
-        throw if (!HttpErrorHandler.isHandled(error, enrollmentService.sessionManager)) {
+        throw if (!HttpErrorHandler.handleError(error, enrollmentService.sessionManager)) {
             enrollmentService.translateError(error)
         } else {
             error

@@ -1,5 +1,6 @@
 package com.belvarel.edukandroidapp.data.services
 
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -7,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 internal object ErrorLogConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        m.a.b.a(error)
+        Timber.e(error)
     }
 }

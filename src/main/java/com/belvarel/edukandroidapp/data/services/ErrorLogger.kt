@@ -1,5 +1,6 @@
 package com.belvarel.edukandroidapp.data.services
 
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 import retrofit2.HttpException
 
@@ -10,7 +11,7 @@ object ErrorLogger: Consumer<Throwable> {
         // unauthorized responses are not logged
         (error as? HttpException).let {
 
-            if (it?.code() != 401)  m.a.b_2.a(error)
+            if (it?.code() != 401)  Timber.e(error)
 
         }
 

@@ -11,7 +11,7 @@ internal object ResponseCheckMapper : Function<Response<Any>, Observable<Boolean
     override fun apply(response: Response<Any>): Observable<Boolean> {
         val statusCode = response.code()
 
-        if (HttpErrorHandler.instance().isSuccess(statusCode)) {
+        if (HttpErrorHandler.isSuccess(statusCode)) {
             return Observable.just(true)
         }
 

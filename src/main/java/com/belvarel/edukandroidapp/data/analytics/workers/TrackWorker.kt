@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.belvarel.edukandroidapp.data.datasources.remote.TrackRequest
 import com.belvarel.edukandroidapp.data.datasources.remote.TrackerRemoteDataSource
 import com.belvarel.edukandroidapp.utils.GraphHolder
-import m.a.b_2
+import timber.log.Timber
 import java.util.Date
 
 class TrackWorker(context: Context, workerParams: WorkerParameters) :
@@ -37,7 +37,7 @@ class TrackWorker(context: Context, workerParams: WorkerParameters) :
             )
         )
         if (courseId == 0 || track.lessonId == 0 || track.event.isBlank()) {
-            b_2.a(TrackWorkException("Missing param: $courseId or ${track.lessonId} or ${track.event}"))
+            Timber.e(TrackWorkException("Missing param: $courseId or ${track.lessonId} or ${track.event}"))
             return Result.failure()
         }
         return try {
@@ -45,11 +45,11 @@ class TrackWorker(context: Context, workerParams: WorkerParameters) :
             if (response.isSuccessful) {
                 Result.success()
             } else {
-                b_2.a(TrackWorkException("Failure sending event: ${response.code()}"))
+                Timber.e(TrackWorkException("Failure sending event: ${response.code()}"))
                 Result.failure()
             }
         } catch (exception: Throwable) {
-            b_2.a(exception)
+            Timber.e(exception)
             Result.failure()
         }
 

@@ -1,12 +1,12 @@
 package com.belvarel.edukandroidapp.data.datasources.remote
 
-import e.b.o
-import j.T
+import io.reactivex.Observable
+import okhttp3.ResponseBody
 import retrofit2.http.GET
 
 interface AbTestRemoteDataSource {
 
     @GET("/v2/me/ab_tests")
-    fun abTests(): o<T>
+    fun abTests(): Observable<ResponseBody>
 
 }

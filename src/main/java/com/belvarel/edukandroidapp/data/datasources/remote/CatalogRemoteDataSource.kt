@@ -2,7 +2,7 @@ package com.belvarel.edukandroidapp.data.datasources.remote
 
 import com.belvarel.edukandroidapp.data.models.Author
 import com.belvarel.edukandroidapp.data.models.Course
-import e.b.o
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -15,16 +15,16 @@ interface CatalogRemoteDataSource {
     @GET("/v2/courses")
     fun getCourses(
         @QueryMap(encoded = true) query: Map<String, String>
-    ): o<List<Course>>
+    ): Observable<List<Course>>
 
     @GET("/v2/courses/{id}")
-    fun getCourseWithLessons(@Path("id") courseId: Int?): o<Course>
+    fun getCourseWithLessons(@Path("id") courseId: Int?): Observable<Course>
 
     @GET("/v2/authors/{id}")
-    fun getAuthor(@Path("id") authorId: Int): o<Author>
+    fun getAuthor(@Path("id") authorId: Int): Observable<Author>
 
     @GET("/v2/authors/{authorId}/courses")
-    fun getCoursesByAuthor(@Path("authorId") authorId: Int): o<List<Course>>
+    fun getCoursesByAuthor(@Path("authorId") authorId: Int): Observable<List<Course>>
 
     @GET("/v2/categories/{id}/courses")
     fun getCategoryCourses(
@@ -33,7 +33,7 @@ interface CatalogRemoteDataSource {
         page: Int,
         @Query("per_page")
         perPage: Int = 10
-    ): o<List<Course>>
+    ): Observable<List<Course>>
 
     @GET("/v3/lives")
     fun getLiveCourses(
@@ -41,7 +41,7 @@ interface CatalogRemoteDataSource {
         page: Int,
         @Query("per_page")
         perPage: Int? = 10
-    ): o<List<Course>>
+    ): Observable<List<Course>>
 
     @GET("/v3/reprises")
     fun getRepriseCourses(
@@ -49,5 +49,5 @@ interface CatalogRemoteDataSource {
         page: Int,
         @Query("per_page")
         perPage: Int? = 10
-    ): o<List<Course>>
+    ): Observable<List<Course>>
 }

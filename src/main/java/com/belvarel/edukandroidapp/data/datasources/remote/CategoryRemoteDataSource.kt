@@ -2,15 +2,15 @@ package com.belvarel.edukandroidapp.data.datasources.remote
 
 import com.belvarel.edukandroidapp.data.models.Category
 import com.belvarel.edukandroidapp.data.models.Subcategory
-import e.b.o
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 
 interface CategoryRemoteDataSource {
 
     @GET("/v2/categories")
-    fun categories(): o<List<Category>>
+    fun categories(): Observable<List<Category>>
 
     @GET("/v2/categories/{categoryId}/subcategories")
-    fun subcategories(@Path("categoryId") categoryId: Int): o<List<Subcategory>>
+    fun subcategories(@Path("categoryId") categoryId: Int): Observable<List<Subcategory>>
 }

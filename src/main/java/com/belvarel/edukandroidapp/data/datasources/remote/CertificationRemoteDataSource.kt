@@ -4,7 +4,7 @@ import com.belvarel.edukandroidapp.data.models.Certificate
 import com.belvarel.edukandroidapp.data.models.Exam
 import com.belvarel.edukandroidapp.data.models.ExamSubmission
 import com.belvarel.edukandroidapp.data.models.FinalExamSubmission
-import e.b.o
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -17,7 +17,7 @@ import retrofit2.http.Query
  */
 interface CertificationRemoteDataSource {
     @GET("v2/me/courses/{id}/certificate")
-    fun certificate(@Path("id") id: Int): o<Certificate>
+    fun certificate(@Path("id") id: Int): Observable<Certificate>
 
     @GET("/v2/me/certificates")
     fun list(
@@ -25,14 +25,14 @@ interface CertificationRemoteDataSource {
         page: Int,
         @Query("per_page")
         perPage: Int
-    ): o<CertificateListResponse>
+    ): Observable<CertificateListResponse>
 
     @GET("/v2/courses/{id}/final_exam")
-    fun getFinalExam(@Path("id") id: Int?): o<Exam>
+    fun getFinalExam(@Path("id") id: Int?): Observable<Exam>
 
     @POST("/v2/me/courses/{id}/final_exam/submit")
     fun submitFinalExam(
         @Path("id") id: Int,
         @Body examSubmission: ExamSubmission
-    ): o<Response<FinalExamSubmission>>
+    ): Observable<Response<FinalExamSubmission>>
 }

@@ -1,5 +1,5 @@
 package com.belvarel.edukandroidapp.data.datasources.remote
 
-internal class ChangeInterestBody(
+class ChangeInterestBody(
     val id: Int
 )

@@ -2,7 +2,7 @@ package com.belvarel.edukandroidapp.data.datasources.remote
 
 import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.data.models.Enrollment
-import e.b.o
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
@@ -19,13 +19,13 @@ interface EnrollmentRemoteDataSource {
         page: Int,
         @Query("per_page")
         perPage: Int = 10
-    ): o<List<Course>>
+    ): Observable<List<Course>>
 
     @GET("/v2/me/courses/summary")
-    fun getEnrolledCourseIds(): o<Set<Int>>
+    fun getEnrolledCourseIds(): Observable<Set<Int>>
 
     @GET("/v2/me/courses/{id}/enrollment")
-    fun getEnrollment(@Path("id") courseId: Int?): o<Enrollment>
+    fun getEnrollment(@Path("id") courseId: Int?): Observable<Enrollment>
     @PUT("/v2/me/courses/{id}/enrollment")
-    fun updateEnrollment(@Path("id") courseId: Int?, @Body enrollment: Enrollment): o<Unit>
+    fun updateEnrollment(@Path("id") courseId: Int?, @Body enrollment: Enrollment): Observable<Unit>
 }

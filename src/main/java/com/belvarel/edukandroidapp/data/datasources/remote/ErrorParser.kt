@@ -32,7 +32,7 @@ class ErrorParser {
 			return error
 		}
 
-		val errorBody = error.response().errorBody()!!
+		val errorBody = error.response()!!.errorBody()!!
 
 		return processError(errorBody, mapErrors) ?: error
 	}
