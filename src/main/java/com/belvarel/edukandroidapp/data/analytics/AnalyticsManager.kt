@@ -35,7 +35,7 @@ open class AnalyticsManager(
     }
 
     init {
-        setUser(sessionManager.storedUser)
+        setUser(sessionManager.getStoredUser())
     }
 
     private fun normalizeProperties(map: MutableMap<String, Any?>) {
@@ -60,7 +60,7 @@ open class AnalyticsManager(
     }
 
     fun refreshUserProperties() {
-        setUser(sessionManager.storedUser)
+        setUser(sessionManager.getStoredUser())
     }
 
     @SuppressLint("RestrictedApi")
@@ -100,7 +100,7 @@ open class AnalyticsManager(
 
         Crashlytics.setUserIdentifier(userId)
 
-        if (remoteConfigManager.isAppSeeEnabled) {
+        if (remoteConfigManager.isAppseeEnabled()) {
             Appsee.setUserId(userId)
         }
 

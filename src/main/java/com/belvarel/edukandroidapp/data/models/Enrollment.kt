@@ -7,7 +7,8 @@ class Enrollment(
         val lastWatched : Progress? = null,
         var subscribedToAdditionalContent: Boolean = false,
         @SerializedName("progress") val lessonsProgress: List<Progress>? = null,
-        val finalExamSubmission: FinalExamSubmission? = null
+        val finalExamSubmission: FinalExamSubmission? = null,
+        val isCanceled: Boolean? = null
 ) {
     enum class Status {
         @SerializedName("waiting_confirmation") WAITING_CONFIRMATION,

@@ -3,7 +3,7 @@ package com.belvarel.edukandroidapp.data.services
 import android.annotation.SuppressLint
 import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager
 import com.belvarel.edukandroidapp.data.datasources.remote.AbTestRemoteDataSource
-import com.belvarel.edukandroidapp.data.local.db.AbTestLocalRepository
+import com.belvarel.edukandroidapp.data.models.entities.AbTestRepository as AbTestLocalRepository
 import com.belvarel.edukandroidapp.data.models.AbTest
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -20,7 +20,7 @@ import org.json.JSONObject
  * @property cacheExpirationManager instance of cache manager for the current repository.
  * @property tracker instance of the analytics tracker.
  */
-internal open class AbTestRepository(
+open class AbTestRepository(
     abTestRemoteDataSource: AbTestRemoteDataSource,
     abTestLocalDataSource: AbTestLocalRepository,
     cacheExpirationManager: CacheManager,
@@ -33,17 +33,17 @@ internal open class AbTestRepository(
     init {
         val remoteLoader = abTestRemoteDataSource.abTests().map(AbTestParser(this))
         val cacheSaver = AbTestCacheWriter(this)
-        val localSource = localDataSource.getAll().toObservable()
+        val localSource = localDataSource.getAllAbTests().toObservable()
         cacheExpirationHelper = CachedLoader(cacheExpirationManager, AB_TEST_LAST_RUN_CACHE_KEY,
             AB_TEST_CACHE_INTERVAL, localSource, remoteLoader, cacheSaver)
     }
 
     fun isAvailable(): Single<Boolean> {
-        return localDataSource.isOfflinePricingTableEnabled
+        return localDataSource.isOfflinePricingTableEnabled()
     }
 
     fun clearAbTests(): Single<Boolean> {
-        return localDataSource.isOfflinePremiumEnabled
+        return localDataSource.isOfflinePremiumEnabled()
     }
 
 

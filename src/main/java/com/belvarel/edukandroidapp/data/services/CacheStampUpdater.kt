@@ -6,7 +6,7 @@ import java.util.Calendar
 
 class CacheStampUpdater<T, U>(private val cache: CachedLoader<T, U>) : Function<T, T> {
 
-    override fun apply(it: T): T {
+    override fun apply(it: T & Any): T {
 
         Timber.d("Updated cache key: ${ cache.cacheKey }")
 

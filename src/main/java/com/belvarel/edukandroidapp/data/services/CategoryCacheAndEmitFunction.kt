@@ -6,7 +6,7 @@ import io.reactivex.Observable
 class CategoryCacheAndEmitFunction(private val categoryService: CategoryService) : (List<Category>) -> Observable<List<Category>> {
 
   override fun invoke(it: List<Category>): Observable<List<Category>> {
-    categoryService.categoryLocalDataSource.save(it)
+    categoryService.categoryLocalDataSource.saveCategories(it)
     return Observable.just(it)
   }
 

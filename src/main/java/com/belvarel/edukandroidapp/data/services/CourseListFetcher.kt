@@ -6,5 +6,5 @@ import io.reactivex.functions.Function
 
 internal class CourseListFetcher(private val service: CourseService) : Function<List<Course>, Observable<List<Course>>> {
     override fun apply(courses: List<Course>): Observable<List<Course>> =
-        service.enrollmentService.enrichCourses(courses)
+        service.enrollmentService.attachEnrollments(courses)
 }

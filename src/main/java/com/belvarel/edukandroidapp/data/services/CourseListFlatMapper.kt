@@ -7,6 +7,6 @@ import io.reactivex.functions.Function
 private class CourseListFlatMapper(private val courseService: CourseService):
         Function<List<Course>, Observable<List<Course>>> {
     override fun apply(it: List<Course>): Observable<List<Course>> {
-        return courseService.enrollmentService.enrich(it)
+        return courseService.enrollmentService.attachEnrollments(it)
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Function
 internal class CourseListLoader(private val service: CourseService) : Function<List<Course>, Observable<List<Course>>> {
 
     override fun apply(courses: List<Course>): Observable<List<Course>> =
-        service.enrollmentService.enrichCourses(courses)
+        service.enrollmentService.attachEnrollments(courses)
 
 }

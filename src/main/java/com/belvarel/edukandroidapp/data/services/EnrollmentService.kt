@@ -48,13 +48,13 @@ open class EnrollmentService(
                 Observable.zip(
                     enrollmentRemoteDataSource.getEnrolledCourses(page, perPage),
                     enrollmentRemoteDataSource.getEnrolledCourseIds(),
-                    categoryService.getCategories(),
+                    categoryService.categories,
                     CoursesCombiner(this)
                 )
             else
                 Observable.zip(
                     enrollmentRemoteDataSource.getEnrolledCourses(page, perPage),
-                    categoryService.getCategories(),
+                    categoryService.categories,
                     CourseCategoryCombiner(this)
                 ))
                         .flatMap(CourseEnrollmentConfirmer)

@@ -5,6 +5,6 @@ import io.reactivex.functions.Function
 class FunctionAdapter(
   private val function: (Any?) -> Any?
 ) : Function<Any?, Any?> {
-  override fun apply(t: Any?): Any? =
+  override fun apply(t: Any): Any? =
     function(t)
 }

@@ -4,6 +4,6 @@ import io.reactivex.functions.Function
 
 class FunctionMapper<T, R>(private val function: (T) -> R) : Function<T, R> {
 
-    override fun apply(t: T) = function.invoke(t)
+    override fun apply(t: T & Any) = function.invoke(t)
 
 }

@@ -14,7 +14,7 @@ import io.reactivex.Observable
  */
 internal open class MemberGetMemberRepository(
     internal val memberGetMemberRemoteDataSource: MemberGetMemberRemoteDataSource,
-    private val remoteConfigManager: RemoteConfigManager
+    private val remoteConfigManager: RemoteConfigService
 ) {
 
     /**

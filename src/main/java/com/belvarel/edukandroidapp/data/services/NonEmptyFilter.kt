@@ -4,7 +4,7 @@ import io.reactivex.functions.Predicate
 
 class NonEmptyFilter<T>: Predicate<T> {
 
-    override fun test(t: T): Boolean {
+    override fun test(t: T & Any): Boolean {
 
         if (t is List<*>) {
 

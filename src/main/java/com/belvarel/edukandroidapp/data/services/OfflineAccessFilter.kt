@@ -10,9 +10,9 @@ class OfflineAccessFilter(private val repository: OfflineCourseService): Functio
 
             return repository.sessionManager.let {
 
-                it.storedUser != null
-                    && it.storedUser?.hasSubscriptionWithAccess() == true
-                    && it.storedUser?.subscription?.plan?.hasOfflineAccess == true
+                it.getStoredUser() != null
+                    && it.getStoredUser()?.hasSubscriptionWithAccess() == true
+                    && it.getStoredUser()?.subscription?.plan?.hasOfflineAccess == true
                     && repository.downloadManager.isDownloadManagerSupported()
 
             }

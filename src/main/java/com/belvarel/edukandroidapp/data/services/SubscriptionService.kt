@@ -8,7 +8,7 @@ import com.belvarel.edukandroidapp.data.datasources.remote.SubscribeBody
 import com.belvarel.edukandroidapp.data.datasources.remote.SubscribeResponseBody
 import com.belvarel.edukandroidapp.data.datasources.remote.SubscriptionCategoriesBody
 import com.belvarel.edukandroidapp.data.datasources.remote.SubscriptionRemoteDataSource
-import com.belvarel.edukandroidapp.data.local.storage.AbTestRepository
+import com.belvarel.edukandroidapp.data.models.entities.AbTestRepository
 import com.belvarel.edukandroidapp.data.models.Creditcard
 import com.belvarel.edukandroidapp.data.models.EarlyRenewalOfferStatus
 import com.belvarel.edukandroidapp.data.models.Plan
@@ -87,7 +87,7 @@ open class SubscriptionService(
 
     open fun checkForEarlyRenewalOfferAvailable(onlyDontShowDate: Boolean = false): Observable<EarlyRenewalOfferStatus> {
 
-        val user = sessionManager.storedUser
+        val user = sessionManager.getStoredUser()
 
         if (user == null || user.isUnsubscribed || user.isTrial) {
             return Observable.just(EarlyRenewalOfferStatus(false, null))

@@ -46,7 +46,7 @@ open class UserRepository(
     fun loginWithFacebook(accessToken: String): Observable<UserResponseBody> {
         return Observable.zip(
             userRemoteDataSource.loginWithFacebook(FacebookLoginRequestBody(accessToken, attributionService.loadSafe())),
-            categoryService.getCategories(),
+            categoryService.categories,
             BiFunction<UserResponseBody, List<Category>, UserResponseBody> { userResponseBody, categories ->
                 if (userResponseBody != null) {
                     setSubscriptionCategories(userResponseBody.user, categories)
@@ -72,7 +72,7 @@ open class UserRepository(
     fun loginWithEmail(email: String, password: String): Observable<UserResponseBody> {
         return Observable.zip(
             userRemoteDataSource.loginWithEmail(LoginRequestBody(email, password)),
-            categoryService.getCategories(),
+            categoryService.categories,
             BiFunction<UserResponseBody, List<Category>, UserResponseBody> { userResponseBody, categories ->
                 if (userResponseBody != null) {
                     setSubscriptionCategories(userResponseBody.user, categories)
@@ -107,7 +107,7 @@ open class UserRepository(
         return Observable.zip(
             userRemoteDataSource
                 .signUp(SignUpRequestBody(name, email, emailConfirmation, password, phoneNumber, attributionService.loadSafe())),
-            categoryService.getCategories(),
+            categoryService.categories,
             BiFunction<Response<UserResponseBody>, List<Category>, Response<UserResponseBody>> { response, categories ->
                 response.body()?.let { setSubscriptionCategories(it.user, categories) }
                 response
@@ -261,7 +261,7 @@ open class UserRepository(
     open fun loadCurrentUser(): Observable<User> {
         return Observable.zip(
             userRemoteDataSource.me(),
-            categoryService.getCategories(),
+            categoryService.categories,
             BiFunction<User, List<Category>, User> { user, categories ->
                 if (user != null) {
                     setSubscriptionCategories(user, categories)

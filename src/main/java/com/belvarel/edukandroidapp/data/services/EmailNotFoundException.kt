@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp.data.services
+
+class EmailNotFoundException : Exception()
