@@ -51,11 +51,11 @@ abstract class CheckoutAnalytics {
         private val screenName: String,
         private val subscriptionType: String
     ) : AnalyticsEvent(
-        eventName = "payment",
-        logTitle = "Checkout Step - payment",
+        name = "payment",
+        macroName = "Checkout Step - payment",
         screenName = screenName,
     ) {
-        override fun toParams(): MutableMap<String, Any?> {
+        override fun toParams(): MutableMap<String, Any> {
             return super.toParams().apply {
                 put("subscription_type", subscriptionType)
             }
@@ -69,11 +69,11 @@ abstract class CheckoutAnalytics {
         private val planProfileName: String,
         private val planProfileFrequency: Int,
     ) : AnalyticsEvent(
-        eventName = "select_plan",
-        logTitle = "Checkout Step - select plan",
+        name = "select_plan",
+        macroName = "Checkout Step - select plan",
         screenName = screenName,
     ) {
-        override fun toParams(): MutableMap<String, Any?> {
+        override fun toParams(): MutableMap<String, Any> {
             return super.toParams().apply {
                 put("subscription_type", subscriptionType)
                 put("plan_profile_id", planProfileId)
@@ -98,12 +98,12 @@ abstract class CheckoutAnalytics {
         val transactionId: String,
         private val bankslipBarcode: String?
     ) : AnalyticsEvent(
-        eventName = "checkout_success",
-        logTitle = "Checkout Step - success",
+        name = "checkout_success",
+        macroName = "Checkout Step - success",
         screenName = screenName,
         extra = "5pl5ph"
     ) {
-        override fun toParams(): MutableMap<String, Any?> {
+        override fun toParams(): MutableMap<String, Any> {
             return super.toParams().apply {
                 put("subscription_type", subscriptionType)
                 put("plan_profile_id", planProfileId)
@@ -135,12 +135,12 @@ abstract class CheckoutAnalytics {
         private val bankslipBarcode: String?,
         private val errorMessage: String?
     ) : AnalyticsEvent(
-        eventName = "checkout_error",
-        logTitle = "Checkout Step - error",
+        name = "checkout_error",
+        macroName = "Checkout Step - error",
         screenName = screenName,
         extra = "j9i4d5"
     ) {
-        override fun toParams(): MutableMap<String, Any?> {
+        override fun toParams(): MutableMap<String, Any> {
             return super.toParams().apply {
                 put("subscription_type", subscriptionType)
                 put("plan_profile_id", planProfileId)
@@ -161,11 +161,11 @@ abstract class CheckoutAnalytics {
         private val sourceScreenName: String,
         private val categories: List<Category>
     ) : AnalyticsEvent(
-        eventName = "choose_category",
-        logTitle = "Checkout Step - choose category",
+        name = "choose_category",
+        macroName = "Checkout Step - choose category",
         screenName = sourceScreenName
     ) {
-        override fun toParams(): MutableMap<String, Any?> {
+        override fun toParams(): MutableMap<String, Any> {
             return super.toParams().apply {
                 put("plan_category_ids", categories.map { it.id })
                 put("plan_categories", categories.map { it.name })
@@ -177,11 +177,11 @@ abstract class CheckoutAnalytics {
         private val screenName: String,
         private val courseId: String?,
     ) : AnalyticsEvent(
-        eventName = "loaded_subscription_offer",
-        logTitle = "Checkout Step - loaded subscription offer",
+        name = "loaded_subscription_offer",
+        macroName = "Checkout Step - loaded subscription offer",
         screenName = screenName
     ) {
-        override fun toParams(): MutableMap<String, Any?> {
+        override fun toParams(): MutableMap<String, Any> {
             return super.toParams().apply {
                 put("course_id", courseId ?: "")
             }
@@ -193,12 +193,12 @@ abstract class CheckoutAnalytics {
         private val origin: String,
         private val originSubsection: String? = ""
     ) : AnalyticsEvent(
-        eventName = "loaded_pricing_table",
-        logTitle = "Checkout Step - loaded pricing table",
+        name = "loaded_pricing_table",
+        macroName = "Checkout Step - loaded pricing table",
         screenName = screenName,
         extra = "1u46ee"
     ) {
-        override fun toParams(): MutableMap<String, Any?> {
+        override fun toParams(): MutableMap<String, Any> {
             return super.toParams().apply {
                 put("origin", origin)
                 put("origin_subsection", originSubsection ?: "")
@@ -211,11 +211,11 @@ abstract class CheckoutAnalytics {
         private val discountAmount: Int,
         private val shareLink: String
     ) : AnalyticsEvent(
-        eventName = "share_discount_voucher",
-        logTitle = "Checkout Step - share discount voucher",
+        name = "share_discount_voucher",
+        macroName = "Checkout Step - share discount voucher",
         screenName = screenName,
     ) {
-        override fun toParams(): MutableMap<String, Any?> {
+        override fun toParams(): MutableMap<String, Any> {
             return super.toParams().apply {
                 put("discount_amount_cents", discountAmount)
                 put("share_link", shareLink)
@@ -226,40 +226,40 @@ abstract class CheckoutAnalytics {
     data class OpenMemberGetMember(
         private val screenName: String,
     ) : AnalyticsEvent(
-        eventName = "open_member_get_member",
-        logTitle = "Checkout Step - open member get member",
+        name = "open_member_get_member",
+        macroName = "Checkout Step - open member get member",
         screenName = screenName
     )
 
     data class TrySaveCategories(
         private val sourceScreenName: String
     ) : AnalyticsEvent(
-        eventName = "try_save_categories",
-        logTitle = "Checkout Step - try save categories",
+        name = "try_save_categories",
+        macroName = "Checkout Step - try save categories",
         screenName = sourceScreenName
     )
 
     data class CategoriesSaved(
         private val sourceScreenName: String
     ) : AnalyticsEvent(
-        eventName = "categories_saved",
-        logTitle = "Checkout Step - categories saved",
+        name = "categories_saved",
+        macroName = "Checkout Step - categories saved",
         screenName = sourceScreenName
     )
 
     data class MustSelectMoreCategories(
         private val sourceScreenName: String
     ) : AnalyticsEvent(
-        eventName = "missing_params",
-        logTitle = "Checkout Step - must select more categories",
+        name = "missing_params",
+        macroName = "Checkout Step - must select more categories",
         screenName = sourceScreenName
     )
 
     data class TooManyCategoriesSelected(
         private val sourceScreenName: String
     ) : AnalyticsEvent(
-        eventName = "too_many_params",
-        logTitle = "Checkout Step - too many categories selected",
+        name = "too_many_params",
+        macroName = "Checkout Step - too many categories selected",
         screenName = sourceScreenName
     )
 }
