@@ -56,7 +56,7 @@ class ActionViewAnimations {
                         .scaleX(minScale)
                         .scaleY(minScale)
                         .setDuration(shortDuration / 2)
-                        .setListener(ActionViewListener(item, loadingView))
+                        .setListener(ActionViewRevealListener(item, loadingView))
                         .start()
             } else {
                 item.actionView.apply {
@@ -68,7 +68,7 @@ class ActionViewAnimations {
                         .scaleX(minScale)
                         .scaleY(minScale)
                         .setDuration(shortDuration / 2)
-                        .setListener(HeartListener(heartImageView, liked, item, heartLayout))
+                        .setListener(LikeAnimationEndListener(heartImageView, liked, item, heartLayout))
                         .start()
             }
         }

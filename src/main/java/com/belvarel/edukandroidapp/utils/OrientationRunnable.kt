@@ -3,7 +3,7 @@ package com.belvarel.edukandroidapp.utils
 internal class OrientationRunnable internal constructor(private val owner: StateRunnable) : Runnable {
 
     override fun run() {
-        if (DeviceUtils.helper.isTablet(owner.listener.activity)) return
+        if (DeviceUtils.isTablet(owner.listener.activity)) return
 
         when (owner.listener.currentState) {
             RealOrientationListener.landscapeRightState -> owner.listener.onLandscapeRight()

@@ -1,6 +1,7 @@
 package com.belvarel.edukandroidapp.data.analytics
 
 import android.app.Application
+import android.util.Log
 import androidx.annotation.Keep
 import com.amplitude.api.Amplitude
 import com.belvarel.edukandroidapp.R
@@ -21,9 +22,9 @@ class AmplitudeAnalyticsTracker : CustomTagProvider {
             val value = entry.value
 
             // Prefixed values carry a list joined by the separator
-            if (value is String && value.startsWith(FirebaseAnalyticsTracker.keyValuePrefix)) {
-                val extractedMap = value.replace(FirebaseAnalyticsTracker.keyValuePrefix, "")
-                    .split(FirebaseAnalyticsTracker.keyValueSeparator)
+            if (value is String && value.startsWith(FirebaseAnalyticsTracker.listPrefix)) {
+                val extractedMap = value.replace(FirebaseAnalyticsTracker.listPrefix, "")
+                    .split(FirebaseAnalyticsTracker.listSeparator)
 
                 properties[entry.key] = extractedMap
             } else {
@@ -35,35 +36,35 @@ class AmplitudeAnalyticsTracker : CustomTagProvider {
 
         when (eventName) {
             OnboardingEvents.LogoutSuccess("").name -> {
-                Amplitude.getInstance().b(eventName, properties.toJson())
+                Amplitude.getInstance().logEventSync(eventName, properties.toJson())
                 logoutUser()
             }
-            else -> Amplitude.getInstance().a(eventName, properties.toJson())
+            else -> Amplitude.getInstance().logEvent(eventName, properties.toJson())
         }
     }
 
     private fun logoutUser() {
-        Amplitude.getInstance().c(null)
-        Amplitude.getInstance().f()
-        Amplitude.getInstance().b()
+        Amplitude.getInstance().setUserId(null)
+        Amplitude.getInstance().regenerateDeviceId()
+        Amplitude.getInstance().uploadEvents()
     }
 
     companion object {
         fun initialize(application: Application) {
             Amplitude.getInstance().initialize(application, application.resources.getString(R.string.amplitude_api_key))
-            Amplitude.getInstance().a(application)
-            Amplitude.getInstance().a(2)
+            Amplitude.getInstance().enableForegroundTracking(application)
+            Amplitude.getInstance().setLogLevel(Log.VERBOSE)
         }
 
         fun setUser(user: User?, userProperties: Map<String, Any?>) {
             user?.let {
-                Amplitude.getInstance().c(it.id?.toString())
-                Amplitude.getInstance().a(userProperties.toJson())
+                Amplitude.getInstance().setUserId(it.id?.toString())
+                Amplitude.getInstance().setUserProperties(userProperties.toJson())
             }
         }
 
         fun setUserProperties(userProperties: Map<String, Any?>) {
-            Amplitude.getInstance().a(userProperties.toJson())
+            Amplitude.getInstance().setUserProperties(userProperties.toJson())
         }
 
         private fun Map<String, Any?>.toJson(): JSONObject {

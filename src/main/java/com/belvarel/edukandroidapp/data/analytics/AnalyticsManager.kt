@@ -44,9 +44,9 @@ open class AnalyticsManager(
             val value = it.value
             when (value) {
                 null -> map[key] = ""
-                is String -> map[key] = value.toLowerCase()
+                is String -> map[key] = value.lowercase()
                 is Date -> map[key] = value.toComparableStringInUTC()
-                is Boolean -> map[key] = value.toString().toLowerCase()
+                is Boolean -> map[key] = value.toString().lowercase()
             }
         }
     }
@@ -81,7 +81,7 @@ open class AnalyticsManager(
             "plan_profile_id" to user?.subscription?.plan?.id,
             "plan_name" to user?.subscription?.plan?.name,
             "plan_category_ids" to user?.subscription?.categoryIds?.toList(),
-            "plan_categories" to user?.subscription?.categories?.sortedWith(CategoryComparator())?.map { it.name!!.toLowerCase() },
+            "plan_categories" to user?.subscription?.categories?.sortedWith(CategoryComparator())?.map { it.name!!.lowercase() },
             "user_trialled" to user?.let { it.subscription?.trialled ?: false }?.toString(),
             "account_status" to user?.let { it.subscription?.status ?: defaultStatus }?.toString(),
             "created" to user?.createdAt,

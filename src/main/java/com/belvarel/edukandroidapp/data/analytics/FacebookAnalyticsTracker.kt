@@ -22,7 +22,7 @@ class FacebookAnalyticsTracker : CustomTagProvider {
 
         val properties = BundleBuilder().apply {
             putAll(parameters)
-        }.bundle
+        }.built
 
         logger.logEvent(eventName, toSum, properties)
     }
@@ -36,13 +36,13 @@ class FacebookAnalyticsTracker : CustomTagProvider {
 
         fun setUser(user: User?, userProperties: Map<String, Any?>) {
             user?.let { user ->
-                AppEventsLogger.a(user.id.toString())
+                AppEventsLogger.setUserID(user.id.toString())
 
                 val bundle: Bundle = BundleBuilder().apply {
                     putAll(userProperties)
-                }.bundle
+                }.built
 
-                AppEventsLogger.a(bundle, NoOpFacebookCallback)
+                AppEventsLogger.updateUserProperties(bundle, NoOpFacebookCallback)
             }
         }
 

@@ -41,8 +41,8 @@ class FirebaseAnalyticsTracker(
         firebaseAnalytics.setUserId(user?.id?.toString())
         setTruncatedUserProperties(userProperties)
 
-        AmplitudeAnalyticsTracker.identify(user, userProperties)
-        FacebookAnalyticsTracker.identify(user, userProperties)
+        AmplitudeAnalyticsTracker.setUser(user, userProperties)
+        FacebookAnalyticsTracker.setUser(user, userProperties)
     }
 
     override fun setUserProperties(userProperties: Map<String, Any?>) {
@@ -78,7 +78,7 @@ class FirebaseAnalyticsTracker(
             }
         }.toMap()
 
-        val bundle = BundleBuilder().apply { putAll(truncatedParams) }.bundle
+        val bundle = BundleBuilder().apply { putAll(truncatedParams) }.built
         firebaseAnalytics.logEvent(event.name, bundle)
     }
 }

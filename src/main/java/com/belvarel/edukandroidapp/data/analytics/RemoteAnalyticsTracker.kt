@@ -25,8 +25,8 @@ class RemoteAnalyticsTracker(
                     event.courseId.toInt(), TrackRequest(
                         lessonId = null,
                         event = "download_material",
-                        source = "android",
-                        origin = event.additionalContentName
+                        player = "android",
+                        eventData = event.additionalContentName
                     )
                 ).subscribeOn(Schedulers.io()).subscribe(
                     NoOpSuccessConsumer,
@@ -48,9 +48,9 @@ class RemoteAnalyticsTracker(
             val track = TrackRequest(
                 lessonId = lessonId,
                 event = eventType,
-                secondsAt = currentTime?.let { (it / 1000).toInt() },
-                source = playerName,
-                origin = origin
+                currentTime = currentTime?.let { (it / 1000).toInt() },
+                player = playerName,
+                eventData = origin
             )
 
             remoteDataSource.trackLesson(

@@ -35,7 +35,7 @@ internal open class MemberGetMemberRepository(
      */
     open fun getAvailableDiscountVoucher(): Observable<DiscountVoucher> {
         if (remoteConfigManager.isMemberGetMemberEnabled) {
-            return memberGetMemberRemoteDataSource.availableDiscountVoucher.onErrorResumeNext(VoucherErrorFallback)
+            return memberGetMemberRemoteDataSource.getAvailableDiscountVoucher().onErrorResumeNext(VoucherErrorFallback)
         }
         return Observable.just(DiscountVoucher(false))
     }

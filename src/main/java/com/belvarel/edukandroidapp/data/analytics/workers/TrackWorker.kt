@@ -18,7 +18,7 @@ class TrackWorker(context: Context, workerParams: WorkerParameters) :
     init {
         val appGraph =
             GraphHolder.resolveGraph(context.applicationContext as Application)
-        appGraph.inject(this)
+        appGraph.injectTrackWorker(this)
     }
 
     override fun doWork(): Result {
