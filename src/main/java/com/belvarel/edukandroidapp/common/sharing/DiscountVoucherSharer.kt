@@ -9,7 +9,7 @@ import com.belvarel.edukandroidapp.data.models.DiscountVoucher
 class DiscountVoucherSharer(private val tracker: AnalyticsManager) : Sharer<DiscountVoucher>() {
 
     override fun trackShare(sharedEntity: DiscountVoucher, originScreen: String) {
-        val sharedEvent = CheckoutAnalytics.ShareDiscountVoucherEvent(originScreen,
+        val sharedEvent = CheckoutAnalytics.ShareDiscountVoucher(originScreen,
                 sharedEntity.discountAmountCents, sharedEntity.invitationUrl)
         tracker.trackEvent(sharedEvent)
     }

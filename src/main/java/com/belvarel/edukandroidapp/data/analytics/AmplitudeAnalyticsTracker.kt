@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.annotation.Keep
 import com.amplitude.api.Amplitude
 import com.belvarel.edukandroidapp.R
-import com.belvarel.edukandroidapp.data.analytics.events.OnboardingEvents
+import com.belvarel.edukandroidapp.data.analytics.events.LogoutSuccess
 import com.belvarel.edukandroidapp.data.models.User
 import com.google.android.gms.tagmanager.CustomTagProvider
 import org.json.JSONArray
@@ -35,7 +35,7 @@ class AmplitudeAnalyticsTracker : CustomTagProvider {
         val eventName = properties.remove("event_name")?.toString().orEmpty()
 
         when (eventName) {
-            OnboardingEvents.LogoutSuccess("").name -> {
+            LogoutSuccess("").name -> {
                 Amplitude.getInstance().logEventSync(eventName, properties.toJson())
                 logoutUser()
             }

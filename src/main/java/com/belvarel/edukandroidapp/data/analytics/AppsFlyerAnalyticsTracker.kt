@@ -43,8 +43,8 @@ class AppsFlyerAnalyticsTracker(private val application: Application) :
     private fun eventNameFor(e: AnalyticsEvent) = when (e) {
         is OnboardingEvents.LoggedIn -> "af_login"
         is OnboardingEvents.SignedUp -> "af_complete_registration"
-        is CheckoutAnalytics.CheckoutSuccessEvent -> "af_purchase"
-        is CheckoutAnalytics.LoadedPricingTableEvent -> "af_initiated_checkout"
+        is CheckoutAnalytics.CheckoutSuccess -> "af_purchase"
+        is CheckoutAnalytics.LoadedPricingTable -> "af_initiated_checkout"
         is DiscoveryEvents.SearchEvent -> "af_search"
         is DiscoveryEvents.AddedFavoriteCourseEvent -> EventNames.addedFavoriteCourse
         is DiscoveryEvents.OpenPushNotificationEvent -> "af_opened_from_push_notification"
@@ -57,7 +57,7 @@ class AppsFlyerAnalyticsTracker(private val application: Application) :
     }
 
     private fun trackPurchase(event: AnalyticsEvent) {
-        val params: MutableMap<String, Any?> = if (event is CheckoutAnalytics.CheckoutSuccessEvent) {
+        val params: MutableMap<String, Any?> = if (event is CheckoutAnalytics.CheckoutSuccess) {
             val moneyUsed = event.transactionCents?.toFloat()?.div(100.0)
 
             mutableMapOf<String, Any?>(
