@@ -11,12 +11,12 @@ internal class AuthHeaderInterceptor(private val sessionManager: SessionManager)
         builder.header("X-App-Name", "Android Client")
         builder.header("X-App-Version", "1.45.2")
 
-        if (!sessionManager.accessToken.isNullOrBlank()) {
-            builder.header("Authorization", "Token token=" + sessionManager.accessToken)
+        if (!sessionManager.getAccessToken().isNullOrBlank()) {
+            builder.header("Authorization", "Token token=" + sessionManager.getAccessToken())
         }
 
         val response = chain.proceed(builder.build())
-        if (response.code == 401) {
+        if (response.code() == 401) {
             sessionManager.clearSession()
         }
         return response

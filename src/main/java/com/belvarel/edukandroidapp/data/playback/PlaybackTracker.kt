@@ -45,8 +45,8 @@ class PlaybackTracker(
             lastSentLessonId = lessonId
             tracker.trackEvent(
                 LearnEvents.StoppedVideoLesson(
-                    screen = sourceScreenName,
-                    videoType = playerType,
+                    screenName = sourceScreenName,
+                    type = playerType,
                     courseId = "$courseId",
                     courseName = courseName ?: "",
                     categoryId = "$categoryId",
@@ -55,9 +55,9 @@ class PlaybackTracker(
                     subcategoryName = subcategoryName,
                     lessonId = "$lessonId",
                     lessonName = lessonName,
-                    watchDuration = "$watchedMs",
-                    contentOrigin = sourceScreen,
-                    playbackMode = playbackMode
+                    duration = "$watchedMs",
+                    origin = sourceScreen,
+                    videoPlaybackMode = playbackMode
                 )
             )
         }
@@ -137,8 +137,8 @@ class PlaybackTracker(
             lastPosition = positionMs
             tracker.trackEvent(
                 LearnEvents.StartedVideoLesson(
-                    screen = sourceScreenName,
-                    videoType = playerType,
+                    screenName = sourceScreenName,
+                    type = playerType,
                     courseId = "$courseId",
                     courseName = courseName ?: "",
                     categoryId = "$categoryId",
@@ -147,10 +147,10 @@ class PlaybackTracker(
                     subcategoryName = subcategoryName,
                     lessonId = "$lessonId",
                     lessonName = lessonName,
-                    videoDuration = this.durationMs,
-                    fullscreen = fullscreen,
-                    contentOrigin = sourceScreen,
-                    playbackMode = playbackMode
+                    position = this.durationMs,
+                    isTeaser = fullscreen,
+                    origin = sourceScreen,
+                    videoPlaybackMode = playbackMode
                 )
             )
         }
@@ -180,8 +180,8 @@ class PlaybackTracker(
         trackEvent(LessonEvent.fullCompleted, positionMs)
         tracker.trackEvent(
             LearnEvents.CompletedVideoLesson(
-                screen = sourceScreenName,
-                videoType = playerType,
+                screenName = sourceScreenName,
+                type = playerType,
                 courseId = "$courseId",
                 courseName = courseName ?: "",
                 categoryId = "$categoryId",
@@ -190,9 +190,9 @@ class PlaybackTracker(
                 subcategoryName = subcategoryName,
                 lessonId = "$lessonId",
                 lessonName = lessonName,
-                watchDuration = "$watchedMs",
-                contentOrigin = sourceScreen,
-                playbackMode = playbackMode
+                duration = "$watchedMs",
+                origin = sourceScreen,
+                videoPlaybackMode = playbackMode
             )
         )
     }
@@ -205,19 +205,13 @@ class PlaybackTracker(
         val cid = courseId ?: -1
         val lid = lessonId ?: -1
         val eventName = String.format("%s%s", event, suppressPrefix)
-        tracker.trackLesson(
-            platform = playerName,
-            courseId = cid,
-            lessonId = lid,
-            eventName = eventName,
-            positionMs = positionMs
-        )
+        tracker.trackLesson(playerName, cid, lid, eventName, positionMs)
     }
 
     private fun reportProgressBucket(positionMs: Long) {
         val diff = abs(lastReportedBucket - positionMs)
         if (diff >= seekBucketMs) {
-            synchronized(lastReportedBucket) {
+            synchronized(this) {
                 if (diff >= seekBucketMs) {
                     lastReportedBucket = (positionMs / seekBucketMs) * seekBucketMs
                     trackEvent(LessonEvent.watch, lastReportedBucket)
