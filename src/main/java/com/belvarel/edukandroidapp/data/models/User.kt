@@ -10,8 +10,8 @@ class User(
     val gender: String?,
     val avatar: String?,
     val subscription: Subscription?,
-    val categoryInterestIds: List<Int>,
-    val subcategoryInterestIds: List<Int>,
+    val categoryInterestIds: MutableList<Int>,
+    val subcategoryInterestIds: MutableList<Int>,
     val createdAt: Date,
     val onboardingCompletedAt: Date?,
     val dateOfBirth: Date?

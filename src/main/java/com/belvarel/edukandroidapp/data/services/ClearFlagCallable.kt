@@ -17,7 +17,7 @@ internal class ClearFlagCallable(private val cache: UserRepository) : Callable<A
      * Marks the banner as not shown in the [SessionManager].
      */
     internal fun clearFlag() {
-        cache.sessionManager.setBannerShown(false)
+        cache.sessionManager.shouldDisplayEntrepreneurSurveyBanner = false
     }
 
 }

@@ -2,7 +2,7 @@ package com.belvarel.edukandroidapp.data.services
 
 import com.facebook.login.LoginManager
 
-internal class FacebookLogoutHelper {
+class FacebookLogoutHelper {
     fun logOut() {
         LoginManager.getInstance().logOut()
     }

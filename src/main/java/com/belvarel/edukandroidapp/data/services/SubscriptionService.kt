@@ -61,14 +61,14 @@ open class SubscriptionService(
     ): Observable<SubscribeResponseBody> {
         return subscriptionRemoteDataSource.subscribe(
             SubscribeBody(
-                cc = creditcard,
-                asGuest = asGuest,
+                creditcard = creditcard,
+                trial = asGuest,
                 planId = plan.id,
-                numberInstallments = numberInstallments,
+                installments = numberInstallments,
                 cpf = cpf,
-                phone = telephone,
-                extraCourseTakerId = extraCourseTakerId,
-                attribution = attributionService.load()
+                telephone = telephone,
+                car = extraCourseTakerId,
+                origin = attributionService.load()
             )
         )
     }
@@ -89,7 +89,7 @@ open class SubscriptionService(
 
         val user = sessionManager.getStoredUser()
 
-        if (user == null || user.isUnsubscribed || user.isTrial) {
+        if (user == null || user.isUnsubscribed() || user.isTrial()) {
             return Observable.just(EarlyRenewalOfferStatus(false, null))
         }
 

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable
 internal class SurveyBannerCallable(private val service: UserRepository) : Callable<Boolean> {
 
     override fun call(): Boolean {
-        return service.sessionManager.shouldDisplayEntrepreneurSurveyBanner()
+        return service.sessionManager.shouldDisplayEntrepreneurSurveyBanner
     }
 
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 internal class SurveyBannerSaver(private val service: UserRepository) : Consumer<Boolean> {
 
     override fun accept(result: Boolean) {
-        service.sessionManager.setShouldDisplayEntrepreneurSurveyBanner(result)
+        service.sessionManager.shouldDisplayEntrepreneurSurveyBanner = result
     }
 
 }

@@ -33,10 +33,10 @@ import timber.log.Timber
 import java.util.Date
 
 open class UserRepository(
-    private val analyticsTracker: AnalyticsManager,
-    private val userRemoteDataSource: UserRemoteDataSource,
-    private val sessionManager: SessionManager,
-    private val facebookSessionManager: FacebookLogoutHelper,
+    internal val analyticsTracker: AnalyticsManager,
+    internal val userRemoteDataSource: UserRemoteDataSource,
+    internal val sessionManager: SessionManager,
+    internal val facebookSessionManager: FacebookLogoutHelper,
     private val localDataSourcesManager: Clearable,
     private val categoryService: CategoryService,
     private val offlineService: OfflineCourseService,
@@ -45,7 +45,7 @@ open class UserRepository(
 
     fun loginWithFacebook(accessToken: String): Observable<UserResponseBody> {
         return Observable.zip(
-            userRemoteDataSource.loginWithFacebook(FacebookLoginRequestBody(accessToken, attributionService.loadSafe())),
+            userRemoteDataSource.loginWithFacebook(FacebookLoginRequestBody(accessToken, attributionService.load())),
             categoryService.categories,
             BiFunction<UserResponseBody, List<Category>, UserResponseBody> { userResponseBody, categories ->
                 if (userResponseBody != null) {
@@ -59,30 +59,25 @@ open class UserRepository(
             }
     }
 
-    private fun setSubscriptionCategories(user: User, categories: List<Category>?) {
+    internal fun setSubscriptionCategories(user: User, categories: List<Category>?) {
         if (user.subscription != null && categories != null) {
             user.subscription?.categories = user.subscription?.categoryIds?.map { categoryId  -> categories.find { category -> category.id == categoryId.toInt() }}?.filterNotNull() ?: listOf()
         }
     }
 
     fun getAccessToken(): String? {
-        return sessionManager.getLastLoggedInUserEmail()
+        return sessionManager.lastLoggedInUserEmail
     }
 
     fun loginWithEmail(email: String, password: String): Observable<UserResponseBody> {
         return Observable.zip(
             userRemoteDataSource.loginWithEmail(LoginRequestBody(email, password)),
             categoryService.categories,
-            BiFunction<UserResponseBody, List<Category>, UserResponseBody> { userResponseBody, categories ->
-                if (userResponseBody != null) {
-                    setSubscriptionCategories(userResponseBody.user, categories)
-                }
-                userResponseBody
+            BiFunction<Response<UserResponseBody>, List<Category>, Response<UserResponseBody>> { response, categories ->
+                response.body()?.let { setSubscriptionCategories(it.user, categories) }
+                response
             })
-            .flatMap {
-                saveSession(it)
-                Observable.just(it)
-            }
+            .flatMap(LoginResponseMapper(this))
     }
 
     fun logout() {
@@ -106,7 +101,7 @@ open class UserRepository(
     ): Observable<User> {
         return Observable.zip(
             userRemoteDataSource
-                .signUp(SignUpRequestBody(name, email, emailConfirmation, password, phoneNumber, attributionService.loadSafe())),
+                .signUp(SignUpRequestBody(name, email, emailConfirmation, password, phoneNumber, attributionService.load())),
             categoryService.categories,
             BiFunction<Response<UserResponseBody>, List<Category>, Response<UserResponseBody>> { response, categories ->
                 response.body()?.let { setSubscriptionCategories(it.user, categories) }
@@ -280,23 +275,23 @@ open class UserRepository(
 
     fun markBannerShown(): Completable {
         return Completable.fromCallable {
-            sessionManager.clearEntrepreneurJourneyFlag()
+            sessionManager.shouldDisplayEntrepreneurSurveyBanner = false
         }
         .andThen(userRemoteDataSource.updateUserPreferences(UserPreference(EntrepreneurJourneyBannerStatus.SHOWN)))
     }
 
     fun isSessionValid(): Observable<Boolean> {
         return Observable.fromCallable {
-            sessionManager.isFlagShown()
+            sessionManager.shouldDisplayEntrepreneurSurveyBanner
         }
         .flatMap {
-            userRemoteDataSource.userPreferences
+            userRemoteDataSource.userPreferences()
                     .flatMap {
-                        Observable.just(!it.shouldShowSurvey)
+                        Observable.just(!it.shouldShowEntrepreneurSurveyBanner)
                     }
         }
         .doOnNext {
-            sessionManager.setFlagShown(it)
+            sessionManager.shouldDisplayEntrepreneurSurveyBanner = it
         }
         .onErrorResumeNext(Observable.just(false))
     }
@@ -311,14 +306,14 @@ open class UserRepository(
                 }
     }
 
-    private fun saveSession(it: UserResponseBody) {
+    internal fun saveSession(it: UserResponseBody) {
         analyticsTracker.setUser(it.user)
         sessionManager.saveUser(it.user)
         sessionManager.setAccessToken(it.accessToken)
-        sessionManager.setLastLoggedInUserEmail(it.user.email)
+        sessionManager.lastLoggedInUserEmail = it.user.email
     }
 
-    private fun parseLoginError(response: Response<UserResponseBody>): Throwable {
+    internal fun parseLoginError(response: Response<UserResponseBody>): Throwable {
         return ErrorParser().processError(
             response.errorBody(),
             listOf(
@@ -329,7 +324,7 @@ open class UserRepository(
         ) ?: HttpException(response)
     }
 
-    private fun parseResetPasswordError(response: Response<Any>): Throwable {
+    internal fun parseResetPasswordError(response: Response<Any>): Throwable {
         return ErrorParser().processError(
                 response.errorBody(),
                 listOf(

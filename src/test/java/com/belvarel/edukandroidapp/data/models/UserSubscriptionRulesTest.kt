@@ -18,7 +18,7 @@ class UserSubscriptionRulesTest {
 
     private fun user(subscription: Subscription?, interests: List<Int> = emptyList()) = User(
         id = 7, name = "Ana Lima", email = "ana@example.com", phone = null, gender = null, avatar = null,
-        subscription = subscription, categoryInterestIds = interests, subcategoryInterestIds = emptyList(),
+        subscription = subscription, categoryInterestIds = interests.toMutableList(), subcategoryInterestIds = mutableListOf(),
         createdAt = Date(0), onboardingCompletedAt = null, dateOfBirth = null)
 
     @Test
