@@ -126,11 +126,20 @@ class DatabaseModuleTest {
     fun remembersWhichCoursesAreSaved() {
         io {
             savedCourses.saveCourse(1)
-            savedCourses.saveCoursesInBatch(listOf(2, 3))
+            savedCourses.saveCourses(listOf(2, 3))
             savedCourses.removeSavedCourse(2)
         }
         assertEquals(listOf(true, false, true, false),
             io { listOf(1, 2, 3, 4).map { savedCourses.isCourseSaved(it).blockingGet() } })
+    }
+
+    @Test
+    fun aBatchOfSavedCoursesReplacesTheStoredOnes() {
+        io {
+            savedCourses.saveCoursesInBatch(listOf(1, 2))
+            savedCourses.saveCoursesInBatch(listOf(2, 3))
+        }
+        assertEquals(listOf(false, true, true), io { listOf(1, 2, 3).map { savedCourses.isCourseSaved(it).blockingGet() } })
     }
 
     @Test

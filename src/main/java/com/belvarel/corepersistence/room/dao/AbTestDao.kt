@@ -19,8 +19,10 @@ abstract class AbTestDao {
     @Insert
     abstract fun insertAbTests(vararg abTests: AbTestEntity)
 
+    /** Replaces the stored A/B tests. */
     @Transaction
     open fun insertAbTestList(abTests: List<AbTestEntity>) {
+        deleteAllAbTests()
         insertAbTests(*abTests.toTypedArray())
     }
 

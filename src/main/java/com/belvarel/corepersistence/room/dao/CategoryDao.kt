@@ -16,8 +16,10 @@ interface CategoryDao {
     @Insert
     fun insertCategories(vararg categories: CategoryEntity)
 
+    /** Replaces the stored categories. */
     @Transaction
     fun insertCategoryList(categories: List<CategoryEntity>) {
+        deleteAllCategories()
         insertCategories(*categories.toTypedArray())
     }
 

@@ -18,8 +18,10 @@ abstract class SavedCourseDao {
     @Insert
     abstract fun insertAll(vararg savedCourses: SavedCourseEntity)
 
+    /** Replaces the stored saved courses. */
     @Transaction
     open fun insertList(savedCourses: List<SavedCourseEntity>) {
+        deleteAll()
         insertAll(*savedCourses.toTypedArray())
     }
 

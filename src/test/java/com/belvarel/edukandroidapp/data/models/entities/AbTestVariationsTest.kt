@@ -33,6 +33,13 @@ class AbTestVariationsTest {
     }
 
     @Test
+    fun storingTheTestsAgainReplacesTheirGroups() {
+        abTests.saveAbTests(listOf(AbTest(name = "test_185_offline_premium", groupName = "control")))
+        abTests.saveAbTests(listOf(AbTest(name = "test_185_offline_premium", groupName = "variation_a")))
+        assertEquals(listOf(true, false, false), checks())
+    }
+
+    @Test
     fun aTestTheUserIsNotInIsOff() {
         abTests.saveAbTests(listOf(AbTest(name = "test_999_other", groupName = "variation_a")))
         assertEquals(listOf(false, false, false), checks())
