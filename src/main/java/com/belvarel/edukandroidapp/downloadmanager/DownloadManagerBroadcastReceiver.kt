@@ -25,7 +25,7 @@ class DownloadManagerBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         context?.let {
             // resolve dependencies
-            val graph = GraphHolder.factory.resolveGraph(context.applicationContext as Application)
+            val graph = GraphHolder.resolveGraph(context.applicationContext as Application)
             offlineService = graph.apiService
             tracker = graph.analyticsTracker
 
@@ -40,8 +40,8 @@ class DownloadManagerBroadcastReceiver : BroadcastReceiver() {
         val downloadId = intent?.extras?.getLongArray(EXTRA_CLICK_DOWNLOAD_IDS)?.get(0) ?: return
 
         offlineService
-            .loadLessonByDownloadId(downloadId)
-            .subscribeOn(Schedulers.c())
+            .getOfflineLessonById(downloadId)
+            .subscribeOn(Schedulers.io())
             .subscribe(OpenDownloadConsumer(this, context), SilentErrorConsumer)
     }
 
@@ -50,7 +50,7 @@ class DownloadManagerBroadcastReceiver : BroadcastReceiver() {
         val downloadId = intent?.extras?.getLong(EXTRA_DOWNLOAD_ID) ?: return
 
         offlineService
-            .loadLessonByDownloadId(downloadId)
+            .getOfflineLessonById(downloadId)
             .subscribeOn(Schedulers.io())
             .subscribe(DownloadCompleteConsumer(downloadId, this, context), NoOpErrorConsumer)
     }
@@ -58,14 +58,14 @@ class DownloadManagerBroadcastReceiver : BroadcastReceiver() {
 
     internal fun trackCompletedDownload(lesson: OfflineLessonEntity) {
         offlineService
-            .fetchCourse(lesson.courseId)
+            .getCourseById(lesson.courseId)
             .subscribeOn(Schedulers.io())
             .subscribe(CompletionTrackingConsumer(this, lesson), LogCompletionErrorConsumer)
     }
 
     internal fun trackOpenedDownload(lesson: OfflineLessonEntity) {
         offlineService
-            .fetchCourse(lesson.courseId)
+            .getCourseById(lesson.courseId)
             .subscribeOn(Schedulers.io())
             .subscribe(ClickTrackingConsumer(this, lesson), LogClickErrorConsumer)
     }
