@@ -10,7 +10,7 @@ import com.belvarel.edukandroidapp.data.SessionManager
 import com.belvarel.edukandroidapp.data.analytics.events.AnalyticsEvent
 import com.belvarel.edukandroidapp.data.models.User
 import com.belvarel.edukandroidapp.data.services.RemoteConfigService
-import com.belvarel.edukandroidapp.utils.toComparableStringInUtc
+import com.belvarel.edukandroidapp.utils.toComparableStringInUTC
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import java.util.Date
 
@@ -35,7 +35,7 @@ open class AnalyticsManager(
     }
 
     init {
-        setUser(sessionManager.storedUser)
+        setUser(sessionManager.getStoredUser())
     }
 
     private fun normalizeProperties(map: MutableMap<String, Any?>) {
@@ -44,9 +44,9 @@ open class AnalyticsManager(
             val value = it.value
             when (value) {
                 null -> map[key] = ""
-                is String -> map[key] = value.toLowerCase()
-                is Date -> map[key] = value.toComparableStringInUtc()
-                is Boolean -> map[key] = value.toString().toLowerCase()
+                is String -> map[key] = value.lowercase()
+                is Date -> map[key] = value.toComparableStringInUTC()
+                is Boolean -> map[key] = value.toString().lowercase()
             }
         }
     }
@@ -60,7 +60,7 @@ open class AnalyticsManager(
     }
 
     fun refreshUserProperties() {
-        setUser(sessionManager.storedUser)
+        setUser(sessionManager.getStoredUser())
     }
 
     @SuppressLint("RestrictedApi")
@@ -81,7 +81,7 @@ open class AnalyticsManager(
             "plan_profile_id" to user?.subscription?.plan?.id,
             "plan_name" to user?.subscription?.plan?.name,
             "plan_category_ids" to user?.subscription?.categoryIds?.toList(),
-            "plan_categories" to user?.subscription?.categories?.sortedWith(CategoryComparator())?.map { it.name!!.toLowerCase() },
+            "plan_categories" to user?.subscription?.categories?.sortedWith(CategoryComparator())?.map { it.name!!.lowercase() },
             "user_trialled" to user?.let { it.subscription?.trialled ?: false }?.toString(),
             "account_status" to user?.let { it.subscription?.status ?: defaultStatus }?.toString(),
             "created" to user?.createdAt,
@@ -100,7 +100,7 @@ open class AnalyticsManager(
 
         Crashlytics.setUserIdentifier(userId)
 
-        if (remoteConfigManager.isAppSeeEnabled) {
+        if (remoteConfigManager.isAppseeEnabled()) {
             Appsee.setUserId(userId)
         }
 

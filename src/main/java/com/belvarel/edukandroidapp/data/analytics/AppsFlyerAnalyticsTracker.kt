@@ -1,5 +1,6 @@
 package com.belvarel.edukandroidapp.data.analytics
 
+import com.appsflyer.AppsFlyerLib
 import android.app.Application
 import com.belvarel.edukandroidapp.data.analytics.events.CheckoutAnalytics
 import com.belvarel.edukandroidapp.data.analytics.events.DiscoveryEvents
@@ -18,7 +19,7 @@ class AppsFlyerAnalyticsTracker(private val application: Application) :
             if (eventName == "af_purchase") {
                 trackPurchase(event)
             } else {
-                com.appsflyer.o.c().a(
+                AppsFlyerLib.getInstance().trackEvent(
                     application,
                     eventName,
                     event.toParams()
@@ -29,7 +30,7 @@ class AppsFlyerAnalyticsTracker(private val application: Application) :
 
     override fun identify(user: User?, userProperties: Map<String, Any?>) {
         user?.let {
-            com.appsflyer.o.c().a(
+            AppsFlyerLib.getInstance().setCustomerIdAndTrack(
                 it.id.toString(),
                 application
             )
@@ -42,8 +43,8 @@ class AppsFlyerAnalyticsTracker(private val application: Application) :
     private fun eventNameFor(e: AnalyticsEvent) = when (e) {
         is OnboardingEvents.LoggedIn -> "af_login"
         is OnboardingEvents.SignedUp -> "af_complete_registration"
-        is CheckoutAnalytics.CheckoutSuccessEvent -> "af_purchase"
-        is CheckoutAnalytics.LoadedPricingTableEvent -> "af_initiated_checkout"
+        is CheckoutAnalytics.CheckoutSuccess -> "af_purchase"
+        is CheckoutAnalytics.LoadedPricingTable -> "af_initiated_checkout"
         is DiscoveryEvents.SearchEvent -> "af_search"
         is DiscoveryEvents.AddedFavoriteCourseEvent -> EventNames.addedFavoriteCourse
         is DiscoveryEvents.OpenPushNotificationEvent -> "af_opened_from_push_notification"
@@ -56,7 +57,7 @@ class AppsFlyerAnalyticsTracker(private val application: Application) :
     }
 
     private fun trackPurchase(event: AnalyticsEvent) {
-        val params: MutableMap<String, Any?> = if (event is CheckoutAnalytics.CheckoutSuccessEvent) {
+        val params: MutableMap<String, Any?> = if (event is CheckoutAnalytics.CheckoutSuccess) {
             val moneyUsed = event.transactionCents?.toFloat()?.div(100.0)
 
             mutableMapOf<String, Any?>(
@@ -72,7 +73,7 @@ class AppsFlyerAnalyticsTracker(private val application: Application) :
             mutableMapOf()
         }
 
-        com.appsflyer.o.c().a(
+        AppsFlyerLib.getInstance().trackEvent(
             application,
             "af_purchase",
             params

@@ -1,5 +1,6 @@
 package com.belvarel.edukandroidapp.data.analytics
 
+import io.reactivex.schedulers.Schedulers
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
@@ -24,10 +25,10 @@ class RemoteAnalyticsTracker(
                     event.courseId.toInt(), TrackRequest(
                         lessonId = null,
                         event = "download_material",
-                        source = "android",
-                        origin = event.additionalContentName
+                        player = "android",
+                        eventData = event.additionalContentName
                     )
-                ).subscribeOn(e.b.i.b.c()).subscribe(
+                ).subscribeOn(Schedulers.io()).subscribe(
                     NoOpSuccessConsumer,
                     NoOpErrorConsumer
                 )
@@ -47,16 +48,16 @@ class RemoteAnalyticsTracker(
             val track = TrackRequest(
                 lessonId = lessonId,
                 event = eventType,
-                secondsAt = currentTime?.let { (it / 1000).toInt() },
-                source = playerName,
-                origin = origin
+                currentTime = currentTime?.let { (it / 1000).toInt() },
+                player = playerName,
+                eventData = origin
             )
 
             remoteDataSource.trackLesson(
                 courseId,
                 track
             )
-                .subscribeOn(e.b.i.b.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     NoOpTrackConsumer,
                     RetryTrackErrorHandler(

@@ -1,13 +1,14 @@
 package com.belvarel.edukandroidapp.data.services
 
+import timber.log.Timber
 import io.reactivex.functions.Function
 import java.util.Calendar
 
 class CacheStampUpdater<T, U>(private val cache: CachedLoader<T, U>) : Function<T, T> {
 
-    override fun apply(it: T): T {
+    override fun apply(it: T & Any): T {
 
-        m.a.b_2.a("Updated cache key: ${ cache.cacheKey }")
+        Timber.d("Updated cache key: ${ cache.cacheKey }")
 
         cache.cacheManager.setLastUpdated(cache.cacheKey, Calendar.getInstance().timeInMillis)
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable
  */
 internal open class MemberGetMemberRepository(
     internal val memberGetMemberRemoteDataSource: MemberGetMemberRemoteDataSource,
-    private val remoteConfigManager: RemoteConfigManager
+    private val remoteConfigManager: RemoteConfigService
 ) {
 
     /**
@@ -35,7 +35,7 @@ internal open class MemberGetMemberRepository(
      */
     open fun getAvailableDiscountVoucher(): Observable<DiscountVoucher> {
         if (remoteConfigManager.isMemberGetMemberEnabled) {
-            return memberGetMemberRemoteDataSource.availableDiscountVoucher.onErrorResumeNext(VoucherErrorFallback)
+            return memberGetMemberRemoteDataSource.getAvailableDiscountVoucher().onErrorResumeNext(VoucherErrorFallback)
         }
         return Observable.just(DiscountVoucher(false))
     }

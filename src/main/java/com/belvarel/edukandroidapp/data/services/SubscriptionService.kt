@@ -8,7 +8,7 @@ import com.belvarel.edukandroidapp.data.datasources.remote.SubscribeBody
 import com.belvarel.edukandroidapp.data.datasources.remote.SubscribeResponseBody
 import com.belvarel.edukandroidapp.data.datasources.remote.SubscriptionCategoriesBody
 import com.belvarel.edukandroidapp.data.datasources.remote.SubscriptionRemoteDataSource
-import com.belvarel.edukandroidapp.data.local.storage.AbTestRepository
+import com.belvarel.edukandroidapp.data.models.entities.AbTestRepository
 import com.belvarel.edukandroidapp.data.models.Creditcard
 import com.belvarel.edukandroidapp.data.models.EarlyRenewalOfferStatus
 import com.belvarel.edukandroidapp.data.models.Plan
@@ -61,14 +61,14 @@ open class SubscriptionService(
     ): Observable<SubscribeResponseBody> {
         return subscriptionRemoteDataSource.subscribe(
             SubscribeBody(
-                cc = creditcard,
-                asGuest = asGuest,
+                creditcard = creditcard,
+                trial = asGuest,
                 planId = plan.id,
-                numberInstallments = numberInstallments,
+                installments = numberInstallments,
                 cpf = cpf,
-                phone = telephone,
-                extraCourseTakerId = extraCourseTakerId,
-                attribution = attributionService.load()
+                telephone = telephone,
+                car = extraCourseTakerId,
+                origin = attributionService.load()
             )
         )
     }
@@ -87,9 +87,9 @@ open class SubscriptionService(
 
     open fun checkForEarlyRenewalOfferAvailable(onlyDontShowDate: Boolean = false): Observable<EarlyRenewalOfferStatus> {
 
-        val user = sessionManager.storedUser
+        val user = sessionManager.getStoredUser()
 
-        if (user == null || user.isUnsubscribed || user.isTrial) {
+        if (user == null || user.isUnsubscribed() || user.isTrial()) {
             return Observable.just(EarlyRenewalOfferStatus(false, null))
         }
 
