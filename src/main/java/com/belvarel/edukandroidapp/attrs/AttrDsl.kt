@@ -64,7 +64,7 @@ object AttrDsl {
     }
 
     fun setSpacing(value: Int) {
-        attr(OverlayRadiusAttr, value)
+        attr(OverlayRadiusAttr.getInstance(), value)
     }
 
     fun setFocus(focus: Boolean, focusAnimationListener: AnimationEndAdapter) {
@@ -72,7 +72,7 @@ object AttrDsl {
     }
 
     fun setPoint(left: Int, top: Int) {
-        attr(OverlayPositionAttr, Point(left, top))
+        attr(OverlayPositionAttr.getInstance(), Point(left, top))
     }
 
     fun getColor(color: Int): Int {

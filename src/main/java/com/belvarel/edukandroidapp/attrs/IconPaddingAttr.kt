@@ -8,6 +8,6 @@ object IconPaddingAttr : Anvil.AttrFunc<Int> {
     override fun apply(view: View?, value: Int?, oldValue: Int?) {
         val iconButton = view as? IconButton ?: return
         if (value == oldValue || value == null) return
-        iconButton.iconPadding = value
+        iconButton.setIconPadding(value)
     }
 }

@@ -8,6 +8,6 @@ object IconSrcAttr : Anvil.AttrFunc<Int> {
     override fun apply(view: View?, value: Int?, oldValue: Int?) {
         val iconButton = view as? IconButton ?: return
         if (value == oldValue || value == null) return
-        iconButton.iconSrc = value
+        iconButton.setIconSrc(value)
     }
 }

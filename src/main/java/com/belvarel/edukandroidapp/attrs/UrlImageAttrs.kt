@@ -10,7 +10,7 @@ class UrlImageAttrs {
     private class RadiusAttr : Anvil.AttrFunc<Float?> {
         override fun apply(view: View, newValue: Float?, oldValue: Float?) {
             val urlImageView = view as? UrlImageView? ?: return
-            urlImageView.setRadius((if (newValue == null) 4.0f else newValue))
+            urlImageView.radius = (if (newValue == null) 4.0f else newValue)
         }
 
         companion object Factory {
@@ -25,7 +25,7 @@ class UrlImageAttrs {
     private class CornersAttr : Anvil.AttrFunc<jp.wasabeef.picasso.transformations.RoundedCornersTransformation.CornerType?> {
         override fun apply(view: View, newValue: jp.wasabeef.picasso.transformations.RoundedCornersTransformation.CornerType?, oldValue: jp.wasabeef.picasso.transformations.RoundedCornersTransformation.CornerType?) {
             val urlImageView = view as? UrlImageView? ?: return
-            urlImageView.setCorners(newValue)
+            urlImageView.corners = newValue
         }
 
         companion object Factory {

@@ -139,18 +139,18 @@ class ToastViewManager(val thumbor: Thumbor) {
     imageUrl?.let {
       try {
         val targetSize =
-            DeviceUtils.helper.scaleForDensity(activity.resources, 36)
+            DeviceUtils.scaleForDensity(activity.resources, 36)
 
         Picasso.get()
             .load(
 
             thumborize(
                 imageUrl,
-                DeviceUtils.helper.scaleForDensity(activity.resources, COURSE_CARD_IMAGE_WIDTH_IN_DIP),
-                DeviceUtils.helper.scaleForDensity(activity.resources, COURSE_CARD_IMAGE_HEIGHT_IN_DIP)))
+                DeviceUtils.scaleForDensity(activity.resources, COURSE_CARD_IMAGE_WIDTH_IN_DIP),
+                DeviceUtils.scaleForDensity(activity.resources, COURSE_CARD_IMAGE_HEIGHT_IN_DIP)))
             .resize(targetSize, targetSize)
-            .a().transform(RoundedCornersTransformation(
-                DeviceUtils.helper.scaleForDensity(activity.resources, 4),
+            .centerCrop().transform(RoundedCornersTransformation(
+                DeviceUtils.scaleForDensity(activity.resources, 4),
                 0,
                 RoundedCornersTransformation.CornerType.ALL)
             )
@@ -204,7 +204,7 @@ class ToastViewManager(val thumbor: Thumbor) {
   private fun thumborize(imageUrl: String, targetWidth: Int, targetHeight: Int): String {
     return with(thumbor.buildImage(imageUrl)) {
       resize(targetWidth, targetHeight)
-      a()
+      smart()
       toUrl()
     }
   }

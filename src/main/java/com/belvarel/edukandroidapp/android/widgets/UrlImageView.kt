@@ -90,7 +90,7 @@ class UrlImageView(context: Context, attrs: AttributeSet?) : ImageView(context, 
         }
         val builder = thumbor.buildImage(URLEncoder.encode(inUrl, Charset.forName("UTF-8").name()))
         builder.resize(measuredWidth, measuredHeight)
-        builder.a()
+        builder.smart()
 
         return builder.toUrl()
     }

@@ -5,4 +5,4 @@ import com.belvarel.edukandroidapp.data.models.Subcategory
 
 class SubcategoryCourseList(override var courses: List<Course>?,
                             override val courseCount: Int,
-                            val subcategory: Subcategory): CourseListCollectionItem
+                            val subcategory: Subcategory): CourseList2
