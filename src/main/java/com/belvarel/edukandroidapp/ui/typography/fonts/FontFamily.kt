@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp.ui.typography.fonts
+
+typealias FontFamily = com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily
