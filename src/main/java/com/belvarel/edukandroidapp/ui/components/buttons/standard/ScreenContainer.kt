@@ -1,5 +1,7 @@
 package com.belvarel.edukandroidapp.ui.components.buttons.standard
 
+import android.content.Context
+import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.belvarel.designsystem.Button
@@ -11,21 +13,19 @@ import trikita.anvil.DSL
 /** The screens' buttons (design-system Button), rendered by Anvil with the caller's attributes. */
 object ScreenContainer {
 
-    fun primaryButton(attributes: () -> Unit) {
+    fun primaryButton(attributes: () -> Unit) =
+        button({ ContextCompat.getColor(it, R.color.primaryRed) }, { Color.WHITE }, attributes)
+
+    fun secondaryButton(attributes: () -> Unit) =
+        button({ Color.TRANSPARENT }, { ContextCompat.getColor(it, R.color.primaryRed) }, attributes)
+
+    /** A button whose background and text colours are worked out from the context it is rendered in. */
+    fun button(background: (Context) -> Int, textColor: (Context) -> Int, attributes: () -> Unit) {
         BaseDSL.v(Button::class.java) {
-            DSL.backgroundColor(color(R.color.primaryRed))
-            DSL.textColor(color(android.R.color.white))
+            val context = Anvil.currentView<View>().context
+            DSL.backgroundColor(background(context))
+            DSL.textColor(textColor(context))
             attributes()
         }
     }
-
-    fun secondaryButton(attributes: () -> Unit) {
-        BaseDSL.v(Button::class.java) {
-            DSL.backgroundColor(color(R.color.transparent))
-            DSL.textColor(color(R.color.primaryRed))
-            attributes()
-        }
-    }
-
-    private fun color(id: Int): Int = ContextCompat.getColor(Anvil.currentView<View>().context, id)
 }
