@@ -1,0 +1,6 @@
+package com.belvarel.edukandroidapp.attrs
+
+object ImageDsl {
+    /** Renders a UrlImageView with the given attributes. */
+    fun imageView(attributes: () -> Unit) = UrlImageAttrs.renderWith(attributes)
+}
