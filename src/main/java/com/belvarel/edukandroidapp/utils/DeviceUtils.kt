@@ -128,13 +128,13 @@ class DeviceUtils {
                 }
             } else {
                 try {
-                    c.c.a.c.g.a_2.a(activity)
+                    com.google.android.gms.security.ProviderInstaller.installIfNeeded(activity)
                     SSLContext.getInstance("TLSv1.2").run {
                         init(null, null, null)
                         createSSLEngine()
                     }
                 } catch (e: Exception) {
-                    m.a.b_2.a(e)
+                    timber.log.Timber.e(e)
                 }
             }
         }
