@@ -13,7 +13,7 @@ class ComingSoonLiveCoursesAdapter(
         var coursesList: RedCourseList,
         private val viewModel: CourseListViewModel,
         private val layoutConfig: ViewPagerLayoutConfig
-): CourseListPagerAdapter() {
+): PositionPagerAdapter() {
 
     override fun getCount(): Int = coursesList.courses?.size ?: 0
 

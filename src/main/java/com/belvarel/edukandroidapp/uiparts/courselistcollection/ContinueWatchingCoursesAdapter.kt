@@ -13,7 +13,7 @@ class ContinueWatchingCoursesAdapter(
         var coursesList: DarkCourseList,
         private val viewModel: ContinueWatchingViewModel,
         private val layoutConfig: ViewPagerLayoutConfig
-): CourseListPagerAdapter() {
+): PositionPagerAdapter() {
 
     override fun getCount(): Int = coursesList.courses?.size ?: 0
 

@@ -16,7 +16,7 @@ abstract class CourseTabsHolder<T: ViewDataBinding>(
                   viewPager: ViewPager,
                   indicatorVisible: Boolean,
                   tabCustomViewLayout: Int,
-                  pagerAdapter: CourseListPagerAdapter) {
+                  pagerAdapter: PositionPagerAdapter) {
         if (indicatorVisible || count <=0 ) {
             tabLayout.removeAllTabs()
             viewPager.clearOnPageChangeListeners()
@@ -44,7 +44,7 @@ abstract class CourseTabsHolder<T: ViewDataBinding>(
     }
 
     open fun syncSelectedTab(count: Int, viewPager: ViewPager, tabLayout: TabLayout) {
-        val holderPosition = (viewPager.adapter as CourseListPagerAdapter).position
+        val holderPosition = (viewPager.adapter as PositionPagerAdapter).position
         viewPager.currentItem = holderPosition
         tabLayout.getTabAt(holderPosition % count)?.select()
     }

@@ -28,7 +28,7 @@ internal class CoursesCollectionHolder(rootView: View, binding: CourseListCollec
         setUpTabs(coursesCount,
                 binding.coursesPagesIndicator,
                 binding.coursesViewPager,
-                viewModel.isIndicatorVisible,
+                viewModel.isIndicatorVisible(),
                 R.layout.indicator_black,
                 comingSoonLiveListAdapter)
 

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 
 internal class TabPageChangeListener(private val tabLayout: TabLayout,
                                      private val tabCount: Int,
-                                     private val adapter: CourseListPagerAdapter): ViewPager.OnPageChangeListener {
+                                     private val adapter: PositionPagerAdapter): ViewPager.OnPageChangeListener {
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
     override fun onPageSelected(position: Int) {
