@@ -35,7 +35,7 @@ class CourseItemViewModel(
     init {
         val transmission = course.transmission
         entryPoint = when {
-            transmission?.isAvailableNow ?: false -> LearnEvents.liveType
+            transmission?.isAvailableNow() ?: false -> LearnEvents.liveType
             else -> LearnEvents.vodType
         }
     }
