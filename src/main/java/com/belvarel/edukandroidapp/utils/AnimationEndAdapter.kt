@@ -1,14 +1,6 @@
 package com.belvarel.edukandroidapp.utils
 
-import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 
-/**
- * An [Animator.AnimatorListener] for listeners that only act when the animation ends.
- */
-abstract class AnimationEndAdapter : Animator.AnimatorListener {
-    override fun onAnimationStart(animation: Animator) {}
-
-    override fun onAnimationCancel(animation: Animator) {}
-
-    override fun onAnimationRepeat(animation: Animator) {}
-}
+/** Base of the animation listeners that override only the callbacks they need (mostly onAnimationEnd). */
+abstract class AnimationEndAdapter : AnimatorListenerAdapter()
