@@ -124,7 +124,7 @@ public class AdditionalContentNameBinding extends AdditionalContentItemBinding i
     }
 
     @Override
-    public final void handleClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
 
         com.belvarel.edukandroidapp.data.models.AdditionalContent additionalContent = mAdditionalContent;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class CategoryCheckBoxBinding extends CategoryOptionButtonBinding implements com.belvarel.edukandroidapp.binding.callback.ClickListener.ClickHandler {
+public class CategoryCheckBoxBinding extends CategoryOptionButtonBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,7 +31,7 @@ public class CategoryCheckBoxBinding extends CategoryOptionButtonBinding impleme
         this.checkBox.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new com.belvarel.edukandroidapp.binding.callback.ClickListener(this, 1);
+        mCallback7 = new com.belvarel.edukandroidapp.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -133,7 +133,7 @@ public class CategoryCheckBoxBinding extends CategoryOptionButtonBinding impleme
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // category
         com.belvarel.edukandroidapp.data.models.Category category = mCategory;
         // preferences != null

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.belvarel.edukandroidapp.base.BindingAdapters;
 import com.belvarel.edukandroidapp.ui.style.font.Typography;
 
-public class CourseButtonBinding extends CourseButtonBaseBinding implements com.belvarel.edukandroidapp.binding.callback.ClickListener.ClickHandler {
+public class CourseButtonBinding extends CourseButtonBaseBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,7 +44,7 @@ public class CourseButtonBinding extends CourseButtonBaseBinding implements com.
         this.titleText.setTag(null);
         this.setText.setTag(null);
         setRootTag(root);
-        clickListener = new com.belvarel.edukandroidapp.binding.callback.ClickListener(this, 1);
+        clickListener = new com.belvarel.edukandroidapp.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -111,7 +111,7 @@ public class CourseButtonBinding extends CourseButtonBaseBinding implements com.
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.belvarel.edukandroidapp.features.learn.course.CourseViewModel course = this.course;
         // course != null

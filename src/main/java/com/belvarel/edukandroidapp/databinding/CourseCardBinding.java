@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList;
 
-public class CourseCardBinding extends CardSeeAllBinding implements com.belvarel.edukandroidapp.binding.callback.ClickListener.ClickHandler {
+public class CourseCardBinding extends CardSeeAllBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,7 +32,7 @@ public class CourseCardBinding extends CardSeeAllBinding implements com.belvarel
         this.seeAllText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback16 = new com.belvarel.edukandroidapp.binding.callback.ClickListener(this, 1);
+        mCallback16 = new com.belvarel.edukandroidapp.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -160,7 +160,7 @@ public class CourseCardBinding extends CardSeeAllBinding implements com.belvarel
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // listModel
         com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListsViewModel listModel = mListModel;
         // listModel != null

@@ -16,7 +16,7 @@ import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.android.widgets.UrlImageView;
 import com.belvarel.edukandroidapp.data.models.Course;
 
-public class CourseCardBindingImpl extends CardCourseItemBinding implements com.belvarel.edukandroidapp.binding.callback.ClickListener.ClickHandler {
+public class CourseCardBindingImpl extends CardCourseItemBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -71,8 +71,8 @@ public class CourseCardBindingImpl extends CardCourseItemBinding implements com.
     this.priceView.setTag(null);
     setRootTag(root);
     // listeners
-    courseClickListener = new com.belvarel.edukandroidapp.binding.callback.ClickListener(this, 1);
-    favoriteClickListener = new com.belvarel.edukandroidapp.binding.callback.ClickListener(this, 2);
+    courseClickListener = new com.belvarel.edukandroidapp.generated.callback.ClickListener(this, 1);
+    favoriteClickListener = new com.belvarel.edukandroidapp.generated.callback.ClickListener(this, 2);
     invalidateAll();
   }
 

@@ -258,7 +258,7 @@ public class CourseDetailBinding2 extends CourseDetailBinding implements com.bel
     }
 
     @Override
-    public final void handleClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
 
         switch (id) {
             case 1: {

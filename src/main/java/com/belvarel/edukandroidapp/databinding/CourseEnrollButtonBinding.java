@@ -131,7 +131,7 @@ public class CourseEnrollButtonBinding extends CourseActionBinding implements co
     }
 
     @Override
-    public final void handleClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
 
         com.belvarel.edukandroidapp.features.learn.course.SeeAllRelatedCoursesViewModel viewModel = mViewModel;
 

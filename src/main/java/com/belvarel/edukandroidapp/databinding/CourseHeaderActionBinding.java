@@ -169,7 +169,7 @@ public class CourseHeaderActionBinding extends CourseHeaderBinding implements co
     }
 
     @Override
-    public final void handleClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
 
         switch (id) {
             case 1: {

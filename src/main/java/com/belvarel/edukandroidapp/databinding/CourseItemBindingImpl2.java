@@ -158,7 +158,7 @@ public class CourseItemBindingImpl2 extends CourseItemBinding implements com.bel
         }
     }
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // item != null
         boolean itemNotNull = false;
         // item

@@ -154,7 +154,7 @@ public class CourseItemBindingImpl3 extends CardComingSoonLiveCourseBinding impl
 
     // Listener Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // listMode != null
         boolean listModeJavaLangObjectNull = false;
         // listMode

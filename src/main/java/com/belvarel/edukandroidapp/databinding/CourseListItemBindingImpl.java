@@ -205,7 +205,7 @@ public class CourseListItemBindingImpl extends CardCourseBinding implements com.
     // Listener Stub Implementations
 
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // itemSelection

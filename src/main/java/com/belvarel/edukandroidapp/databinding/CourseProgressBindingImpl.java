@@ -196,7 +196,7 @@ public class CourseProgressBindingImpl extends CardContinueWatchingCourse implem
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View clickedView) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View clickedView) {
         // collectionCallbacks
         com.belvarel.edukandroidapp.uiparts.courselistcollection.ContinueWatchingViewModel collectionCallbacks = mCollectionCallbacks;
         // course

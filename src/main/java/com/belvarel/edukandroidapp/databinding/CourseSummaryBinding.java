@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class CourseSummaryBinding extends ListItemExamBinding implements com.belvarel.edukandroidapp.binding.callback.ClickListener.ClickHandler {
+public class CourseSummaryBinding extends ListItemExamBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,7 +41,7 @@ public class CourseSummaryBinding extends ListItemExamBinding implements com.bel
         this.icon.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback23 = new com.belvarel.edukandroidapp.binding.callback.ClickListener(this, 1);
+        mCallback23 = new com.belvarel.edukandroidapp.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -206,7 +206,7 @@ public class CourseSummaryBinding extends ListItemExamBinding implements com.bel
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // progress
         com.belvarel.edukandroidapp.features.learn.course.CourseViewModel progress = mProgress;
         // progress != null

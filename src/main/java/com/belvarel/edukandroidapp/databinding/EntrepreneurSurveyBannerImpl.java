@@ -95,7 +95,7 @@ public class EntrepreneurSurveyBannerImpl extends EntrepreneurSurveyBanner imple
 
     // Listener Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -9,7 +9,7 @@ import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.base.BindingAdapters;
 import com.belvarel.edukandroidapp.ui.style.font.Typography;
 
-public class OfflineCourseCtaBinding extends OfflineCourseBaseBinding implements com.belvarel.edukandroidapp.binding.callback.ClickListener.ClickHandler {
+public class OfflineCourseCtaBinding extends OfflineCourseBaseBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,7 +45,7 @@ public class OfflineCourseCtaBinding extends OfflineCourseBaseBinding implements
         this.ctaButton = (android.widget.Button) bindings[2];
         this.ctaButton.setTag(null);
         setRootTag(root);
-        clickListener = new com.belvarel.edukandroidapp.binding.callback.ClickListener(this, 1);
+        clickListener = new com.belvarel.edukandroidapp.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -148,7 +148,7 @@ public class OfflineCourseCtaBinding extends OfflineCourseBaseBinding implements
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.belvarel.edukandroidapp.ui.offline.course.OfflineCourseModel course = mCourse;
         // course != null

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belvarel.edukandroidapp.binding.callback.ClickListener;
+import com.belvarel.edukandroidapp.generated.callback.ClickListener;
 import com.belvarel.edukandroidapp.ui.offline.lessons.OfflineLessonsViewModel;
 
 public class OfflineLessonsListBottomBindingImpl extends OfflineLessonsListBottomBinding implements ClickListener.ClickHandler {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.android.widgets.IconButton;
-import com.belvarel.edukandroidapp.binding.callback.ClickListener;
+import com.belvarel.edukandroidapp.generated.callback.ClickListener;
 import com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationViewModel;
 
 public class OnboardingLogoNavigationBindingImpl extends OnboardingImageBinding implements ClickListener.ClickHandler {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belvarel.edukandroidapp.android.widgets.IconButton;
-import com.belvarel.edukandroidapp.binding.callback.ClickListener;
+import com.belvarel.edukandroidapp.generated.callback.ClickListener;
 import com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationViewModel;
 
 public class OnboardingNavigationBindingImpl extends OnboardingImageBinding implements ClickListener.ClickHandler {

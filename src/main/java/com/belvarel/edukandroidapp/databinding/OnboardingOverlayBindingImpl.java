@@ -153,7 +153,7 @@ public class OnboardingOverlayBindingImpl extends OnboardingOverlayBinding imple
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View clickedView) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View clickedView) {
         // viewModel
         com.belvarel.edukandroidapp.features.discovery.category.CategoryOverlayViewModel viewModel = mCategory;
         // viewModel != null

@@ -133,7 +133,7 @@ public class SearchItemBindingImpl extends SearchResultItemBinding implements Cl
 
     // Listener Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // searchItem

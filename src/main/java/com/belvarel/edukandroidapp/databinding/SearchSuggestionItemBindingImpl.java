@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class SearchSuggestionItemBindingImpl extends SearchSuggestionItemBinding implements com.belvarel.edukandroidapp.binding.callback.ClickListener.ClickHandler {
+public class SearchSuggestionItemBindingImpl extends SearchSuggestionItemBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,7 +32,7 @@ public class SearchSuggestionItemBindingImpl extends SearchSuggestionItemBinding
     this.textView.setTag(null);
     setRootTag(root);
     // listeners
-    itemClickListener = new com.belvarel.edukandroidapp.binding.callback.ClickListener(this, 1);
+    itemClickListener = new com.belvarel.edukandroidapp.generated.callback.ClickListener(this, 1);
     invalidateAll();
   }
 
