@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belvarel.edukandroidapp.style.fonts.Fonts;
+import com.belvarel.edukandroidapp.design.Typography.Fonts;
 
 public class ActionButtonsBindingImpl extends ItemBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 
@@ -86,7 +86,7 @@ public class ActionButtonsBindingImpl extends ItemBinding implements com.belvare
 
     @Override
     public void setItem(@Nullable com.belvarel.edukandroidapp.callbacks.ScreenCallbacks Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class ActionButtonsBindingImpl extends ItemBinding implements com.belvare
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belvarel.edukandroidapp.callbacks.ScreenCallbacks item = this.item;
+        com.belvarel.edukandroidapp.callbacks.ScreenCallbacks item = this.mItem;
         boolean itemShowSecondaryButton = false;
         int rootVisibility = 0;
         int secondaryButtonVisibility = 0;
@@ -167,7 +167,7 @@ public class ActionButtonsBindingImpl extends ItemBinding implements com.belvare
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.belvarel.edukandroidapp.callbacks.ScreenCallbacks item = this.item;
+                com.belvarel.edukandroidapp.callbacks.ScreenCallbacks item = this.mItem;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
 
@@ -183,7 +183,7 @@ public class ActionButtonsBindingImpl extends ItemBinding implements com.belvare
             }
             case 2: {
                 // localize variables for thread safety
-                com.belvarel.edukandroidapp.callbacks.ScreenCallbacks item = this.item;
+                com.belvarel.edukandroidapp.callbacks.ScreenCallbacks item = this.mItem;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
 

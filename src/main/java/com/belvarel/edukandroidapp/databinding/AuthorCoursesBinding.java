@@ -50,9 +50,9 @@ public class AuthorCoursesBinding extends AuthorDetailBinding {
         , (RecyclerView) bindings[6]
         );
     this.descriptionView.setTag(null);
-    this.photoView.setTag(null);
-    this.nameView.setTag(null);
-    this.subtitleView.setTag(null);
+    this.bannerImg.setTag(null);
+    this.titleText.setTag(null);
+    this.title.setTag(null);
     this.scrollView = (NestedScrollView) bindings[0];
     this.scrollView.setTag(null);
     this.loadingProgress = (ProgressBar) bindings[1];
@@ -162,26 +162,26 @@ public class AuthorCoursesBinding extends AuthorDetailBinding {
         viewModelCoursesSize = viewModelCourses.size();
       }
 
-      nameView.getResources().getQuantityString(R.plurals.author_courses, viewModelCoursesSize, viewModelCoursesSize);
-      // read nameView.getResources().getQuantityString(R.plurals.author_courses, viewModel.courses.size(), viewModel.courses.size())
-      javalangStringFormatAndroidExpChsDatabindingComEdukAndroidappAndroidBindingBindingAdaptersResourcesGetQuantityStringViewModelCoursesListenerSizeReplace = nameView.getResources().getQuantityString(R.plurals.author_courses, viewModelCoursesSize, viewModelCoursesSize);
+      titleText.getResources().getQuantityString(R.plurals.author_courses, viewModelCoursesSize, viewModelCoursesSize);
+      // read titleText.getResources().getQuantityString(R.plurals.author_courses, viewModel.courses.size(), viewModel.courses.size())
+      javalangStringFormatAndroidExpChsDatabindingComEdukAndroidappAndroidBindingBindingAdaptersResourcesGetQuantityStringViewModelCoursesListenerSizeReplace = titleText.getResources().getQuantityString(R.plurals.author_courses, viewModelCoursesSize, viewModelCoursesSize);
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
 
       TextViewBindingAdapter.setText(this.descriptionView, viewModelAbout);
-      this.photoView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingViewGONEViewVISIBLE);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindImageUrl(this.photoView, viewModelAvatar);
-      TextViewBindingAdapter.setText(this.nameView, javalangStringFormatAndroidExpChsDatabindingComEdukAndroidappAndroidBindingBindingAdaptersResourcesGetQuantityStringViewModelCoursesListenerSizeReplace);
-      this.nameView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingViewGONEViewVISIBLE);
-      TextViewBindingAdapter.setText(this.subtitleView, viewModelName);
+      this.bannerImg.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingViewGONEViewVISIBLE);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindImageUrl(this.bannerImg, viewModelAvatar);
+      TextViewBindingAdapter.setText(this.titleText, javalangStringFormatAndroidExpChsDatabindingComEdukAndroidappAndroidBindingBindingAdaptersResourcesGetQuantityStringViewModelCoursesListenerSizeReplace);
+      this.titleText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingViewGONEViewVISIBLE);
+      TextViewBindingAdapter.setText(this.title, viewModelName);
       this.loadingProgress.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x2L) != 0) {
 
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.descriptionView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.nameView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.subtitleView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.descriptionView, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.title, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
     }
   }
   // dirty flag

@@ -20,7 +20,7 @@ public abstract class AuthorDetailBinding extends ViewDataBinding {
     @NonNull
     public final ReadMoreTextView descriptionView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView coursesRecyclerView;
     @NonNull
     public final UrlImageView bannerImg;
     @NonNull
@@ -29,10 +29,10 @@ public abstract class AuthorDetailBinding extends ViewDataBinding {
     public final TextView title;
 
     protected AuthorDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ReadMoreTextView descriptionView, UrlImageView bannerImg, TextView titleText, TextView title, RecyclerView recyclerView) {
+        , ReadMoreTextView descriptionView, UrlImageView bannerImg, TextView titleText, TextView title, RecyclerView coursesRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.descriptionView = descriptionView;
-        this.recyclerView = recyclerView;
+        this.coursesRecyclerView = coursesRecyclerView;
         this.bannerImg = bannerImg;
         this.titleText = titleText;
         this.title = title;

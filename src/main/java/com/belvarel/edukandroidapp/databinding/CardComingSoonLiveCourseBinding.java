@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.data.models.Course;
-import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseItemViewModel;
+import com.belvarel.edukandroidapp.uiparts.courseitem.CourseItemViewModel;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewModel;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.ViewPagerLayoutConfig;
 

@@ -76,7 +76,7 @@ public class CategoryListItemBindingImpl extends CategorySpinnerDropdownItemBind
 
     @Override
     public void setCategory(@Nullable com.belvarel.edukandroidapp.data.models.Category Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class CategoryListItemBindingImpl extends CategorySpinnerDropdownItemBind
     }
     @Override
     public void setHome(@Nullable com.belvarel.edukandroidapp.features.discovery.home.HomeCategories Home) {
-        this.home = Home;
+        this.mHome = Home;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,8 +109,8 @@ public class CategoryListItemBindingImpl extends CategorySpinnerDropdownItemBind
         int categoryColor = 0;
         boolean isAllCategoriesSelectedCategory = false;
         java.lang.String labelText = null;
-        com.belvarel.edukandroidapp.data.models.Category category = this.category;
-        com.belvarel.edukandroidapp.features.discovery.home.HomeCategories home = this.home;
+        com.belvarel.edukandroidapp.data.models.Category category = this.mCategory;
+        com.belvarel.edukandroidapp.features.discovery.home.HomeCategories home = this.mHome;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -149,7 +149,7 @@ public class CategoryListItemBindingImpl extends CategorySpinnerDropdownItemBind
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.label, com.belvarel.edukandroidapp.ui.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.label, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belvarel.edukandroidapp.base.BindingAdapters;
-import com.belvarel.edukandroidapp.ui.style.font.Typography;
+import com.belvarel.edukandroidapp.design.Typography;
 
 public class CourseButtonBinding extends CourseButtonBaseBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 
@@ -55,14 +55,14 @@ public class CourseButtonBinding extends CourseButtonBaseBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belvarel.edukandroidapp.features.learn.course.CourseViewModel course = this.course;
+        com.belvarel.edukandroidapp.features.learn.course.CourseViewModel course = this.mViewModel;
 
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.ctaButton.setOnClickListener(clickListener);
 
-            BindingAdapters.setFont(this.titleText, Typography.UBUNTU_REGULAR);
-            BindingAdapters.setFont(this.setText, Typography.UBUNTU_LIGHT);
+            BindingAdapters.bindCustomFont(this.titleText, Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            BindingAdapters.bindCustomFont(this.setText, Typography.Fonts.FontFamily.UBUNTU_LIGHT);
         }
     }
 
@@ -93,7 +93,7 @@ public class CourseButtonBinding extends CourseButtonBaseBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (25 == variableId) {
-            setCourse((com.belvarel.edukandroidapp.features.learn.course.CourseViewModel) variable);
+            setViewModel((com.belvarel.edukandroidapp.features.learn.course.CourseViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -101,8 +101,8 @@ public class CourseButtonBinding extends CourseButtonBaseBinding implements com.
     }
 
     @Override
-    public void setCourse(@Nullable com.belvarel.edukandroidapp.features.learn.course.CourseViewModel Course) {
-        this.course = Course;
+    public void setViewModel(@Nullable com.belvarel.edukandroidapp.features.learn.course.CourseViewModel Course) {
+        this.mViewModel = Course;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class CourseButtonBinding extends CourseButtonBaseBinding implements com.
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.belvarel.edukandroidapp.features.learn.course.CourseViewModel course = this.course;
+        com.belvarel.edukandroidapp.features.learn.course.CourseViewModel course = this.mViewModel;
         // course != null
         boolean courseJavaLangObjectNull = (course) != (null);
         if (courseJavaLangObjectNull) {

@@ -53,11 +53,11 @@ public class CourseCardBindingImpl extends CardCourseItemBinding implements com.
       , (ImageButton) bindings[9]
       , (TextView) bindings[4]
       );
-    this.authorsView.setTag(null);
+    this.authorsText.setTag(null);
     this.imageContainer.setTag(null);
-    this.titleLabelView.setTag(null);
-    this.dateView.setTag(null);
-    this.favoriteButton.setTag(null);
+    this.titleText.setTag(null);
+    this.ratingText.setTag(null);
+    this.favouriteButton.setTag(null);
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
     this.titleView = (TextView) bindings[10];
@@ -68,7 +68,7 @@ public class CourseCardBindingImpl extends CardCourseItemBinding implements com.
     this.durationView.setTag(null);
     this.liveIndicatorView = (ImageView) bindings[5];
     this.liveIndicatorView.setTag(null);
-    this.priceView.setTag(null);
+    this.priceText.setTag(null);
     setRootTag(root);
     // listeners
     courseClickListener = new com.belvarel.edukandroidapp.generated.callback.ClickListener(this, 1);
@@ -232,15 +232,15 @@ public class CourseCardBindingImpl extends CardCourseItemBinding implements com.
 
 
         // read viewModel.course.enrolled() ? R.drawable.ic_heart_on : R.drawable.ic_heart_off
-        favoriteButtonViewAndroidDrawableIcHeartOnFavoriteButtonViewAndroidDrawableIcHeartOff = ((courseEnrolledSafeUnbox) ? (androidx.databinding.ViewDataBinding.getDrawableFromResource(favoriteButton, R.drawable.ic_heart_on)) : (androidx.databinding.ViewDataBinding.getDrawableFromResource(favoriteButton, R.drawable.ic_heart_off)));
+        favoriteButtonViewAndroidDrawableIcHeartOnFavoriteButtonViewAndroidDrawableIcHeartOff = ((courseEnrolledSafeUnbox) ? (androidx.databinding.ViewDataBinding.getDrawableFromResource(favouriteButton, R.drawable.ic_heart_on)) : (androidx.databinding.ViewDataBinding.getDrawableFromResource(favouriteButton, R.drawable.ic_heart_off)));
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorsView, authorsViewAndroidStringCourseAuthorsNamesAuthorsNames);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabelView, courseTitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, courseScheduleFormatScheduleCourseGetContextCoursebooleanfalse);
-      this.dateView.setVisibility(dateViewViewGONEViewVISIBLE);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindImageDrawable(this.favoriteButton, favoriteButtonViewAndroidDrawableIcHeartOnFavoriteButtonViewAndroidDrawableIcHeartOff);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorsText, authorsViewAndroidStringCourseAuthorsNamesAuthorsNames);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, courseTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, courseScheduleFormatScheduleCourseGetContextCoursebooleanfalse);
+      this.ratingText.setVisibility(dateViewViewGONEViewVISIBLE);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindImageSource(this.favouriteButton, favoriteButtonViewAndroidDrawableIcHeartOnFavoriteButtonViewAndroidDrawableIcHeartOff);
       this.titleView.setVisibility(titleViewViewGONEViewVISIBLE);
       com.belvarel.edukandroidapp.base.BindingAdapters.bindImageUrl(this.imageView, courseImageUrl);
       this.durationView.setVisibility(courseFreeUnsubscribedViewGONEViewVISIBLE);
@@ -248,14 +248,14 @@ public class CourseCardBindingImpl extends CardCourseItemBinding implements com.
     }
     if ((dirtyFlags & 0x2L) != 0) {
 
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.authorsView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.authorsText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
       com.belvarel.edukandroidapp.base.BindingAdapters.bindAspectRatio(this.imageContainer, 0.5625f);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleLabelView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.dateView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindOnClick(this.favoriteButton, this.favoriteClickListener);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.ratingText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindOnClick(this.favouriteButton, this.favoriteClickListener);
       this.cardView.setOnClickListener(this.courseClickListener);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.priceView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleView, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.priceText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
     }
   }
   // callback impls: 1 is the card, 2 is the favorite button

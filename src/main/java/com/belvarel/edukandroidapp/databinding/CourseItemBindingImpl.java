@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.android.widgets.UrlImageView;
 import com.belvarel.edukandroidapp.data.models.Course;
-import com.belvarel.edukandroidapp.style.fonts.Fonts;
+import com.belvarel.edukandroidapp.design.Typography.Fonts;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseCollectionData;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewModel;
 
@@ -40,7 +40,7 @@ public class CourseItemBindingImpl extends CardCourseLiveNowCourseBinding implem
 
     @Override
     public void setCourse(@Nullable Course course) {
-        this.course = course;
+        this.mCourse = course;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class CourseItemBindingImpl extends CardCourseLiveNowCourseBinding implem
 
     @Override
     public void setCollectionItem(@Nullable CourseCollectionData collectionItem) {
-        this.collectionItem = collectionItem;
+        this.mCollectionItem = collectionItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class CourseItemBindingImpl extends CardCourseLiveNowCourseBinding implem
     }
     @Override
     public void setCollectionItemState(@Nullable CourseListViewModel collectionItemState) {
-        this.collectionItemState = collectionItemState;
+        this.mCollectionItemState = mCollectionItemState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,7 +147,7 @@ public class CourseItemBindingImpl extends CardCourseLiveNowCourseBinding implem
         java.lang.String courseImageUrl = null;
         boolean courseIsOriginal = false;
         java.lang.String courseTitle = null;
-        com.belvarel.edukandroidapp.data.models.Course course = this.course;
+        com.belvarel.edukandroidapp.data.models.Course course = this.mCourse;
         boolean transmissionFreeRerun = false;
         int courseImageBadgeVsgone = 0;
         boolean transmissionExclusive = false;
@@ -155,8 +155,8 @@ public class CourseItemBindingImpl extends CardCourseLiveNowCourseBinding implem
         int transmissionFreeRerunVsgone = 0;
         int transmissionExclusiveVsgone = 0;
         java.lang.String authorsNames = null;
-        com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseCollectionData collectionItem = this.collectionItem;
-        com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewModel collectionItemState = this.collectionItemState;
+        com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseCollectionData collectionItem = this.mCollectionItem;
+        com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewModel collectionItemState = this.mCollectionItemState;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -241,13 +241,13 @@ public class CourseItemBindingImpl extends CardCourseLiveNowCourseBinding implem
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
-        com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewModel androidDatabindingOpTitleViewModelSelectCourseVmCollectionItemState = collectionItemState;
+        com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewModel androidDatabindingOpTitleViewModelSelectCourseVmCollectionItemState = mCollectionItemState;
         // androidDatabindingOpTitleViewModelSelectCourseVmCollectionItemState != null ? 1 : 0
         boolean androidDatabindingOpTitleViewModelSelectCourseVmCollectionItemStateJavaLangObjectNull = false;
         // com.belvarel.edukandroidapp.data.models.Course course
-        com.belvarel.edukandroidapp.data.models.Course course = this.course;
+        com.belvarel.edukandroidapp.data.models.Course course = this.mCourse;
         // com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseCollectionData collectionItem
-        com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseCollectionData collectionItem = this.collectionItem;
+        com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseCollectionData collectionItem = this.mCollectionItem;
 
 
         androidDatabindingOpTitleViewModelSelectCourseVmCollectionItemStateJavaLangObjectNull = (androidDatabindingOpTitleViewModelSelectCourseVmCollectionItemState) != (null);

@@ -11,7 +11,7 @@ import com.belvarel.edukandroidapp.base.BindingAdapters;
 import com.belvarel.edukandroidapp.data.models.Course;
 import com.belvarel.edukandroidapp.data.models.Transmission;
 import com.belvarel.edukandroidapp.generated.callback.ClickListener;
-import com.belvarel.edukandroidapp.ui.style.font.Typography;
+import com.belvarel.edukandroidapp.design.Typography;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewModel;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.ViewPagerLayoutConfig;
@@ -229,18 +229,18 @@ public class CourseItemBindingImpl3 extends CardComingSoonLiveCourseBinding impl
             TextViewBindingAdapter.setText(this.title, valueCourseTitle);
             this.exclusiveLabel.setVisibility(exclusiveVisibility);
             this.freeRerunLabel.setVisibility(freeRerunVisibility);
-            BindingAdapters.setImageUrl(this.mboundView1, valueCourseImageUrl);
+            BindingAdapters.bindImageUrl(this.mboundView1, valueCourseImageUrl);
             TextViewBindingAdapter.setText(this.mboundView2, valueCourseNearestDate);
             this.mboundView3.setVisibility(originalVisibility);
             TextViewBindingAdapter.setText(this.mboundView5, valueCourseAuthors);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setFont(this.title, Typography.UBUNTU_LIGHT);
-            BindingAdapters.setFont(this.exclusiveLabel, Typography.UBUNTU_BOLD);
-            BindingAdapters.setFont(this.freeRerunLabel, Typography.UBUNTU_BOLD);
+            BindingAdapters.bindCustomFont(this.title, Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+            BindingAdapters.bindCustomFont(this.exclusiveLabel, Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            BindingAdapters.bindCustomFont(this.freeRerunLabel, Typography.Fonts.FontFamily.UBUNTU_BOLD);
             this.mboundView1.setOnClickListener(mCallback68);
-            BindingAdapters.setFont(this.mboundView2, Typography.UBUNTU_LIGHT);
-            BindingAdapters.setFont(this.mboundView5, Typography.UBUNTU_LIGHT);
+            BindingAdapters.bindCustomFont(this.mboundView2, Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+            BindingAdapters.bindCustomFont(this.mboundView5, Typography.Fonts.FontFamily.UBUNTU_LIGHT);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.android.widgets.WrapHeightViewPager;
 import com.belvarel.edukandroidapp.base.BindingAdapters;
 import com.belvarel.edukandroidapp.generated.callback.ClickListener;
-import com.belvarel.edukandroidapp.theme.Typography;
+import com.belvarel.edukandroidapp.design.Typography;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewModel;
 import com.google.android.material.tabs.TabLayout;
@@ -92,7 +92,7 @@ public class CourseListCollectionBindingImpl extends CourseListCollectionBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (20 == variableId) {
-            setCourseCollection((CourseList2) variable);
+            setCourseList((CourseList2) variable);
         } else if (25 == variableId) {
             setViewModel((CourseListViewModel) variable);
         } else {
@@ -102,8 +102,8 @@ public class CourseListCollectionBindingImpl extends CourseListCollectionBinding
     }
 
     @Override
-    public void setCourseCollection(@Nullable CourseList2 CourseCollection) {
-        this.mCourseCollection = CourseCollection;
+    public void setCourseList(@Nullable CourseList2 CourseList) {
+        this.mCourseList = CourseList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class CourseListCollectionBindingImpl extends CourseListCollectionBinding
             mDirtyFlags = 0;
         }
         int viewModelSelectedColor = 0;String viewModelTitle = null;
-        CourseList2 courseCollection = mCourseCollection;
+        CourseList2 courseCollection = mCourseList;
         CourseListViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -150,8 +150,8 @@ public class CourseListCollectionBindingImpl extends CourseListCollectionBinding
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.header.setOnClickListener(mCallback1);
-            BindingAdapters.setFontFamily(this.mboundView3, Typography.Fonts.FontFamily.UBUNTU_BOLD);
-            BindingAdapters.setFontFamily(this.seeAll, Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            BindingAdapters.bindCustomFont(this.mboundView3, Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            BindingAdapters.bindCustomFont(this.seeAll, Typography.Fonts.FontFamily.UBUNTU_BOLD);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -168,7 +168,7 @@ public class CourseListCollectionBindingImpl extends CourseListCollectionBinding
         // viewModel
         CourseListViewModel viewModel = mViewModel;
         // courseCollection
-        CourseList2 courseCollection = mCourseCollection;
+        CourseList2 courseCollection = mCourseList;
 
 
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.android.widgets.WrapHeightViewPager;
 import com.belvarel.edukandroidapp.base.BindingAdapters;
-import com.belvarel.edukandroidapp.theme.Typography;
+import com.belvarel.edukandroidapp.design.Typography;
 import com.google.android.material.tabs.TabLayout;
 
 public class CourseListContinueWatchingBindingImpl extends CourseListContinueWatchingBinding {
@@ -128,7 +128,7 @@ public class CourseListContinueWatchingBindingImpl extends CourseListContinueWat
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.setFontFamily(this.mboundView1, Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            BindingAdapters.bindCustomFont(this.mboundView1, Typography.Fonts.FontFamily.UBUNTU_BOLD);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -187,10 +187,10 @@ public class CourseProgressBindingImpl extends CardContinueWatchingCourse implem
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.fonts.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.percentText, com.belvarel.edukandroidapp.fonts.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.percentText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
             this.courseImage.setOnClickListener(clickListener);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.authorsText, com.belvarel.edukandroidapp.fonts.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.authorsText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
         }
     }
 

@@ -48,7 +48,7 @@ public class MemberGetMemberBannerBindingImpl extends MemberGetMemberBinding imp
       this.mDirtyFlags = -1L;
       this.mboundView0 = (ConstraintLayout)bindings[0];
       this.mboundView0.setTag(null);
-      this.btnBook.setTag(null);
+      this.actionButton.setTag(null);
       this.setRootTag(root);
       this.mCallback1 = new ClickListener(this, 1);
       this.invalidateAll();
@@ -66,7 +66,7 @@ public class MemberGetMemberBannerBindingImpl extends MemberGetMemberBinding imp
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      MemberGetMemberPresenter presenter = this.memberGetMember;
+      MemberGetMemberPresenter presenter = this.mMemberGetMember;
       long presenterDirty = dirtyFlags & 3L;
       int visibility = 0;
 
@@ -97,14 +97,14 @@ public class MemberGetMemberBannerBindingImpl extends MemberGetMemberBinding imp
       }
 
       if ((dirtyFlags & 2L) != 0L) {
-         this.btnBook.setOnClickListener(this.mCallback1);
+         this.actionButton.setOnClickListener(this.mCallback1);
       }
 
    }
 
    @Override
    public final void _internalCallbackOnClick(int sourceId, View view) {
-      MemberGetMemberPresenter presenter = this.memberGetMember;
+      MemberGetMemberPresenter presenter = this.mMemberGetMember;
       boolean hasPresenter;
       if (presenter != null) {
          hasPresenter = true;
@@ -151,7 +151,7 @@ public class MemberGetMemberBannerBindingImpl extends MemberGetMemberBinding imp
 
    @Override
    public void setMemberGetMember(@Nullable MemberGetMemberPresenter memberGetMember) {
-      this.memberGetMember = memberGetMember;
+      this.mMemberGetMember = memberGetMember;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }

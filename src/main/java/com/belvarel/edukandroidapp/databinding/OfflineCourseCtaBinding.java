@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.base.BindingAdapters;
-import com.belvarel.edukandroidapp.ui.style.font.Typography;
+import com.belvarel.edukandroidapp.design.Typography;
 
 public class OfflineCourseCtaBinding extends OfflineCourseBaseBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 
@@ -97,7 +97,7 @@ public class OfflineCourseCtaBinding extends OfflineCourseBaseBinding implements
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctaButton, textBranchy);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setFont(this.titleText, Typography.UBUNTU_BOLD);
+            BindingAdapters.bindCustomFont(this.titleText, Typography.Fonts.FontFamily.UBUNTU_BOLD);
 
             this.ctaButton.setOnClickListener(clickListener);
         }

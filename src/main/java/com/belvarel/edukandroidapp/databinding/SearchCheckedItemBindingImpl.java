@@ -14,7 +14,7 @@ import com.belvarel.edukandroidapp.base.BindingAdapters;
 import com.belvarel.edukandroidapp.features.discovery.search.SearchFilter;
 import com.belvarel.edukandroidapp.features.discovery.search.SearchPresenter;
 import com.belvarel.edukandroidapp.generated.callback.ClickListener;
-import com.belvarel.edukandroidapp.ui.text.fonts.FontFamily;
+import com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily;
 
 public class SearchCheckedItemBindingImpl extends SearchFilterItemBinding implements ClickListener.ClickHandler {
 
@@ -61,8 +61,8 @@ public class SearchCheckedItemBindingImpl extends SearchFilterItemBinding implem
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      SearchFilter searchFilter = this.sort;
-      SearchPresenter searchPresenter = this.filter;
+      SearchFilter searchFilter = this.mSort;
+      SearchPresenter searchPresenter = this.mFilter;
       long sortDirty = dirtyFlags & 5L;
       boolean selected = false;
       String label = null;
@@ -85,8 +85,8 @@ public class SearchCheckedItemBindingImpl extends SearchFilterItemBinding implem
 
    @Override
    public final void _internalCallbackOnClick(int sourceId, View view) {
-      SearchFilter searchFilter = this.sort;
-      SearchPresenter presenter = this.filter;
+      SearchFilter searchFilter = this.mSort;
+      SearchPresenter presenter = this.mFilter;
       boolean hasPresenter;
       if (presenter != null) {
          hasPresenter = true;
@@ -137,7 +137,7 @@ public class SearchCheckedItemBindingImpl extends SearchFilterItemBinding implem
 
    @Override
    public void setSort(@Nullable SearchFilter sort) {
-      this.sort = sort;
+      this.mSort = sort;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }
@@ -148,7 +148,7 @@ public class SearchCheckedItemBindingImpl extends SearchFilterItemBinding implem
 
    @Override
    public void setFilter(@Nullable SearchPresenter filter) {
-      this.filter = filter;
+      this.mFilter = filter;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }

@@ -43,7 +43,7 @@ public class SearchFragmentBindingImpl extends SearchRootBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (androidx.appcompat.widget.Toolbar) bindings[8]
             );
-        this.resultsList.setTag(null);
+        this.suggestionsRecyclerView.setTag(null);
         this.contentLayout = (android.widget.RelativeLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[2];
@@ -54,7 +54,7 @@ public class SearchFragmentBindingImpl extends SearchRootBinding  {
         this.titleText.setTag(null);
         this.messageText = (android.widget.TextView) bindings[5];
         this.messageText.setTag(null);
-        this.filtersList.setTag(null);
+        this.filtersRecyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -183,16 +183,16 @@ public class SearchFragmentBindingImpl extends SearchRootBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.resultsList.setVisibility(ViewModelHasFilterOptionsViewVISIBLEViewGONE);
+            this.suggestionsRecyclerView.setVisibility(ViewModelHasFilterOptionsViewVISIBLEViewGONE);
             this.progressBar.setVisibility(ViewModelSearchingViewVISIBLEViewGONE);
             this.statusLayout.setVisibility(ViewModelFiltersAppliedViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelQuery);
-            this.filtersList.setVisibility(ViewModelFiltersVisibleViewVISIBLEViewGONE);
+            this.filtersRecyclerView.setVisibility(ViewModelFiltersVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.fonts.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.messageText, com.belvarel.edukandroidapp.fonts.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.messageText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
         }
     }
     // dirty flag

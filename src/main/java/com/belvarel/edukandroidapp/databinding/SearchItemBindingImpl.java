@@ -12,7 +12,7 @@ import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.base.BindingAdapters;
 import com.belvarel.edukandroidapp.data.models.Course;
 import com.belvarel.edukandroidapp.generated.callback.ClickListener;
-import com.belvarel.edukandroidapp.ui.style.font.Typography;
+import com.belvarel.edukandroidapp.design.Typography;
 import com.belvarel.edukandroidapp.features.discovery.search.CourseResultItem;
 import com.belvarel.edukandroidapp.features.discovery.search.SearchPresenter;
 
@@ -56,8 +56,8 @@ public class SearchItemBindingImpl extends SearchResultItemBinding implements Cl
             , (android.widget.ImageButton) bindings[6]
             , (android.widget.TextView) bindings[4]
             );
-        this.fragmentSearchItemThumbnail.setTag(null);
-        this.fragmentSearchItemFavorite.setTag(null);
+        this.imageView.setTag(null);
+        this.actionButton.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -66,7 +66,7 @@ public class SearchItemBindingImpl extends SearchResultItemBinding implements Cl
         this.mboundView3.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.textViewDialogTitle.setTag(null);
+        this.titleTextView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback70 = new ClickListener(this, 2);
@@ -96,19 +96,19 @@ public class SearchItemBindingImpl extends SearchResultItemBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (5 == variableId) {
-            setSearchItem((CourseResultItem) variable);
+            setItem((CourseResultItem) variable);
         } else {
             if (25 != variableId) {
                 return false;
             }
-            setListener((SearchPresenter) variable);
+            setPresenter((SearchPresenter) variable);
         }
         return true;
     }
 
     @Override
-    public void setSearchItem(@Nullable CourseResultItem searchItem) {
-        this.mSearchItem = searchItem;
+    public void setItem(@Nullable CourseResultItem searchItem) {
+        this.mItem = searchItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,8 +117,8 @@ public class SearchItemBindingImpl extends SearchResultItemBinding implements Cl
     }
 
     @Override
-    public void setListener(@Nullable SearchPresenter listener) {
-        this.mListener = listener;
+    public void setPresenter(@Nullable SearchPresenter listener) {
+        this.mPresenter = listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,9 +137,9 @@ public class SearchItemBindingImpl extends SearchResultItemBinding implements Cl
         switch(sourceId) {
             case 2: {
                 // searchItem
-                CourseResultItem searchItem = mSearchItem;
+                CourseResultItem searchItem = mItem;
                 // listener
-                SearchPresenter listener = mListener;
+                SearchPresenter listener = mPresenter;
 
 
                 if ((searchItem) != (null)) {
@@ -164,9 +164,9 @@ public class SearchItemBindingImpl extends SearchResultItemBinding implements Cl
             }
             case 1: {
                 // listener
-                SearchPresenter listener = mListener;
+                SearchPresenter listener = mPresenter;
                 // searchItem
-                CourseResultItem searchItem = mSearchItem;
+                CourseResultItem searchItem = mItem;
 
 
                 if (((listener) != (null)) && ((searchItem) != (null))) {
@@ -186,8 +186,8 @@ public class SearchItemBindingImpl extends SearchResultItemBinding implements Cl
         }
 
         // field variables
-        CourseResultItem searchValue = mSearchItem;
-        SearchPresenter valueListener = mListener;
+        CourseResultItem searchValue = mItem;
+        SearchPresenter valueListener = mPresenter;
 
         // other variables
         String valueSearchCSImageUrl = null;
@@ -221,7 +221,7 @@ public class SearchItemBindingImpl extends SearchResultItemBinding implements Cl
                 if ((dirtyFlags & 0x5L) != 0) {
                     dirtyFlags |= enrolledUnboxed ? 0x100L : 0x80L;
                 }
-                favoriteDrawable = ViewDataBinding.getDrawableFromResource(this.fragmentSearchItemFavorite,
+                favoriteDrawable = ViewDataBinding.getDrawableFromResource(this.actionButton,
                         enrolledUnboxed ? R.drawable.ic_heart_on : R.drawable.ic_heart_off);
             }
             boolean freeForUser = false;
@@ -237,16 +237,16 @@ public class SearchItemBindingImpl extends SearchResultItemBinding implements Cl
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setImageUrl(this.fragmentSearchItemThumbnail, valueSearchCSImageUrl);
-            BindingAdapters.setImageDrawable(this.fragmentSearchItemFavorite, favoriteDrawable);
+            BindingAdapters.bindImageUrl(this.imageView, valueSearchCSImageUrl);
+            BindingAdapters.bindImageSource(this.actionButton, favoriteDrawable);
             this.mboundView3.setVisibility(originalVisibility);
             TextViewBindingAdapter.setText(this.mboundView5, valueSearchCSAuthors);
-            TextViewBindingAdapter.setText(this.textViewDialogTitle, valueSearchCSTitle);
+            TextViewBindingAdapter.setText(this.titleTextView, valueSearchCSTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setOnClickListener(this.fragmentSearchItemFavorite, mCallback70);
+            BindingAdapters.bindOnClick(this.actionButton, mCallback70);
             this.mboundView0.setOnClickListener(mCallback69);
-            BindingAdapters.setFont(this.textViewDialogTitle, Typography.UBUNTU_BOLD);
+            BindingAdapters.bindCustomFont(this.titleTextView, Typography.Fonts.FontFamily.UBUNTU_BOLD);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView2.setVisibility(freeForUserVisibility);

@@ -24,9 +24,9 @@ public abstract class SearchResultItemBinding extends ViewDataBinding {
    @NonNull
    public final ImageButton actionButton;
    @Bindable
-   protected CourseResultItem viewModel;
+   protected CourseResultItem mItem;
    @Bindable
-   protected SearchPresenter presenter;
+   protected SearchPresenter mPresenter;
    @NonNull
    public final TextView titleTextView;
 

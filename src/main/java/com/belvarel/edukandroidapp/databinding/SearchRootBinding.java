@@ -17,32 +17,32 @@ import com.belvarel.edukandroidapp.features.discovery.search.SearchPresenter;
 
 public abstract class SearchRootBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView fragmentSearchList;
+  public final RecyclerView suggestionsRecyclerView;
 
   @NonNull
-  public final RecyclerView searchSuggestions;
+  public final RecyclerView resultsRecyclerView;
 
   @NonNull
-  public final SearchView btnSearch;
+  public final SearchView searchView;
 
   @NonNull
-  public final RecyclerView filterList;
+  public final RecyclerView filtersRecyclerView;
 
   @NonNull
-  public final Toolbar toolbarSearch;
+  public final Toolbar toolbar;
 
   @Bindable
   protected SearchPresenter mViewModel;
 
   protected SearchRootBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView fragmentSearchList, RecyclerView searchSuggestions, SearchView btnSearch,
-      RecyclerView filterList, Toolbar toolbarSearch) {
+      RecyclerView suggestionsRecyclerView, RecyclerView resultsRecyclerView, SearchView searchView,
+      RecyclerView filtersRecyclerView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fragmentSearchList = fragmentSearchList;
-    this.searchSuggestions = searchSuggestions;
-    this.btnSearch = btnSearch;
-    this.filterList = filterList;
-    this.toolbarSearch = toolbarSearch;
+    this.suggestionsRecyclerView = suggestionsRecyclerView;
+    this.resultsRecyclerView = resultsRecyclerView;
+    this.searchView = searchView;
+    this.filtersRecyclerView = filtersRecyclerView;
+    this.toolbar = toolbar;
   }
 
   public abstract void setViewModel(@Nullable SearchPresenter viewModel);

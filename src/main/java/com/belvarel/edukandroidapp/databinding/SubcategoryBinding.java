@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.base.BindingAdapters;
 import com.belvarel.edukandroidapp.features.discovery.catalog.CourseListViewModel;
-import com.belvarel.edukandroidapp.ui.style.font.Typography;
+import com.belvarel.edukandroidapp.design.Typography;
 
 public class SubcategoryBinding extends SubcategoryBaseBinding {
 
@@ -44,8 +44,8 @@ public class SubcategoryBinding extends SubcategoryBaseBinding {
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[4]
         );
-        this.toolbar.setTag(null);
-        this.container.setTag(null);
+        this.overlay.setTag(null);
+        this.overlayContainer.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.retryView = (ItemBinding) bindings[7];
@@ -67,7 +67,7 @@ public class SubcategoryBinding extends SubcategoryBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CourseListViewModel catalog = viewModel;
+        CourseListViewModel catalog = mViewModel;
         int toolbarColor = 0;
         Integer overlayStep = null;
         boolean paginationEnabled = false;
@@ -127,12 +127,12 @@ public class SubcategoryBinding extends SubcategoryBaseBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // fall back to the primary color when the view model gives none
-            toolbarColor = noOverlayStep ? getColorFromResource(this.toolbar, R.color.colorPrimary) : overlayStep.intValue();
+            toolbarColor = noOverlayStep ? getColorFromResource(this.overlay, R.color.colorPrimary) : overlayStep.intValue();
             toolbarTitle = paginationEnabled ? "" : title;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.toolbar.setTitle(toolbarTitle);
-            this.toolbar.setBackgroundDrawable(Converters.convertColorToDrawable(toolbarColor));
+            this.overlay.setTitle(toolbarTitle);
+            this.overlay.setBackgroundDrawable(Converters.convertColorToDrawable(toolbarColor));
             this.retryView.setItem(catalog);
             this.contentLayout.setVisibility(contentVisibility);
             this.progressBar.setVisibility(progressVisibility);
@@ -141,8 +141,8 @@ public class SubcategoryBinding extends SubcategoryBaseBinding {
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setFont(this.setText, Typography.UBUNTU_REGULAR);
-            BindingAdapters.setFont(this.titleText, Typography.UBUNTU_BOLD);
+            BindingAdapters.bindCustomFont(this.setText, Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            BindingAdapters.bindCustomFont(this.titleText, Typography.Fonts.FontFamily.UBUNTU_BOLD);
         }
         executeBindingsOn(retryView);
     }
@@ -195,7 +195,7 @@ public class SubcategoryBinding extends SubcategoryBaseBinding {
 
     @Override
     public void setCatalog(@Nullable com.belvarel.edukandroidapp.features.discovery.catalog.CourseListViewModel Catalog) {
-        this.viewModel = Catalog;
+        this.mViewModel = Catalog;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -203,8 +203,9 @@ public class SubcategoryBinding extends SubcategoryBaseBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setCategory(@Nullable com.belvarel.edukandroidapp.features.discovery.category.CategoryOverlayViewModel Category) {
-        this.category = Category;
+        this.mCategory = Category;
     }
 
 }
