@@ -36,7 +36,7 @@ import com.belvarel.edukandroidapp.utils.DisplayUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-public class CourseDetailBindingImpl extends CourseDetailBinding implements ClickListener.ClickHandler {
+public class CourseDetailBindingImpl extends CourseRootBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -94,10 +94,10 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
             , (FrameLayout) bindings[1]
             , (CasteableVideoView) bindings[3]
             );
-        this.headerLayout.setTag(null);
+        this.courseInfoContainer.setTag(null);
         this.authorsTextView.setTag(null);
         this.titleTextView.setTag(null);
-        this.exclusiveBanner.setContainingBinding(this);
+        this.bindingStub.setContainingBinding(this);
         this.coverImage.setTag(null);
         containedBlock = (CourseExclusiveBlockVideoBinding) bindings[20];
         setContainedBinding(containedBlock);
@@ -110,15 +110,15 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
         this.infoCard = (CardView) bindings[9];
         this.infoCard.setTag(null);
         this.placeholderCard.setTag(null);
-        this.reminder.setContainingBinding(this);
-        this.coordinatorLayout.setTag(null);
+        this.reminderStub.setContainingBinding(this);
+        this.contentLayout.setTag(null);
         this.tabLayout.setTag(null);
-        this.viewpager.setTag(null);
-        this.actionLayout.setTag(null);
+        this.tabsViewPager.setTag(null);
+        this.trialBanner.setTag(null);
         this.actionTitle.setTag(null);
         this.actionDescription.setTag(null);
-        this.underEditionDisclaimer.setContainingBinding(this);
-        this.playerContainer.setTag(null);
+        this.secondaryStub.setContainingBinding(this);
+        this.videoContainer.setTag(null);
         this.videoView.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickListener(this, 1);
@@ -151,10 +151,10 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setCourse((CourseDisplayData) variable);
+            setListener((CourseDisplayData) variable);
         }
         else if (25 == variableId) {
-            setPresenter((CourseViewModel) variable);
+            setViewModel((CourseViewModel) variable);
         }
         else {
             variableSet = false;
@@ -163,8 +163,8 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
     }
 
     @Override
-    public void setCourse(@Nullable CourseDisplayData Course) {
-        this.mCourse = Course;
+    public void setListener(@Nullable CourseDisplayData Course) {
+        this.mListener = Course;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -172,8 +172,8 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable CourseViewModel Presenter) {
-        this.mPresenter = Presenter;
+    public void setViewModel(@Nullable CourseViewModel Presenter) {
+        this.mViewModel = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -199,8 +199,8 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CourseDisplayData course = mCourse;
-        CourseViewModel presenter = mPresenter;
+        CourseDisplayData course = mListener;
+        CourseViewModel presenter = mViewModel;
         String courseTitle = null;
         String courseAuthorNames;
         Drawable coursePlaceholder;
@@ -389,10 +389,10 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
         }
 
         if((dirtyFlags & 0x6L) != 0) {
-            this.headerLayout.setVisibility(tabsVisibility);
+            this.courseInfoContainer.setVisibility(tabsVisibility);
             TextViewBindingAdapter.setText(this.titleTextView, courseTitle);
-            if(!this.exclusiveBanner.isInflated()) {
-                this.exclusiveBanner.getViewStub().setVisibility(exclusiveBannerVisibility);
+            if(!this.bindingStub.isInflated()) {
+                this.bindingStub.getViewStub().setVisibility(exclusiveBannerVisibility);
             }
             this.coverImage.setVisibility(coverImageVisibility);
             BindingAdapters.bindImageUrl(this.coverImage, coverImageUrl);
@@ -401,14 +401,14 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
             this.loadingView.setVisibility(loadingVisibility);
             this.infoCard.setVisibility(infoCardVisibility);
             this.placeholderCard.setVisibility(placeholderCardVisibility);
-            if(!this.reminder.isInflated()) {
-                this.reminder.getViewStub().setVisibility(reminderVisibility);
+            if(!this.reminderStub.isInflated()) {
+                this.reminderStub.getViewStub().setVisibility(reminderVisibility);
             }
             this.tabLayout.setVisibility(tabsVisibility);
-            this.viewpager.setVisibility(tabsVisibility);
-            this.actionLayout.setVisibility(actionLayoutVisibility);
-            if(!this.underEditionDisclaimer.isInflated()) {
-                this.underEditionDisclaimer.getViewStub().setVisibility(underEditionVisibility);
+            this.tabsViewPager.setVisibility(tabsVisibility);
+            this.trialBanner.setVisibility(actionLayoutVisibility);
+            if(!this.secondaryStub.isInflated()) {
+                this.secondaryStub.getViewStub().setVisibility(underEditionVisibility);
             }
             this.videoView.setVisibility(videoVisibility);
         }
@@ -424,25 +424,25 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
             BindingAdapters.bindCustomFont(this.actionTitle, Typography.Fonts.FontFamily.UBUNTU_REGULAR);
             BindingAdapters.bindCustomFont(this.actionDescription, Typography.Fonts.FontFamily.UBUNTU_LIGHT);
             if(getBuildSdkInt() >= 14) {
-                this.coordinatorLayout.setFitsSystemWindows(DisplayUtils.shouldFitSystemWindows(getRoot().getContext()));
+                this.contentLayout.setFitsSystemWindows(DisplayUtils.shouldFitSystemWindows(getRoot().getContext()));
             }
         }
         executeBindingsOn(containedBlock);
-        if (this.exclusiveBanner.getBinding() != null) {
-            executeBindingsOn(this.exclusiveBanner.getBinding());
+        if (this.bindingStub.getBinding() != null) {
+            executeBindingsOn(this.bindingStub.getBinding());
         }
-        if (this.reminder.getBinding() != null) {
-            executeBindingsOn(this.reminder.getBinding());
+        if (this.reminderStub.getBinding() != null) {
+            executeBindingsOn(this.reminderStub.getBinding());
         }
-        if (this.underEditionDisclaimer.getBinding() != null) {
-            executeBindingsOn(this.underEditionDisclaimer.getBinding());
+        if (this.secondaryStub.getBinding() != null) {
+            executeBindingsOn(this.secondaryStub.getBinding());
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        CourseViewModel presenter = mPresenter;
+        CourseViewModel presenter = mViewModel;
         boolean presenterJavaLangObjectNull = false;
 
         presenterJavaLangObjectNull = (presenter) != (null);
