@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belvarel.edukandroidapp.design.Typography.Fonts;
+import com.belvarel.edukandroidapp.style.Typography.Fonts;
 
 public class ActionButtonsBindingImpl extends ItemBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 

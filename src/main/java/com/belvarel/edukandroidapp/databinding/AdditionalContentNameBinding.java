@@ -115,7 +115,7 @@ public class AdditionalContentNameBinding extends AdditionalContentItemBinding i
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.nameView.setOnClickListener(mCallback10);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.nameView, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.nameView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -15,40 +15,40 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.data.models.Course;
-import com.belvarel.edukandroidapp.uiparts.courseitem.CourseItemViewModel;
+import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewModel;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.ViewPagerLayoutConfig;
 
 public abstract class CardComingSoonLiveCourseBinding extends ViewDataBinding {
 
    @Bindable
-   protected Course course;
+   protected Course mCourse;
    @NonNull
-   public final LinearLayout container;
+   public final LinearLayout containerLayout;
    @NonNull
-   public final FrameLayout frameLayout;
+   public final FrameLayout courseImageContainer;
    @Bindable
-   protected CourseItemViewModel itemViewModel;
+   protected ViewPagerLayoutConfig mItemViewModel;
    @Bindable
-   protected CourseListViewModel listViewModel;
+   protected CourseList2 mListViewModel;
    @NonNull
-   public final TextView subtitleTextView;
+   public final TextView exclusiveLabel;
    @Bindable
-   protected ViewPagerLayoutConfig subscriptionViewModel;
+   protected CourseListViewModel mSubscriptionViewModel;
    @NonNull
-   public final TextView titleTextView;
+   public final TextView courseTitle;
    @NonNull
-   public final TextView dateTextView;
+   public final TextView freeRerunLabel;
 
    protected CardComingSoonLiveCourseBinding(Object bindingComponent, View root,
-         int localFieldCount, LinearLayout container, FrameLayout frameLayout,
-         TextView titleTextView, TextView subtitleTextView, TextView dateTextView) {
+         int localFieldCount, LinearLayout containerLayout, FrameLayout courseImageContainer,
+         TextView courseTitle, TextView exclusiveLabel, TextView freeRerunLabel) {
       super(bindingComponent, root, localFieldCount);
-      this.container = container;
-      this.frameLayout = frameLayout;
-      this.titleTextView = titleTextView;
-      this.subtitleTextView = subtitleTextView;
-      this.dateTextView = dateTextView;
+      this.containerLayout = containerLayout;
+      this.courseImageContainer = courseImageContainer;
+      this.courseTitle = courseTitle;
+      this.exclusiveLabel = exclusiveLabel;
+      this.freeRerunLabel = freeRerunLabel;
    }
 
    @NonNull
@@ -65,10 +65,26 @@ public abstract class CardComingSoonLiveCourseBinding extends ViewDataBinding {
    }
 
    public abstract void setCourse(@Nullable Course course);
+   @Nullable
+   public Course getCourse() {
+      return mCourse;
+   }
 
-   public abstract void setSubscriptionViewModel(@Nullable ViewPagerLayoutConfig subscriptionViewModel);
+   public abstract void setSubscriptionViewModel(@Nullable CourseListViewModel subscriptionViewModel);
+   @Nullable
+   public CourseListViewModel getSubscriptionViewModel() {
+      return mSubscriptionViewModel;
+   }
 
-   public abstract void setItemViewModel(@Nullable CourseItemViewModel itemViewModel);
+   public abstract void setItemViewModel(@Nullable ViewPagerLayoutConfig itemViewModel);
+   @Nullable
+   public ViewPagerLayoutConfig getItemViewModel() {
+      return mItemViewModel;
+   }
 
-   public abstract void setListViewModel(@Nullable CourseListViewModel listViewModel);
+   public abstract void setListViewModel(@Nullable CourseList2 listViewModel);
+   @Nullable
+   public CourseList2 getListViewModel() {
+      return mListViewModel;
+   }
 }

@@ -119,7 +119,7 @@ public class CategoryCheckBoxBinding extends CategoryOptionButtonBinding impleme
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.checkBox.setOnClickListener(mCallback7);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.checkBox, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.checkBox, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

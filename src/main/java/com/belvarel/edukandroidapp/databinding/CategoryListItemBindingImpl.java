@@ -149,7 +149,7 @@ public class CategoryListItemBindingImpl extends CategorySpinnerDropdownItemBind
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.label, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.label, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
         }
     }
     // dirty flag

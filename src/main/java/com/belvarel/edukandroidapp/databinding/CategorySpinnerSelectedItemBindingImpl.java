@@ -129,7 +129,7 @@ public class CategorySpinnerSelectedItemBindingImpl extends CategorySpinnerSelec
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.label, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.label, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
         }
     }
     // dirty flag

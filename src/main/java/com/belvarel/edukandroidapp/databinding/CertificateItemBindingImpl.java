@@ -101,7 +101,7 @@ public class CertificateItemBindingImpl extends ListItemCertificateBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             com.belvarel.edukandroidapp.base.BindingAdapters.bindDrawableLeft(mboundView1, getDrawableFromResource(mboundView1, R.drawable.ic_certificate_completed_green_24dp));
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(mboundView1, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(mboundView1, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
         }
     }
 }

@@ -166,8 +166,8 @@ public class CourseAboutTabBindingImpl extends CourseAboutTabBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.languageText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.partnerLabel, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.languageText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.partnerLabel, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
             com.belvarel.edukandroidapp.base.BindingAdapters.bindLinkMovement(this.producerText, true);
             com.belvarel.edukandroidapp.base.BindingAdapters.bindHtmlText(this.producerText, producerText.getResources().getString(R.string.course_producer_disclaimer));
         }

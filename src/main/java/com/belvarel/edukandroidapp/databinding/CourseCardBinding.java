@@ -143,7 +143,7 @@ public class CourseCardBinding extends CardSeeAllBinding implements com.belvarel
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.card.setOnClickListener(mCallback16);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.seeAllText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.seeAllText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -248,14 +248,14 @@ public class CourseCardBindingImpl extends CardCourseItemBinding implements com.
     }
     if ((dirtyFlags & 0x2L) != 0) {
 
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.authorsText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.authorsText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
       com.belvarel.edukandroidapp.base.BindingAdapters.bindAspectRatio(this.imageContainer, 0.5625f);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.ratingText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.ratingText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
       com.belvarel.edukandroidapp.base.BindingAdapters.bindOnClick(this.favouriteButton, this.favoriteClickListener);
       this.cardView.setOnClickListener(this.courseClickListener);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleView, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.priceText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.priceText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
     }
   }
   // callback impls: 1 is the card, 2 is the favorite button

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.features.learn.course.DatedLessonItem;
-import com.belvarel.edukandroidapp.design.Typography.Fonts;
+import com.belvarel.edukandroidapp.style.Typography.Fonts;
 
 public class CourseCardBindingImpl2 extends ListItemCourseCertificateBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 

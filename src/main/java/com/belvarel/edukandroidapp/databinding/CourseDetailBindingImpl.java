@@ -31,7 +31,7 @@ import com.belvarel.edukandroidapp.data.models.Course;
 import com.belvarel.edukandroidapp.features.learn.course.CourseDisplayData;
 import com.belvarel.edukandroidapp.features.learn.course.CourseViewModel;
 import com.belvarel.edukandroidapp.generated.callback.ClickListener;
-import com.belvarel.edukandroidapp.design.Typography;
+import com.belvarel.edukandroidapp.style.Typography;
 import com.belvarel.edukandroidapp.utils.DisplayUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;

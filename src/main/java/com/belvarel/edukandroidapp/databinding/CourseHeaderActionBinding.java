@@ -155,7 +155,7 @@ public class CourseHeaderActionBinding extends CourseHeaderBinding implements co
 
             com.belvarel.edukandroidapp.base.BindingAdapters.bindOnClick(this.actionButton, mCallback5);
             this.actionLabel.setOnClickListener(mCallback4);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleView, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.android.widgets.UrlImageView;
 import com.belvarel.edukandroidapp.data.models.Course;
-import com.belvarel.edukandroidapp.design.Typography.Fonts;
+import com.belvarel.edukandroidapp.style.Typography.Fonts;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseCollectionData;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewModel;
 

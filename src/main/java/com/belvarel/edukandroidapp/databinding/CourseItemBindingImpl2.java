@@ -151,10 +151,10 @@ public class CourseItemBindingImpl2 extends CourseItemBinding implements com.bel
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.authorsText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.authorsText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
             this.favouriteButton.setOnClickListener(favouriteClickListener);
             this.cardView.setOnClickListener(courseClickListener);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
         }
     }
     @Override

@@ -11,7 +11,7 @@ import com.belvarel.edukandroidapp.base.BindingAdapters;
 import com.belvarel.edukandroidapp.data.models.Course;
 import com.belvarel.edukandroidapp.data.models.Transmission;
 import com.belvarel.edukandroidapp.generated.callback.ClickListener;
-import com.belvarel.edukandroidapp.design.Typography;
+import com.belvarel.edukandroidapp.style.Typography;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewModel;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.ViewPagerLayoutConfig;
@@ -58,8 +58,8 @@ public class CourseItemBindingImpl3 extends CardComingSoonLiveCourseBinding impl
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
-        this.container.setTag(null);
-        this.title.setTag(null);
+        this.containerLayout.setTag(null);
+        this.courseTitle.setTag(null);
         this.exclusiveLabel.setTag(null);
         this.freeRerunLabel.setTag(null);
         this.mboundView1 = (com.belvarel.edukandroidapp.android.widgets.UrlImageView) bindings[1];
@@ -100,14 +100,14 @@ public class CourseItemBindingImpl3 extends CardComingSoonLiveCourseBinding impl
         if (11 == variableId) {
             setCourse((Course) variable);
         } else if (20 == variableId) {
-            setItem((CourseList2) variable);
+            setListViewModel((CourseList2) variable);
         } else if (7 == variableId) {
-            setPresenter((ViewPagerLayoutConfig) variable);
+            setItemViewModel((ViewPagerLayoutConfig) variable);
         } else {
             if (25 != variableId) {
                 return false;
             }
-            setListMode((CourseListViewModel) variable);
+            setSubscriptionViewModel((CourseListViewModel) variable);
         }
         return true;
     }
@@ -123,8 +123,8 @@ public class CourseItemBindingImpl3 extends CardComingSoonLiveCourseBinding impl
     }
 
     @Override
-    public void setItem(@Nullable CourseList2 item) {
-        this.mItem = item;
+    public void setListViewModel(@Nullable CourseList2 item) {
+        this.mListViewModel = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,13 +133,13 @@ public class CourseItemBindingImpl3 extends CardComingSoonLiveCourseBinding impl
     }
 
     @Override
-    public void setPresenter(@Nullable ViewPagerLayoutConfig presenter) {
-        this.mPresenter = presenter;
+    public void setItemViewModel(@Nullable ViewPagerLayoutConfig presenter) {
+        this.mItemViewModel = presenter;
     }
 
     @Override
-    public void setListMode(@Nullable CourseListViewModel listMode) {
-        this.mListMode = listMode;
+    public void setSubscriptionViewModel(@Nullable CourseListViewModel listMode) {
+        this.mSubscriptionViewModel = listMode;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -158,11 +158,11 @@ public class CourseItemBindingImpl3 extends CardComingSoonLiveCourseBinding impl
         // listMode != null
         boolean listModeJavaLangObjectNull = false;
         // listMode
-        CourseListViewModel listMode = mListMode;
+        CourseListViewModel listMode = mSubscriptionViewModel;
         // course
         Course course = mCourse;
         // item
-        CourseList2 item = mItem;
+        CourseList2 item = mListViewModel;
 
 
         listModeJavaLangObjectNull = (listMode) != (null);
@@ -182,8 +182,8 @@ public class CourseItemBindingImpl3 extends CardComingSoonLiveCourseBinding impl
 
         // field variables
         Course valueCourse = mCourse;
-        CourseList2 valueItem = mItem;
-        CourseListViewModel valueListMode = mListMode;
+        CourseList2 valueItem = mListViewModel;
+        CourseListViewModel valueListMode = mSubscriptionViewModel;
 
         // other variables
         Transmission valueCourseTransmission = null;
@@ -226,7 +226,7 @@ public class CourseItemBindingImpl3 extends CardComingSoonLiveCourseBinding impl
         }
         // batch finished
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.title, valueCourseTitle);
+            TextViewBindingAdapter.setText(this.courseTitle, valueCourseTitle);
             this.exclusiveLabel.setVisibility(exclusiveVisibility);
             this.freeRerunLabel.setVisibility(freeRerunVisibility);
             BindingAdapters.bindImageUrl(this.mboundView1, valueCourseImageUrl);
@@ -235,7 +235,7 @@ public class CourseItemBindingImpl3 extends CardComingSoonLiveCourseBinding impl
             TextViewBindingAdapter.setText(this.mboundView5, valueCourseAuthors);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.bindCustomFont(this.title, Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+            BindingAdapters.bindCustomFont(this.courseTitle, Typography.Fonts.FontFamily.UBUNTU_LIGHT);
             BindingAdapters.bindCustomFont(this.exclusiveLabel, Typography.Fonts.FontFamily.UBUNTU_BOLD);
             BindingAdapters.bindCustomFont(this.freeRerunLabel, Typography.Fonts.FontFamily.UBUNTU_BOLD);
             this.mboundView1.setOnClickListener(mCallback68);

@@ -18,7 +18,7 @@ import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.android.widgets.WrapHeightViewPager;
 import com.belvarel.edukandroidapp.base.BindingAdapters;
 import com.belvarel.edukandroidapp.generated.callback.ClickListener;
-import com.belvarel.edukandroidapp.design.Typography;
+import com.belvarel.edukandroidapp.style.Typography;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewModel;
 import com.google.android.material.tabs.TabLayout;

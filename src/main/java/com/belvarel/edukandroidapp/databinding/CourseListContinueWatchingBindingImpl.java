@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.android.widgets.WrapHeightViewPager;
 import com.belvarel.edukandroidapp.base.BindingAdapters;
-import com.belvarel.edukandroidapp.design.Typography;
+import com.belvarel.edukandroidapp.style.Typography;
 import com.google.android.material.tabs.TabLayout;
 
 public class CourseListContinueWatchingBindingImpl extends CourseListContinueWatchingBinding {

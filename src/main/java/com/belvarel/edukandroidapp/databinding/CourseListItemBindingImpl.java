@@ -189,8 +189,8 @@ public class CourseListItemBindingImpl extends CardCourseBinding implements com.
         if ((0x10L & dirtyFlags) != 0) {
             playIcon.setOnClickListener(mCallback10);
             mboundView0.setOnClickListener(mCallback11);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(titleText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(authorsText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(titleText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(authorsText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             com.belvarel.edukandroidapp.base.BindingAdapters.bindImageUrl(this.courseImage, courseImageUrlCoursePlusPlusImageUrl);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.generated.callback.ClickListener;
 
-public class CourseProgressBindingImpl extends CardContinueWatchingCourse implements ClickListener.ClickHandler {
+public class CourseProgressBindingImpl extends CardContinueWatchingCourseBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,8 +41,8 @@ public class CourseProgressBindingImpl extends CardContinueWatchingCourse implem
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[7]
             );
-        this.container.setTag(null);
-        this.titleText.setTag(null);
+        this.containerLayout.setTag(null);
+        this.courseTitle.setTag(null);
         this.progressBar.setTag(null);
         this.percentText.setTag(null);
         this.courseImage = (com.belvarel.edukandroidapp.android.widgets.UrlImageView) bindings[1];
@@ -83,7 +83,7 @@ public class CourseProgressBindingImpl extends CardContinueWatchingCourse implem
             setCollectionState((com.belvarel.edukandroidapp.uiparts.courselistcollection.DarkCourseList) variable);
         }
         else if (7 == variableId) {
-            setPresenter((com.belvarel.edukandroidapp.uiparts.courselistcollection.ViewPagerLayoutConfig) variable);
+            setCollectionPresenter((com.belvarel.edukandroidapp.uiparts.courselistcollection.ViewPagerLayoutConfig) variable);
         }
         else if (25 == variableId) {
             setCollectionCallbacks((com.belvarel.edukandroidapp.uiparts.courselistcollection.ContinueWatchingViewModel) variable);
@@ -113,8 +113,8 @@ public class CourseProgressBindingImpl extends CardContinueWatchingCourse implem
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable com.belvarel.edukandroidapp.uiparts.courselistcollection.ViewPagerLayoutConfig Presenter) {
-        this.mPresenter = Presenter;
+    public void setCollectionPresenter(@Nullable com.belvarel.edukandroidapp.uiparts.courselistcollection.ViewPagerLayoutConfig Presenter) {
+        this.mCollectionPresenter = Presenter;
     }
     @Override
     public void setCollectionCallbacks(@Nullable com.belvarel.edukandroidapp.uiparts.courselistcollection.ContinueWatchingViewModel CollectionCallbacks) {
@@ -179,7 +179,7 @@ public class CourseProgressBindingImpl extends CardContinueWatchingCourse implem
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleCourse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseTitle, titleCourse);
             this.progressBar.setProgress(progressCirclePercentage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, lessonNameLastWatchedCourse);
             com.belvarel.edukandroidapp.base.BindingAdapters.bindImageUrl(this.courseImage, imageUrlCourse);
@@ -187,10 +187,10 @@ public class CourseProgressBindingImpl extends CardContinueWatchingCourse implem
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.percentText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.courseTitle, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.percentText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
             this.courseImage.setOnClickListener(clickListener);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.authorsText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.authorsText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
         }
     }
 

@@ -182,8 +182,8 @@ public class CourseSummaryBinding extends ListItemExamBinding implements com.bel
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.title, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.subtitle, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.title, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.subtitle, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

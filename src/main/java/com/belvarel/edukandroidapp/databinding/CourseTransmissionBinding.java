@@ -216,13 +216,13 @@ public class CourseTransmissionBinding extends CourseScheduleTabBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-                com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleView, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
-                com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.dateView, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
-                com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.timeView, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
-                com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.locationView, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
-                com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.descriptionText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
-                com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
-                com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.emptyView, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+                com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+                com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.dateView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+                com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.timeView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+                com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.locationView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+                com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.descriptionText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+                com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+                com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.emptyView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
         }
     }
     // dirty flag

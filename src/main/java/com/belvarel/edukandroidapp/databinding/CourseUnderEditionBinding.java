@@ -120,8 +120,8 @@ public class CourseUnderEditionBinding extends CourseDataBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
 
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.descriptionText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.descriptionText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -16,7 +16,7 @@ import com.belvarel.edukandroidapp.base.BindingAdapters;
 import com.belvarel.edukandroidapp.data.models.EarlyRenewalBanner;
 import com.belvarel.edukandroidapp.features.discovery.home.EarlyRenewalBannerCallbacks;
 import com.belvarel.edukandroidapp.generated.callback.ClickListener;
-import com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily;
+import com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily;
 
 public class EarlyRenewalBannerBindingImpl extends EarlyRenewalBannerBinding implements ClickListener.ClickHandler {
 

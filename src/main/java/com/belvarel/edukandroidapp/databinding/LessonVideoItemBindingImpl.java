@@ -14,7 +14,7 @@ import com.belvarel.edukandroidapp.base.BindingAdapters;
 import com.belvarel.edukandroidapp.features.learn.course.CourseItemFormatter;
 import com.belvarel.edukandroidapp.features.learn.course.CourseViewModel;
 import com.belvarel.edukandroidapp.features.learn.course.LessonDownloadItem;
-import com.belvarel.edukandroidapp.design.Typography;
+import com.belvarel.edukandroidapp.style.Typography;
 
 public class LessonVideoItemBindingImpl extends LessonVideoItemBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 
@@ -353,13 +353,13 @@ public class LessonVideoItemBindingImpl extends LessonVideoItemBinding implement
             BindingAdapters.bindImageSource(this.mboundView4, downloadStateDrawable);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.lessonTitle, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.lessonTitle, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
             this.mboundView10.setOnClickListener(mCallback4);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.mboundView10, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.mboundView10, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
             this.mboundView2.setOnClickListener(mCallback2);
             TextViewBindingAdapter.setDrawableTop(this.mboundView9, getDrawableFromResource(mboundView9, R.drawable.ic_nospace));
             this.mboundView9.setOnClickListener(mCallback3);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.mboundView9, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.mboundView9, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
         }
     }
 

@@ -115,7 +115,7 @@ public class ListItemChapterBindingImpl extends ListItemChapterBinding  {
     }
     if ((dirtyFlags & 0x2L) != 0) {
 
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.chapterTitleView, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.chapterTitleView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
     }
   }
 }

@@ -68,7 +68,7 @@ public class MoreCertificatesItemBinding extends ListItemMoreCertificatesBinding
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.title, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.title, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
             com.belvarel.edukandroidapp.base.BindingAdapters.bindDrawableLeft(this.title, androidx.databinding.ViewDataBinding.getDrawableFromResource(title, R.drawable.ic_more_certificates));
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.base.BindingAdapters;
-import com.belvarel.edukandroidapp.design.Typography;
+import com.belvarel.edukandroidapp.style.Typography;
 
 public class OfflineCourseCtaBinding extends OfflineCourseBaseBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 

@@ -138,9 +138,9 @@ public class OnboardingOverlayBindingImpl extends OnboardingOverlayBinding imple
             com.belvarel.edukandroidapp.android.widgets.OverlayView overlayView2 = this.overlay;
             com.belvarel.edukandroidapp.base.BindingAdapters.bindPosition(overlayView2, overlayView2.getResources().getDimension(R.dimen.is_in_interest_onboaring_overlay_top_position), com.belvarel.edukandroidapp.utils.DeviceUtils.getScreenWidth(getRoot().getContext()) - com.belvarel.edukandroidapp.utils.DeviceUtils.scaleForDensity(getRoot().getContext().getResources(), 28));
             this.button.setOnClickListener(clickListener);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.button, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.subtitleText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.button, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.subtitleText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

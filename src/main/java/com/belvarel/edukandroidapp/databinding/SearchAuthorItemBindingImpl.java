@@ -131,7 +131,7 @@ public class SearchAuthorItemBindingImpl extends SearchAuthorItemBinding impleme
 
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(mCallback4);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.mboundView2, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.mboundView2, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             com.belvarel.edukandroidapp.base.BindingAdapters.bindImageUrl(this.mboundView1, authorGetAvatar);

@@ -14,7 +14,7 @@ import com.belvarel.edukandroidapp.base.BindingAdapters;
 import com.belvarel.edukandroidapp.features.discovery.search.SearchFilter;
 import com.belvarel.edukandroidapp.features.discovery.search.SearchPresenter;
 import com.belvarel.edukandroidapp.generated.callback.ClickListener;
-import com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily;
+import com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily;
 
 public class SearchCheckedItemBindingImpl extends SearchFilterItemBinding implements ClickListener.ClickHandler {
 

@@ -119,7 +119,7 @@ public class SearchExpertBinding extends SearchAuthorsListItemBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
 
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.expertText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.expertText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
     }
   }
   // dirty flag

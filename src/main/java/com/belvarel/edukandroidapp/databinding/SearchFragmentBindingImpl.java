@@ -191,8 +191,8 @@ public class SearchFragmentBindingImpl extends SearchRootBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.messageText, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.messageText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.base.BindingAdapters;
 import com.belvarel.edukandroidapp.data.models.Course;
 import com.belvarel.edukandroidapp.generated.callback.ClickListener;
-import com.belvarel.edukandroidapp.design.Typography;
+import com.belvarel.edukandroidapp.style.Typography;
 import com.belvarel.edukandroidapp.features.discovery.search.CourseResultItem;
 import com.belvarel.edukandroidapp.features.discovery.search.SearchPresenter;
 

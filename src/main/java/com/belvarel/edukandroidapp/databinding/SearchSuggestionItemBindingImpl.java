@@ -119,7 +119,7 @@ public class SearchSuggestionItemBindingImpl extends SearchSuggestionItemBinding
     if ((dirtyFlags & 0x8L) != 0) {
 
       this.textView.setOnClickListener(this.itemClickListener);
-      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.textView, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+      com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.textView, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
     }
   }
   // callback impls

@@ -72,7 +72,7 @@ public class TextItemBindingImpl extends TextItemBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.title, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.title, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_LIGHT);
         }
     }
     // dirty flag

@@ -88,7 +88,7 @@ public class TextItemBindingImpl2 extends SearchSuggestionHeaderBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, title);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(mboundView0, com.belvarel.edukandroidapp.design.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(mboundView0, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_REGULAR);
         }
     }
 }
