@@ -39,6 +39,13 @@ public abstract class CategoryOptionButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setCategory(@Nullable Category Category);
-
+    @Nullable
+    public Category getCategory() {
+        return mCategory;
+    }
     public abstract void setPreferences(@Nullable CategorySelectionListener Preferences);
+    @Nullable
+    public CategorySelectionListener getPreferences() {
+        return mPreferences;
+    }
 }
