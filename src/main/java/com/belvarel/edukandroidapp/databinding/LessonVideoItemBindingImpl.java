@@ -16,7 +16,7 @@ import com.belvarel.edukandroidapp.features.learn.course.CourseViewModel;
 import com.belvarel.edukandroidapp.features.learn.course.LessonDownloadItem;
 import com.belvarel.edukandroidapp.style.Typography;
 
-public class LessonVideoItemBindingImpl extends LessonVideoItemBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
+public class LessonVideoItemBindingImpl extends ListItemVideoLessonBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,11 +66,11 @@ public class LessonVideoItemBindingImpl extends LessonVideoItemBinding implement
             , (android.widget.RelativeLayout) bindings[13]
             );
         this.downloadSection.setTag(null);
-        this.downloadProgress.setTag(null);
-        this.lessonCompleted.setTag(null);
+        this.downloadingProgress.setTag(null);
+        this.downloadedIcon.setTag(null);
         this.lessonTitle.setTag(null);
         this.lessonSubtitle.setTag(null);
-        this.lessonProgress.setTag(null);
+        this.lessonProgressBar.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
@@ -116,13 +116,13 @@ public class LessonVideoItemBindingImpl extends LessonVideoItemBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            setDownloadState((com.belvarel.edukandroidapp.features.learn.course.CourseItemFormatter) variable);
+            setCourseActionsModel((com.belvarel.edukandroidapp.features.learn.course.CourseItemFormatter) variable);
         }
         else if (6 == variableId) {
-            setPresenter((com.belvarel.edukandroidapp.features.learn.course.CourseViewModel) variable);
+            setCourseViewModel((com.belvarel.edukandroidapp.features.learn.course.CourseViewModel) variable);
         }
         else if (28 == variableId) {
-            setLesson((com.belvarel.edukandroidapp.features.learn.course.LessonDownloadItem) variable);
+            setCourseItem((com.belvarel.edukandroidapp.features.learn.course.LessonDownloadItem) variable);
         }
         else {
             variableSet = false;
@@ -131,8 +131,8 @@ public class LessonVideoItemBindingImpl extends LessonVideoItemBinding implement
     }
 
     @Override
-    public void setDownloadState(@Nullable com.belvarel.edukandroidapp.features.learn.course.CourseItemFormatter DownloadState) {
-        this.mDownloadState = DownloadState;
+    public void setCourseActionsModel(@Nullable com.belvarel.edukandroidapp.features.learn.course.CourseItemFormatter DownloadState) {
+        this.mCourseActionsModel = DownloadState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,8 +140,8 @@ public class LessonVideoItemBindingImpl extends LessonVideoItemBinding implement
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable com.belvarel.edukandroidapp.features.learn.course.CourseViewModel Presenter) {
-        this.mPresenter = Presenter;
+    public void setCourseViewModel(@Nullable com.belvarel.edukandroidapp.features.learn.course.CourseViewModel Presenter) {
+        this.mCourseViewModel = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,8 +149,8 @@ public class LessonVideoItemBindingImpl extends LessonVideoItemBinding implement
         super.requestRebind();
     }
     @Override
-    public void setLesson(@Nullable com.belvarel.edukandroidapp.features.learn.course.LessonDownloadItem Lesson) {
-        this.mLesson = Lesson;
+    public void setCourseItem(@Nullable com.belvarel.edukandroidapp.features.learn.course.LessonDownloadItem Lesson) {
+        this.mCourseItem = Lesson;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -170,9 +170,9 @@ public class LessonVideoItemBindingImpl extends LessonVideoItemBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CourseItemFormatter downloadState = mDownloadState;
-        CourseViewModel presenter = mPresenter;
-        LessonDownloadItem lesson = mLesson;
+        CourseItemFormatter downloadState = mCourseActionsModel;
+        CourseViewModel presenter = mCourseViewModel;
+        LessonDownloadItem lesson = mCourseItem;
         String noDownloadText = null;
         int downloadStateStrokeColor = 0;
         Drawable downloadStateDrawable = null;
@@ -331,11 +331,11 @@ public class LessonVideoItemBindingImpl extends LessonVideoItemBinding implement
             ViewBindingAdapter.setOnClick(this.mboundView1, mCallback1, presenterLessonClickable);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.downloadProgress.setProgress(downloadPercent);
-            this.downloadProgress.setVisibility(interruptedDownloadVisibility);
-            this.lessonCompleted.setVisibility(completedVisibility);
+            this.downloadingProgress.setProgress(downloadPercent);
+            this.downloadingProgress.setVisibility(interruptedDownloadVisibility);
+            this.downloadedIcon.setVisibility(completedVisibility);
             TextViewBindingAdapter.setText(this.lessonSubtitle, subtitle);
-            this.lessonProgress.setProgress(lastPosition);
+            this.lessonProgressBar.setProgress(lastPosition);
             TextViewBindingAdapter.setDrawableTop(this.mboundView10, downloadIcon);
             TextViewBindingAdapter.setText(this.mboundView10, downloadText);
             this.mboundView10.setVisibility(needsDownloadVisibility);
@@ -368,8 +368,8 @@ public class LessonVideoItemBindingImpl extends LessonVideoItemBinding implement
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                com.belvarel.edukandroidapp.features.learn.course.CourseViewModel presenter = mPresenter;
-                com.belvarel.edukandroidapp.features.learn.course.LessonDownloadItem lesson = mLesson;
+                com.belvarel.edukandroidapp.features.learn.course.CourseViewModel presenter = mCourseViewModel;
+                com.belvarel.edukandroidapp.features.learn.course.LessonDownloadItem lesson = mCourseItem;
                 // presenter != null
                 boolean PresenterNotNull = (presenter) != (null);
 
@@ -382,8 +382,8 @@ public class LessonVideoItemBindingImpl extends LessonVideoItemBinding implement
                 break;
             }
             case 2: {
-                com.belvarel.edukandroidapp.features.learn.course.CourseViewModel presenter = mPresenter;
-                com.belvarel.edukandroidapp.features.learn.course.LessonDownloadItem lesson = mLesson;
+                com.belvarel.edukandroidapp.features.learn.course.CourseViewModel presenter = mCourseViewModel;
+                com.belvarel.edukandroidapp.features.learn.course.LessonDownloadItem lesson = mCourseItem;
                 // presenter != null
                 boolean PresenterNotNull = (presenter) != (null);
 
@@ -396,8 +396,8 @@ public class LessonVideoItemBindingImpl extends LessonVideoItemBinding implement
                 break;
             }
             case 3: {
-                com.belvarel.edukandroidapp.features.learn.course.CourseViewModel presenter = mPresenter;
-                com.belvarel.edukandroidapp.features.learn.course.LessonDownloadItem lesson = mLesson;
+                com.belvarel.edukandroidapp.features.learn.course.CourseViewModel presenter = mCourseViewModel;
+                com.belvarel.edukandroidapp.features.learn.course.LessonDownloadItem lesson = mCourseItem;
                 // presenter != null
                 boolean PresenterNotNull = (presenter) != (null);
 
@@ -410,8 +410,8 @@ public class LessonVideoItemBindingImpl extends LessonVideoItemBinding implement
                 break;
             }
             case 4: {
-                com.belvarel.edukandroidapp.features.learn.course.CourseViewModel presenter = mPresenter;
-                com.belvarel.edukandroidapp.features.learn.course.LessonDownloadItem lesson = mLesson;
+                com.belvarel.edukandroidapp.features.learn.course.CourseViewModel presenter = mCourseViewModel;
+                com.belvarel.edukandroidapp.features.learn.course.LessonDownloadItem lesson = mCourseItem;
                 // presenter != null
                 boolean PresenterNotNull = (presenter) != (null);
 
