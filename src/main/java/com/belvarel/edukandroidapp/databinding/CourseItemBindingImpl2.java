@@ -151,14 +151,14 @@ public class CourseItemBindingImpl2 extends CourseItemBinding implements com.bel
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.authorsText, com.belvarel.edukandroidapp.ui.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.authorsText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
             this.favouriteButton.setOnClickListener(favouriteClickListener);
             this.cardView.setOnClickListener(courseClickListener);
-            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.ui.Typography.Fonts.FontFamily.UBUNTU_BOLD);
+            com.belvarel.edukandroidapp.base.BindingAdapters.bindCustomFont(this.titleText, com.belvarel.edukandroidapp.style.Typography.Fonts.FontFamily.UBUNTU_BOLD);
         }
     }
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // item != null
         boolean itemNotNull = false;
         // item

@@ -47,7 +47,7 @@ public class UpdatePreferencesBindingImpl extends UpdatePreferencesBinding  {
             , (ProgressBar) bindings[4]
             , (RecyclerView) bindings[5]
             );
-        this.coordinatorLayout.setTag(null);
+        this.container.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
