@@ -37,7 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 open class NetworkModule(
     private val context: Context,
-    private val baseUrl: String = "https://mobile-api.learnhub.example"
+    private val baseUrl: String = System.getProperty("eduk.api.url", "https://mobile-api.learnhub.example")
 ) {
 
     fun createAuthInterceptor(sessionManager: SessionManager): Interceptor {
