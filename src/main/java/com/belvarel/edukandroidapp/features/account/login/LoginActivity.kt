@@ -110,7 +110,7 @@ class LoginActivity : BaseActivity(), LoginScreen {
     }
 
     override fun openSignUp() {
-        DeviceUtils.instance.hideKeyboard(window?.decorView)
+        DeviceUtils.hideKeyboard(window?.decorView)
         startActivity(AppIntents.intents
                 .signUpIntent(this, loginViewModel.email))
     }
@@ -125,7 +125,7 @@ class LoginActivity : BaseActivity(), LoginScreen {
     }
 
     override fun openHome() {
-        DeviceUtils.instance.hideKeyboard(window?.decorView)
+        DeviceUtils.hideKeyboard(window?.decorView)
         startActivity(AppIntents.intents
                 .recoverPasswordIntent(this ,loginViewModel.email!!))
         overridePendingTransition(R.anim.slide_from_right , R.anim.slide_to_left)
@@ -145,7 +145,7 @@ class LoginActivity : BaseActivity(), LoginScreen {
     }
 
     override fun finish() {
-        DeviceUtils.instance.hideKeyboard(window?.decorView)
+        DeviceUtils.hideKeyboard(window?.decorView)
         super.finish()
     }
 

@@ -31,7 +31,7 @@ class LoginView(val activity: Activity, val trackableScreen: EventTrackable, val
 
     fun showStep() {
         if (loginViewModel.getStep() == LoginViewModel.LoginStep.EMAIL_NOT_FOUND) {
-            DeviceUtils.instance.hideKeyboard(activity.currentFocus)
+            DeviceUtils.hideKeyboard(activity.currentFocus)
         }
         pagerAdapter.notifyDataSetChanged()
         when(loginViewModel.getStep())  {

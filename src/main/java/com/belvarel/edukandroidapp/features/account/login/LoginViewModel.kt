@@ -75,7 +75,7 @@ class LoginViewModel(private val userService: UserRepository,
 
         return if (email.isNullOrEmpty()) {
             true
-        } else CardValidation.instance.isEmailFormatValid(email)
+        } else CardValidation.isValidEmail(email)
     }
 
     private fun isPasswordValid(): Boolean {
@@ -83,7 +83,7 @@ class LoginViewModel(private val userService: UserRepository,
 
         return if (password.isNullOrEmpty()) {
             true
-        } else CardValidation.instance.isPasswordFormatValid(password)
+        } else CardValidation.isFourOrMoreChars(password)
     }
 
     fun submit() {

@@ -5,6 +5,6 @@ import com.belvarel.edukandroidapp.utils.DeviceUtils
 
 class ShowKeyboardRunnable(private val view: View) : Runnable {
     override fun run() {
-        DeviceUtils.instance.showKeyboard(view)
+        DeviceUtils.showKeyboard(view)
     }
 }

@@ -56,7 +56,7 @@ class SignUpActivity : BaseActivity(), SignUpScreen {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
-        if (intent != null && intent.hasExtra(LoginActivity.emailExtraKey)) {
+        if (intent != null && intent.hasExtra(LoginActivity.emailKey)) {
             signUpViewModel.email = intent.getStringExtra(EXTRA_EMAIL)
             Anvil.render()
         }
@@ -114,14 +114,14 @@ class SignUpActivity : BaseActivity(), SignUpScreen {
     override fun showNetworkError() {
         AlertDialog.Builder(this)
             .setMessage(R.string.error_message_networking)
-            .setPositiveButton(R.string.login_retry, DismissAlertListener.instance)
+            .setPositiveButton(R.string.login_retry, DismissAlertListener)
             .create()
             .show()
     }
 
     private fun showErrorDialog(@StringRes messageRes: Int,
                                 @StringRes buttonTextRes: Int = R.string.retry,
-                                listener: DialogInterface.OnClickListener = DismissDialogListener.instance) {
+                                listener: DialogInterface.OnClickListener = DismissDialogListener) {
         AlertDialog.Builder(this)
                 .setMessage(messageRes)
                 .setPositiveButton(buttonTextRes, listener)

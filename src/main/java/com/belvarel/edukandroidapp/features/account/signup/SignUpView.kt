@@ -15,7 +15,7 @@ class SignUpView(c: Context, internal val signUpViewModel: SignUpViewModel): Ren
     }
 
     fun renderContent() {
-        linearLayout(SignUpDividerRow.instance)
+        linearLayout(SignUpDividerRow)
     }
 
     // Half the difference between the screen's long and short side, added as padding in landscape

@@ -55,7 +55,7 @@ class SignUpViewModel(private val signUpView: SignUpScreen,
             true
         }
         else {
-            CardValidation.instance.isValidEmail(email)
+            CardValidation.isValidEmail(email)
         }
     }
 
@@ -73,7 +73,7 @@ class SignUpViewModel(private val signUpView: SignUpScreen,
             true
         }
         else {
-            CardValidation.instance.isValidPassword(password)
+            CardValidation.isSixOrMoreChars(password)
         }
     }
 
@@ -82,7 +82,7 @@ class SignUpViewModel(private val signUpView: SignUpScreen,
             true
         }
         else {
-            CardValidation.instance.isValidPhone(phone)
+            CardValidation.isValidPhone(phone)
         }
     }
 
