@@ -6,6 +6,6 @@ import io.reactivex.functions.Function
 
 internal class AbTestFetcher(val presenter: LoginViewModel) : Function<UserResponseBody, io.reactivex.Observable<List<AbTest>>> {
     override fun apply(it: UserResponseBody): io.reactivex.Observable<List<AbTest>> {
-        return presenter.abTestService.fetchAbTests().onErrorReturn { emptyList() }
+        return presenter.abTestService.getAbTests().onErrorReturn { emptyList() }
     }
 }

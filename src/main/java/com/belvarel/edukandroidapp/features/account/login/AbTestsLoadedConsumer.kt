@@ -4,5 +4,5 @@ import com.belvarel.edukandroidapp.data.models.AbTest
 import io.reactivex.functions.Consumer
 
 internal class AbTestsLoadedConsumer(val presenter: LoginViewModel) : Consumer<List<AbTest>> {
-    override fun accept(list: List<AbTest>) = presenter.handleLoginSuccess()
+    override fun accept(list: List<AbTest>) = presenter.notifyLoginSuccess()
 }

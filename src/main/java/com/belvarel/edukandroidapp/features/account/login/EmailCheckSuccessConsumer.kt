@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 internal class EmailCheckSuccessConsumer(val presenter: LoginViewModel) : Consumer<Any> {
     override fun accept(it: Any) {
         presenter.view?.hideLoading()
-        presenter.updateStep(LoginViewModel.LoginStep.PASSWORD)
+        presenter.applyStep(LoginViewModel.LoginStep.PASSWORD)
     }
 }

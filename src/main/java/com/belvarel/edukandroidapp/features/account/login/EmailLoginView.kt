@@ -35,7 +35,7 @@ internal class EmailLoginView(val host: LoginView) : Anvil.Renderable {
                 DSL.inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 DSL.imeOptions(EditorInfo.IME_ACTION_NEXT)
                 BaseDSL.onTextChanged({
-                    host.loginViewModel.setEmail(it.toString())
+                    host.loginViewModel.email = it.toString()
                 })
                 DSL.onEditorAction { _, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_NEXT) {

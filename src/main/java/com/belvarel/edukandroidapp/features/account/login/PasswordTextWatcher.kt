@@ -4,6 +4,6 @@ import trikita.anvil.BaseDSL
 
 internal class PasswordTextWatcher(val parent: PasswordFieldRenderer): BaseDSL.SimpleTextWatcher {
     override fun onTextChanged(text: CharSequence) = with(parent.owner.owner.owner) {
-        loginViewModel.setPassword(text.toString())
+        loginViewModel.password = text.toString()
     }
 }

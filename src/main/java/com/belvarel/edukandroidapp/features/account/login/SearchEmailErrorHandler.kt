@@ -8,7 +8,7 @@ internal class SearchEmailErrorHandler(val presenter: LoginViewModel) : Consumer
     override fun accept(error: Throwable) {
         presenter.view?.hideLoading()
         when (error) {
-            is EmailNotFoundException -> presenter.updateStep(LoginViewModel.LoginStep.EMAIL_NOT_FOUND)
+            is EmailNotFoundException -> presenter.applyStep(LoginViewModel.LoginStep.EMAIL_NOT_FOUND)
             else -> {
                 if (!HttpErrorHandler.handleError(error, presenter.sessionManager)) {
                     timber.log.Timber.e(SearchEmailException(error))

@@ -4,6 +4,6 @@ import trikita.anvil.BaseDSL
 
 internal class EmailTextWatcher(private val renderer: EmailEditRenderer) : BaseDSL.SimpleTextWatcher {
     override fun onTextChanged(s: CharSequence) {
-        with(renderer.renderer.screen.outer.outer) { viewModel.onEmailChanged(s.toString()) }
+        with(renderer.renderer.screen.outer.outer) { viewModel.email = s.toString() }
     }
 }

@@ -6,6 +6,6 @@ internal class FacebookSignUpClickListener(
     private val parent: FacebookSignUpButtonRenderer
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        with(parent.host.outer.outer) { viewModel.onFacebookSignUpClick() }
+        with(parent.host.outer.outer) { viewModel.submitFacebookLogin() }
     }
 }

@@ -15,7 +15,7 @@ internal class FormRenderer(internal val outer: ScrollRenderer): Anvil.Renderabl
         clipToPadding(false)
         orientation(LinearLayout.VERTICAL)
 
-        if (outer.outer.signUpViewModel.showFacebookOption) {
+        if (outer.outer.viewModel.showFacebookOption) {
             facebookSignUpButton(FacebookSignUpButtonRenderer(this))
             outer.outer.renderContent()
         }
@@ -31,9 +31,9 @@ internal class FormRenderer(internal val outer: ScrollRenderer): Anvil.Renderabl
         textInputLayout(PasswordFieldRenderer(this))
 
         signUpButton {
-            enabled(outer.outer.signUpViewModel.isFormValid())
+            enabled(outer.outer.viewModel.isFormValid())
             text(R.string.signup_action)
-            onClick { outer.outer.signUpViewModel.submitSignUp() }
+            onClick { outer.outer.viewModel.submitSignUp() }
         }
 
     }

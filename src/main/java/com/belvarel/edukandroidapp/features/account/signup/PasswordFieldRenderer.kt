@@ -7,8 +7,8 @@ import trikita.anvil.design.DesignDSL.*
 internal class PasswordFieldRenderer(internal val outer: FormRenderer): Anvil.Renderable {
     override fun view() {
         hint(outer.outer.outer.context.getString(R.string.signup_password_hint))
-        errorEnabled(outer.outer.outer.signUpViewModel.isPasswordValid())
-        error(if (outer.outer.outer.signUpViewModel.isPasswordValid().not()) outer.outer.outer.context.getString(
+        errorEnabled(outer.outer.outer.viewModel.isPasswordValid())
+        error(if (outer.outer.outer.viewModel.isPasswordValid().not()) outer.outer.outer.context.getString(
             R.string.signup_invalid_password
         )
         else null)

@@ -5,6 +5,6 @@ import trikita.anvil.BaseDSL
 internal class PhoneTextWatcher(private val renderer: PhoneEditRenderer): BaseDSL.SimpleTextWatcher {
 
     override fun onTextChanged(s: CharSequence) {
-        with(renderer.renderer.screen.outer.outer) { viewModel.onPhoneChanged(s.toString()) }
+        with(renderer.renderer.screen.outer.outer) { viewModel.phone = s.toString() }
     }
 }

@@ -20,7 +20,7 @@ public final class SignUpActivityMembersInjector implements MembersInjector<Sign
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.viewModel = presenterProvider.get();
+    instance.signUpViewModel = presenterProvider.get();
   }
 
 }

@@ -8,7 +8,7 @@ internal class SignUpDismissListener(private val activity: SignUpActivity): Dial
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        activity.viewModel.isLoading = false
+        activity.hideProgress()
         Anvil.render()
     }
 }

@@ -7,7 +7,7 @@ import trikita.anvil.RenderableView
 import kotlin.math.max
 import kotlin.math.min
 
-class SignUpView(c: Context, internal val signUpViewModel: SignUpViewModel): RenderableView(c) {
+class SignUpView(c: Context, internal val viewModel: SignUpViewModel): RenderableView(c) {
     internal var keyboardOffset: Int = computeKeyboardOffset(c)
 
     override fun view() {

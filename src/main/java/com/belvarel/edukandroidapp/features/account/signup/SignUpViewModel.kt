@@ -129,7 +129,7 @@ class SignUpViewModel(private val signUpView: SignUpScreen,
         signUpView.showProgress()
         signUpView.showSurveyResult(OnboardingEvents.TrySignUp(signUpView.screenName()))
         userService.signUp(name!!, email!!, emailConfirmation!!, password!!, phone)
-            .flatMap { abTestService.abTests.onErrorReturn { emptyList<AbTest>() } }
+            .flatMap { abTestService.getAbTests().onErrorReturn { emptyList<AbTest>() } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSignUpSuccess() },

@@ -118,7 +118,7 @@ class PresentationActivity : BaseActivity(), PresentationView {
     }
 
     override fun openAuth(login: Boolean) {
-        startActivity(AppIntents.intents.signUpIntent(this, login = login))
+        startActivity(AppIntents.intents.signUpIntent(this, showFbLoginOption = login))
     }
 
     override fun openHome() {

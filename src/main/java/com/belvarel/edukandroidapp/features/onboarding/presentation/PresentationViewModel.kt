@@ -15,7 +15,7 @@ class PresentationViewModel(internal val tracker: AnalyticsManager, val userServ
 
     fun attachView(view: PresentationView) {
         this.view = view
-        if (!sessionManager.isFirstOpenTracked) {
+        if (!sessionManager.isFirstOpenTracked()) {
             tracker.trackEvent(DiscoveryEvents.FirstOpenEvent(view.screenName()))
             sessionManager.markFirstOpenTracked()
         }
