@@ -7,7 +7,7 @@ class ConfirmClickListener(
         private val parent: FormRenderer
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        parent.parent.viewModel.submit()
-        DeviceUtils.hideKeyboard(parent.parent)
+        parent.parent.parent.viewModel.submit()
+        DeviceUtils.hideKeyboard(parent.parent.parent)
     }
 }

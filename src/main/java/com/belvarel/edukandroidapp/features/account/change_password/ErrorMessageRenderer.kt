@@ -5,7 +5,7 @@ import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.data.services.TokenAndEmailDontMatch
 import com.belvarel.edukandroidapp.ui.styles.spacing.SpacingStyles
 import com.belvarel.edukandroidapp.ui.styles.text.TextStyles
-import com.belvarel.edukandroidapp.utils.HtmlHelper
+import com.belvarel.edukandroidapp.utils.HtmlUtils.HtmlHelper
 import trikita.anvil.Anvil
 import trikita.anvil.BaseDSL.dip
 import trikita.anvil.BaseDSL.margin
