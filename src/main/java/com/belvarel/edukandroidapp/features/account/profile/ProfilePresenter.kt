@@ -61,8 +61,8 @@ class ProfilePresenter(val sessionManager: SessionManager,
 
         Observable.zip(
             userService.loadCurrentUser(),
-            categoryService.getCategories(),
-            subscriptionService.checkEarlyRenewalOffer(true),
+            categoryService.categories,
+            subscriptionService.checkForEarlyRenewalOfferAvailable(true),
             ProfileCombiner(this)
         )
             .subscribeOn(Schedulers.io())
@@ -74,20 +74,20 @@ class ProfilePresenter(val sessionManager: SessionManager,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CertificatesConsumer(this), CertificatesErrorConsumer(this))
 
-        purposeService.getUserPurpose()
+        purposeService.userPurpose
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PurposeConsumer(this), CheckingPurposeErrorConsumer(this))
+            .subscribe(PurposeConsumer(this), CheckingPurposeErrorConsumer<Purpose>(this))
     }
 
 
 
     fun isTrialing(): Boolean {
-        return subscription?.isTrial == true
+        return subscription?.isTrial() == true
     }
 
     fun loadCategories() {
-        categoryService.getCategories()
+        categoryService.categories
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CategoriesConsumer(this), CategoriesErrorConsumer(this))
@@ -129,7 +129,7 @@ class ProfilePresenter(val sessionManager: SessionManager,
     fun trackCategoriesViewed() {
         val keyScreenName = profileView.screenName()
         tracker.trackEvent(
-            CheckoutAnalytics.LoadedPricingTableEvent(
+            CheckoutAnalytics.LoadedPricingTable(
                 keyScreenName,
                 CheckoutAnalytics.profileScreen
             )
@@ -146,7 +146,7 @@ class ProfilePresenter(val sessionManager: SessionManager,
     }
 
     fun getDaysRemaining(): Int {
-        if (subscription?.isTrial != true) return 0
+        if (subscription?.isTrial() != true) return 0
 
         return ((subscription!!.dueDate.time - Date().time) / MILLIS_PER_DAY).toInt()
     }
@@ -199,7 +199,7 @@ class ProfilePresenter(val sessionManager: SessionManager,
                 .flatMap(UserReloadFunction(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SubscriptionUpdateConsumer(this, autoRenew), SetAutoRenewErrorConsumer(this))
+                .subscribe(SubscriptionUpdateConsumer(this, autoRenew), SetAutoRenewErrorConsumer<User>(this))
         }
     }
 

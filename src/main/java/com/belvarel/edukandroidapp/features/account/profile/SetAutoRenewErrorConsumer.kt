@@ -8,7 +8,7 @@ class SetAutoRenewErrorConsumer<T>(private val presenter: ProfilePresenter): Con
         if(!HttpErrorHandler.handleError (error, presenter.sessionManager)) {
             timber.log.Timber.e(SetAutoRenewException(error))
         }
-        presenter.setUpdating(false)
+        presenter.isUpdating = false
         presenter.profileView.refreshView()
         presenter.profileView.showError()
     }

@@ -9,12 +9,12 @@ class SubscriptionUpdateConsumer(private val presenter: ProfilePresenter, privat
     override fun accept(user: User?) {
         // Tracking
         if(!fromAutoRenew){
-            val user = presenter.sessionManager.getUser()!!
+            val user = presenter.sessionManager.getStoredUser()!!
             val sub = user.subscription!!
             val daysSinceBeginDate = sub.daysSinceBeginDate
-            presenter.tracker.track(UncheckedAutoRenew(presenter.profileView.screenName(), daysSinceBeginDate,fromAutoRenew))
+            presenter.tracker.trackEvent(UncheckedAutoRenew(presenter.profileView.screenName(), daysSinceBeginDate,fromAutoRenew))
         }
-        presenter.setUpdating(false)
+        presenter.isUpdating = false
         presenter.profileView.refreshView()
     }
 }

@@ -6,6 +6,6 @@ import retrofit2.Response
 
 class UserReloadFunction(private val presenter: ProfilePresenter): Function<Response<Any>, io.reactivex.Observable<User>> {
     override fun apply(t: Response<Any>): io.reactivex.Observable<User> {
-        return presenter.userService.fetchUser()
+        return presenter.userService.loadCurrentUser()
     }
 }

@@ -7,7 +7,7 @@ internal class CategoriesLoadedConsumer(private val viewModel: UpdatePreferences
     override fun accept(categories: List<Category>) {
         viewModel.categories = categories
         viewModel.view.refreshCategories()
-        val storedUser = viewModel.sessionManager.storedUser!!
+        val storedUser = viewModel.sessionManager.getStoredUser()!!
         viewModel.userCategories = storedUser.categoryInterestIds
                 .map { id -> viewModel.categories?.firstOrNull { category -> category.id == id.toInt() } }
                 .filterNotNull().toMutableList()

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 internal class PurposeSaveErrorConsumer(private val viewModel: UpdatePreferencesPresenter,
-                                        private val purpose: Purpose) : Consumer<Throwable> {
+                                        private val purpose: Purpose?) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         if (!HttpErrorHandler.handleError(error, viewModel.sessionManager))
             Timber.e(SaveUserPurposeException(error))

@@ -125,7 +125,7 @@ class UpdatePreferencesActivity : BaseActivity(), UpdatePreferencesView {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putBoolean(PREFERENCES_LOADED_KEY, viewModel.isReady())
+        outState.putBoolean(PREFERENCES_LOADED_KEY, viewModel.isReady)
         super.onSaveInstanceState(outState)
     }
 

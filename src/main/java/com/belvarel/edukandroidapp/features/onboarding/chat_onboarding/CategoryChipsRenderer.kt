@@ -15,7 +15,7 @@ internal class CategoryChipsRenderer(private val chatView: ChatOnboardingView2, 
 
         chatView.chatOnboardingViewModel.categories.forEachIndexed { i, category ->
             chatView.renderCategoryChip(category.name, i / 2, i % 2, View.OnClickListener {
-                chatView.chatOnboardingViewModel.setSelectedCategory(category)
+                chatView.chatOnboardingViewModel.selectedCategory = category
                 chatView.animateOnLayout(it)
             }, enabled)
         }

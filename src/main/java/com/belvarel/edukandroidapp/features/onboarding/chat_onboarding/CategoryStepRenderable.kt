@@ -18,9 +18,9 @@ internal class CategoryStepRenderable(
 
         DSL.minimumHeight(if (userReplied) content.owner.minHeight else 0)
 
-        content.owner.chatView.setIndex(R.string.chat_onboarding_category_step_1)
-        content.owner.chatView.setIndex(R.string.chat_onboarding_category_step_2)
-        content.owner.chatView.setLoading(fullyVisible)
+        content.owner.chatView.renderMessageRes(R.string.chat_onboarding_category_step_1)
+        content.owner.chatView.renderMessageRes(R.string.chat_onboarding_category_step_2)
+        content.owner.chatView.renderCategoryGrid(fullyVisible)
         val layout = Anvil.currentView<LinearLayout>()
         content.owner.chatView.scrollToView(animate, content.scrollView, layout)
     }

@@ -14,7 +14,7 @@ internal class ChatOnboardingBody(val owner: ChatOnboardingScreen) : Anvil.Rende
         size(MATCH, MATCH)
         AttrDsl.setBehavior(AppBarLayout.ScrollingViewBehavior())
         nestedScrollView(ChatOnboardingScroll(this))
-        if (owner.views.chatOnboardingViewModel.step >= ChatOnboardingPresenter.doneStep) {
+        if (owner.views.chatOnboardingViewModel.step >= ChatOnboardingPresenter.DONE_STEP) {
             owner.views.renderFooter()
         }
         if (owner.views.chatOnboardingViewModel.canProceed) {

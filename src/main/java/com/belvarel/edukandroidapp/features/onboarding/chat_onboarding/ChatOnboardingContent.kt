@@ -22,21 +22,21 @@ internal class ChatOnboardingContent(val owner: ChatOnboardingScroll, val scroll
             val viewModel = chatOnboardingViewModel
             val currentStep = viewModel.step
 
-            if (currentStep >= ChatOnboardingPresenter.purposeStep) {
-                val active = currentStep == ChatOnboardingPresenter.purposeStep
+            if (currentStep >= ChatOnboardingPresenter.PURPOSE_STEP) {
+                val active = currentStep == ChatOnboardingPresenter.PURPOSE_STEP
                 val editing = active && viewModel.selectedPurpose == null
                 linearLayout(PurposeStepRenderable(this@ChatOnboardingContent, active, editing))
             }
 
-            if (currentStep >= ChatOnboardingPresenter.categoryStep) {
-                val active = currentStep == ChatOnboardingPresenter.categoryStep
+            if (currentStep >= ChatOnboardingPresenter.CATEGORY_STEP) {
+                val active = currentStep == ChatOnboardingPresenter.CATEGORY_STEP
                 val alternateOptions = active && !viewModel.canProceed && viewModel.selectedCategory == null
                 val hightlightOthers = active && viewModel.selectedCategory == null
                 linearLayout(CategoryStepRenderable(this@ChatOnboardingContent, active, hightlightOthers, alternateOptions))
             }
 
-            if (currentStep >= ChatOnboardingPresenter.subcategoryStep && viewModel.subcategories.size > 1) {
-                val active = currentStep == ChatOnboardingPresenter.subcategoryStep
+            if (currentStep >= ChatOnboardingPresenter.SUBCATEGORY_STEP && viewModel.subcategories.size > 1) {
+                val active = currentStep == ChatOnboardingPresenter.SUBCATEGORY_STEP
                 val alternateOptions = active && !viewModel.canProceed && viewModel.selectedSubcategory == null
                 val hightlightOthers = active && viewModel.selectedSubcategory == null
                 val text = SpannableString(c.resources.getString(R.string.chat_onboarding_subcategory_step_1))
@@ -46,8 +46,8 @@ internal class ChatOnboardingContent(val owner: ChatOnboardingScroll, val scroll
                 linearLayout(SubcategoryStepRenderable(this@ChatOnboardingContent, active, text, hightlightOthers, alternateOptions))
             }
 
-            if (currentStep >= ChatOnboardingPresenter.doneStep) {
-                val autoScroll = currentStep >= ChatOnboardingPresenter.doneStep && !viewModel.canProceed &&
+            if (currentStep >= ChatOnboardingPresenter.DONE_STEP) {
+                val autoScroll = currentStep >= ChatOnboardingPresenter.DONE_STEP && !viewModel.canProceed &&
                         !viewModel.busy
                 linearLayout(SuggestedCoursesSection(this@ChatOnboardingContent, autoScroll))
             }

@@ -15,10 +15,10 @@ internal class ChatOnboardingImageRenderer(private val cardContent: CourseCardCo
         scaleType(ImageView.ScaleType.CENTER_CROP)
 
         if (Build.VERSION.SDK_INT < 21) {
-            UrlImageAttrs.instance.setGravity(CornerType.TOP)
-            UrlImageAttrs.instance.setCornerRadius(dip(4f))
+            UrlImageAttrs.setCorners(CornerType.TOP)
+            UrlImageAttrs.setRadius(dip(4f).toFloat())
         }
 
-        UrlImageAttrs.instance.setImageUrl(cardContent.parent.course.imageUrl)
+        UrlImageAttrs.setImageUrl(cardContent.parent.course.imageUrl)
     }
 }

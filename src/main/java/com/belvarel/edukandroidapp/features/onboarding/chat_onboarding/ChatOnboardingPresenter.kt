@@ -115,7 +115,7 @@ class ChatOnboardingPresenter(
     }
 
     fun showUserSummary() {
-        chatOnboardingView.track(OnboardingEvents.FinishChatOnboarding(chatOnboardingView.screenName()))
+        chatOnboardingView.showSurveyResult(OnboardingEvents.FinishChatOnboarding(chatOnboardingView.screenName()))
         chatOnboardingView.showDialog(
                 sessionManager.getStoredUser()?.name!!,
                 selectedSubcategory?.name ?: selectedCategory!!.name
@@ -128,18 +128,18 @@ class ChatOnboardingPresenter(
         when (step) {
             CATEGORY_STEP -> run {
                 savePurpose()
-                chatOnboardingView.track(OnboardingEvents.ChosePurpose(chatOnboardingView.screenName(), selectedPurpose!!, OnboardingEvents.EventSource.source()))
+                chatOnboardingView.showSurveyResult(OnboardingEvents.ChosePurpose(chatOnboardingView.screenName(), selectedPurpose!!, OnboardingEvents.EventSource.source()))
                 step += 1
             }
             PURPOSE_STEP -> run {
                 saveCategoryPreference()
-                chatOnboardingView.track(OnboardingEvents.ChoseCategory(chatOnboardingView.screenName(), listOf(selectedCategory!!)))
+                chatOnboardingView.showSurveyResult(OnboardingEvents.ChoseCategory(chatOnboardingView.screenName(), listOf(selectedCategory!!)))
                 loadSubcategories()
             }
             SUBCATEGORY_STEP -> {
                 if (selectedSubcategory != null) {
                     saveSubcategoryPreference()
-                    chatOnboardingView.track(OnboardingEvents.ChoseSubcategory(chatOnboardingView.screenName(), listOf(selectedSubcategory!!)))
+                    chatOnboardingView.showSurveyResult(OnboardingEvents.ChoseSubcategory(chatOnboardingView.screenName(), listOf(selectedSubcategory!!)))
                 }
                 loadCourses()
             }
@@ -148,7 +148,7 @@ class ChatOnboardingPresenter(
     }
 
     fun enroll(course: Course) {
-        chatOnboardingView.track(DiscoveryEvents.AddedFavoriteCourseEvent(
+        chatOnboardingView.showSurveyResult(DiscoveryEvents.AddedFavoriteCourseEvent(
                 chatOnboardingView.screenName(),
                 DiscoveryEvents.ScreenNames.discovery(),
                 course.id.toString(),
@@ -168,7 +168,7 @@ class ChatOnboardingPresenter(
     }
 
     fun unenroll(course: Course) {
-        chatOnboardingView.track(DiscoveryEvents.RemoveFavoriteCourseEvent(
+        chatOnboardingView.showSurveyResult(DiscoveryEvents.RemoveFavoriteCourseEvent(
                 chatOnboardingView.screenName(),
                 DiscoveryEvents.ScreenNames.discovery(),
                 course.id.toString(),
@@ -190,7 +190,7 @@ class ChatOnboardingPresenter(
     fun attach(view: ChatOnboardingView) {
         chatOnboardingView = view
         Observable.zip(
-                categoryService.getCategories(),
+                categoryService.categories,
                 purposeService.purposes,
                 CategoriesPurposesCombiner
         )

@@ -44,24 +44,24 @@ class ChatOnboardingView2(
     internal var itemSize = 0
 
     override fun view() {
-        val screenSize = DeviceUtils.helper.getScreenSize(c)
+        val screenSize = DeviceUtils.getScreenSize(c)
 
         // Chat bubbles are inset by a fraction of the screen's shorter side
-        itemSize = if (DeviceUtils.helper.isPortrait(c)) {
-            min(screenSize.widthPixels, screenSize.heightPixels) / 6
+        itemSize = if (DeviceUtils.isPortrait(c)) {
+            min(screenSize.width, screenSize.height) / 6
         } else {
-            min(screenSize.widthPixels, screenSize.heightPixels) / 7
+            min(screenSize.width, screenSize.height) / 7
         }
-        val verticalTopSpace = max(screenSize.widthPixels, screenSize.heightPixels) - dip(toolbarOffsetDp + 16)
+        val verticalTopSpace = max(screenSize.width, screenSize.height) - dip(toolbarOffsetDp + 16)
 
         coordinatorLayout(ChatOnboardingScreen(this, verticalTopSpace))
     }
 
-    private fun renderHorizontalScroll() {
-        horizontalScrollView(HorizontalScrollRenderer(this))
+    internal fun renderHorizontalScroll() {
+        horizontalScrollView(CourseScrollRenderable(this))
     }
 
-    private fun renderFooter() {
+    internal fun renderFooter() {
         ViewHost.mountFooter {
 
             size(MATCH, dip(68))
@@ -86,15 +86,15 @@ class ChatOnboardingView2(
         }
     }
 
-    private fun renderFooterState(enabled: Boolean) {
+    internal fun renderFooterState(enabled: Boolean) {
         v(GridLayout::class.java, SubcategoryButtonsRenderable(this, enabled))
     }
 
-    private fun renderAppBar() {
+    internal fun renderAppBar() {
         appBarLayout(AppBarLayoutRenderer(this))
     }
 
-    private fun renderCategoryChips(enabled: Boolean) {
+    internal fun renderCategoryChips(enabled: Boolean) {
         v(GridLayout::class.java, PurposeList(this, enabled))
     }
 
@@ -107,7 +107,7 @@ class ChatOnboardingView2(
     }
 
     override fun onCourseChosen(course: Course) {
-        chatOnboardingViewModel.setBusy(true)
+        chatOnboardingViewModel.busy = true
         chatOnboardingViewModel.enroll(course)
     }
 
@@ -149,7 +149,7 @@ class ChatOnboardingView2(
 
     internal var animationIndex = 0
 
-    private fun renderCategoryGrid(enabled: Boolean) {
+    internal fun renderCategoryGrid(enabled: Boolean) {
         v(GridLayout::class.java, CategoryChipsRenderer(this, enabled))
     }
 
@@ -157,11 +157,11 @@ class ChatOnboardingView2(
         ViewHost.mount(AnswerButton(column, row, text, enabled, onClick))
     }
 
-    private fun renderMessageRes(@StringRes messageStringRes: Int) {
+    internal fun renderMessageRes(@StringRes messageStringRes: Int) {
         renderMessage(c.resources.getString(messageStringRes))
     }
 
-    private fun renderMessage(message: CharSequence) {
+    internal fun renderMessage(message: CharSequence) {
         textView(MessageBubbleRenderer(this, message))
     }
 }

@@ -19,7 +19,7 @@ internal class DialogTextRenderable(val layout: PreparingAppLayout) : Anvil.Rend
                 layout.appView.preparingAppViewModel.subcategory))
         BaseDSL.centerHorizontal()
 
-        if (DeviceUtils.helper.isTablet(layout.appView.c)) {
+        if (DeviceUtils.isTablet(layout.appView.c)) {
             BaseDSL.size(BaseDSL.dip(440), BaseDSL.WRAP)
             Typography.Fonts.TextStyles.applyTabletSize()
             BaseDSL.padding(BaseDSL.dip(32))
@@ -29,7 +29,7 @@ internal class DialogTextRenderable(val layout: PreparingAppLayout) : Anvil.Rend
             BaseDSL.padding(BaseDSL.dip(24))
         }
 
-        AttrDsl.lineSpacing(1.3f)
+        AttrDsl.setLineSpacing(1.3f)
         Typography.Fonts.TextStyles.color(R.color.white)
         Typography.Fonts.TextStyles.font(layout.appView.c, Typography.Fonts.FontFamily.UBUNTU_BOLD)
         DSL.backgroundResource(R.drawable.round_dialog_background)

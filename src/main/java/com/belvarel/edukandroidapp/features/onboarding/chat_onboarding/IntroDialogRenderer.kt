@@ -14,7 +14,7 @@ internal class IntroDialogRenderer(private val contentColumn: ContentColumn) : A
         // Dialog's TextView
         id(R.id.onboarding_dialog_textview)
 
-        if (DeviceUtils.helper.isPortrait(contentColumn.parent.views.c)) {
+        if (DeviceUtils.isPortrait(contentColumn.parent.parent.c)) {
             size(dip(440), WRAP)
             TextStyles.dialogTextLarge()
             margin(0, dip(32), 0, 0)
@@ -32,7 +32,7 @@ internal class IntroDialogRenderer(private val contentColumn: ContentColumn) : A
         // Text style
 
         TextStyles.colorText(R.color.white)
-        TextStyles.applyFont(contentColumn.parent.views.c, FontFamily.UBUNTU_BOLD)
+        TextStyles.applyFont(contentColumn.parent.parent.c, FontFamily.UBUNTU_BOLD)
 
         backgroundResource(R.drawable.round_dialog_background)
         gravity(Gravity.CENTER)

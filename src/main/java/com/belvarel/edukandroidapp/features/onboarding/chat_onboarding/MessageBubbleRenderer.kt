@@ -26,13 +26,13 @@ internal class MessageBubbleRenderer(
         // -- Text Style
         TextStyles.colorText(R.color.white)
 
-        if (DeviceUtils.helper.isPortrait(chatView.c)) {
+        if (DeviceUtils.isPortrait(chatView.c)) {
             TextStyles.primaryText()
         } else {
             TextStyles.secondaryText()
         }
 
-        AttrDsl.instance.setLineSpacing(1.1f)
+        AttrDsl.setLineSpacing(1.1f)
         TextStyles.applyFont(chatView.c, FontFamily.UBUNTU_REGULAR)
         chatView.fadeInView(Anvil.currentView<View>())
     }

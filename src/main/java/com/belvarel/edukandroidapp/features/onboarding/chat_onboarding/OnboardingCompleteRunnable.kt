@@ -4,6 +4,6 @@ internal class OnboardingCompleteRunnable(
         private val parent: ChatOnboardingView2
 ) : Runnable {
     override fun run() {
-        parent.chatOnboardingViewModel.complete()
+        parent.chatOnboardingViewModel.proceed()
     }
 }

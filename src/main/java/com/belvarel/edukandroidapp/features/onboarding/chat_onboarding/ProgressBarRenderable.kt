@@ -13,7 +13,7 @@ internal class ProgressBarRenderable(val layout: PreparingAppLayout) : Anvil.Ren
         BaseDSL.size(BaseDSL.dip(240), BaseDSL.dip(8))
         BaseDSL.margin(BaseDSL.dip(32), BaseDSL.dip(48), BaseDSL.dip(32), 0)
         DSL.progress(layout.appView.preparingAppViewModel.elapsedTicks)
-        DSL.max(PreparingAppViewModel.config.maxValue)
+        DSL.max(PreparingAppViewModel.tickCount)
         BaseDSL.centerHorizontal()
         BaseDSL.below(R.id.bernardinho_face_imageview)
         DSL.indeterminate(false)

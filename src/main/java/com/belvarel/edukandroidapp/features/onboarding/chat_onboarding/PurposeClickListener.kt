@@ -8,7 +8,7 @@ internal class PurposeClickListener(
         private val purpose: Purpose
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        parent.parent.chatOnboardingViewModel.selectPurpose(purpose)
-        parent.parent.chatOnboardingViewModel.complete()
+        parent.parent.chatOnboardingViewModel.selectedPurpose = purpose
+        parent.parent.chatOnboardingViewModel.proceed()
     }
 }

@@ -20,13 +20,13 @@ internal class PurposeList(
         gravity(Gravity.LEFT)
         layoutGravity(Gravity.LEFT)
         margin(
-                ChatOnboardingView2.itemSize(parent),
+                parent.itemSize,
                 dip(8),
                 dip(16),
                 dip(32)
         )
 
-        parent.chatOnboardingViewModel.purposes().forEachIndexed { i, purpose ->
+        parent.chatOnboardingViewModel.purposes.forEachIndexed { i, purpose ->
             parent.renderCategoryChip(purpose.name, i, 0, PurposeClickListener(this@PurposeList, purpose), enabled)
         }
 

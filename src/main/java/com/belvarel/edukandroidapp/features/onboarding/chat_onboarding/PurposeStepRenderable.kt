@@ -17,9 +17,9 @@ internal class PurposeStepRenderable(
 
         DSL.minimumHeight(if (userReplied) content.owner.minHeight else 0)
 
-        content.owner.chatView.setIndex(R.string.chat_onboarding_purpose_step_1)
+        content.owner.chatView.renderMessageRes(R.string.chat_onboarding_purpose_step_1)
 
-        content.owner.chatView.renderCategories(purposeSelected)
+        content.owner.chatView.renderCategoryChips(purposeSelected)
 
         val layout = Anvil.currentView<LinearLayout>()
         content.owner.chatView.scrollToView(false, content.scrollView, layout)

@@ -15,7 +15,7 @@ internal class SubcategoryButtonsRenderable(
         BaseDSL.size(BaseDSL.FILL, BaseDSL.WRAP)
         DSL.gravity(Gravity.LEFT)
         BaseDSL.layoutGravity(Gravity.LEFT)
-        BaseDSL.margin(chatView.getItemSize(), BaseDSL.dip(8), BaseDSL.dip(16), BaseDSL.dip(32))
+        BaseDSL.margin(chatView.itemSize, BaseDSL.dip(8), BaseDSL.dip(16), BaseDSL.dip(32))
 
         chatView.chatOnboardingViewModel.subcategories.forEachIndexed { index, subcategory ->
             // The parity of the index tells in which column of the chip grid we are currently rendering

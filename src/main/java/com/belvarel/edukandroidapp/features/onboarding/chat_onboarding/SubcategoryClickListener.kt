@@ -8,9 +8,9 @@ internal class SubcategoryClickListener(
         private val subcategory: Subcategory
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        parent.parent.chatOnboardingViewModel.selectSubcategory(subcategory)
+        parent.chatView.chatOnboardingViewModel.selectedSubcategory = subcategory
 
-        parent.parent.animateOnLayout(view)
+        parent.chatView.animateOnLayout(view)
     }
 
 }

@@ -22,9 +22,9 @@ internal class SubcategoryStepRenderable(
         content.owner.chatView.renderMessage(messageText)
         content.owner.chatView.renderMessage(content.owner.chatView.c.resources.getString(
                 R.string.chat_onboarding_subcategory_step_2,
-                content.owner.chatView.chatOnboardingViewModel.chosenCategory!!.name))
+                content.owner.chatView.chatOnboardingViewModel.selectedCategory!!.name))
 
-        content.owner.chatView.setIndex(R.string.chat_onboarding_subcategory_step_3)
+        content.owner.chatView.renderMessageRes(R.string.chat_onboarding_subcategory_step_3)
 
         content.owner.chatView.renderFooterState(subcategorySelected)
 

@@ -25,7 +25,7 @@ internal class TitleTextView(
         Sizes.title()
         TextStyles.title()
         text(parent.parent.course.title)
-        AttrDsl.lineSpacing(1.2f)
+        AttrDsl.setLineSpacing(1.2f)
         padding(dip(10), dip(6), dip(10), 0)
         typeface(null, Typeface.BOLD)
         maxLines(2)
