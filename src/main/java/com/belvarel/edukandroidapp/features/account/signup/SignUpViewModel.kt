@@ -55,7 +55,7 @@ class SignUpViewModel(private val signUpView: SignUpScreen,
             true
         }
         else {
-            CardValidation.instance.isValidEmail(email)
+            CardValidation.isValidEmail(email)
         }
     }
 
@@ -73,7 +73,7 @@ class SignUpViewModel(private val signUpView: SignUpScreen,
             true
         }
         else {
-            CardValidation.instance.isValidPassword(password)
+            CardValidation.isSixOrMoreChars(password)
         }
     }
 
@@ -82,7 +82,7 @@ class SignUpViewModel(private val signUpView: SignUpScreen,
             true
         }
         else {
-            CardValidation.instance.isValidPhone(phone)
+            CardValidation.isValidPhone(phone)
         }
     }
 
@@ -129,7 +129,7 @@ class SignUpViewModel(private val signUpView: SignUpScreen,
         signUpView.showProgress()
         signUpView.showSurveyResult(OnboardingEvents.TrySignUp(signUpView.screenName()))
         userService.signUp(name!!, email!!, emailConfirmation!!, password!!, phone)
-            .flatMap { abTestService.abTests.onErrorReturn { emptyList<AbTest>() } }
+            .flatMap { abTestService.getAbTests().onErrorReturn { emptyList<AbTest>() } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSignUpSuccess() },
