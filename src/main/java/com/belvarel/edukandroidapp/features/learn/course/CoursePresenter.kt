@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: CourseView, casteableViewModel: PlaybackViewModel, tracker: AnalyticsManager, sessionManager: SessionManager, private val certificationService: CertificationService, isPreview: Boolean, lesson: LessonProgress?, private val enrollmentService: EnrollmentService, private val offlineService: OfflineCourseService) : BaseCoursePresenter(course, view, casteableViewModel, tracker, sessionManager, isPreview), ActionCallback {
+class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: CourseView, casteableViewModel: PlaybackViewModel, tracker: AnalyticsManager, sessionManager: SessionManager, private val certificationService: CertificationService, isPreview: Boolean, lesson: LessonProgress?, private val enrollmentService: EnrollmentService, private val offlineService: OfflineCourseService) : CoursePresenter2(course, view, casteableViewModel, tracker, sessionManager, isPreview), ActionCallback {
 
     private val lessonProgress: LessonProgress?
     private var selectedItem: LessonSummaryItem? = null
