@@ -72,13 +72,13 @@ class PlaybackTracker(
         categoryName: String,
         subcategoryId: Int,
         subcategoryName: String,
-        trackOnlyPlayback: Boolean,
-        sourceScreenName: String,
-        durationMs: Long,
-        playing: Boolean,
-        fullscreen: Boolean,
-        sourceScreen: ContentOrigin? = null,
-        playbackMode: String
+        isLive: Boolean,
+        screenName: String,
+        skippedStart: Long,
+        isEndless: Boolean,
+        isTeaser: Boolean,
+        origin: ContentOrigin? = null,
+        source: String
     ) {
         this.lessonId = lessonId
         this.lessonName = lessonName
@@ -88,13 +88,13 @@ class PlaybackTracker(
         this.categoryName = categoryName
         this.subcategoryId = subcategoryId
         this.subcategoryName = subcategoryName
-        this.trackOnlyPlayback = trackOnlyPlayback
-        this.playing = playing
-        this.sourceScreenName = sourceScreenName
-        this.durationMs = durationMs
-        this.fullscreen = fullscreen
-        this.sourceScreen = sourceScreen
-        this.playbackMode = playbackMode
+        this.trackOnlyPlayback = isEndless
+        this.playing = isLive
+        this.sourceScreenName = screenName
+        this.durationMs = skippedStart
+        this.fullscreen = isTeaser
+        this.sourceScreen = origin
+        this.playbackMode = source
     }
 
     private var suppressPrefix: String = ""

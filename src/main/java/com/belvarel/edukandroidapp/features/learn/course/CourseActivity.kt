@@ -145,7 +145,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     lateinit var abTests: AbTestRepository2
 
     @Inject
-    lateinit var courseShareService: Sharer
+    lateinit var courseShareService: Sharer<Course>
 
     @Inject
     lateinit var casteableVideoViewModel: PlaybackViewModel
@@ -947,7 +947,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     override fun shareCourse(course: Course) {
-        courseShareService.share(this, course, screenNameValue, courseViewModel.trackingOrigin())
+        courseShareService.share(this, course, screenNameValue, courseViewModel.isLiveTransmission())
     }
 
     override fun getCertificateThumb(certificateItem: DatedLessonItem): Drawable {
@@ -1187,7 +1187,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
                                requestCertificate)
     }
 
-    override fun showInsufficientSpace(item: Requirement) {
+    override fun showInsufficientSpace(item: LessonDownloadItem) {
         AlertDialog.Builder(this, R.style.Material_Light_Dialog_Alert)
             .setTitle(R.string.download_manager_insufficient_space_title)
             .setMessage(R.string.download_manager_insufficient_space_message)

@@ -4,11 +4,11 @@ import android.content.DialogInterface
 
 internal class CourseItemClickListener(
     private val activity: CourseActivity,
-    private val item: CourseItem
+    private val item: LessonDownloadItem
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface, which: Int) {
-        activity.courseViewModel.onItemClicked(item)
+        activity.courseViewModel.startDownload(item)
         di.dismiss()
     }
 }

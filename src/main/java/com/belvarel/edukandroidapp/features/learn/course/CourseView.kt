@@ -17,7 +17,7 @@ interface CourseView {
     fun setRefreshing(refreshing: Boolean)
     fun showMessage(position: Int, message: String)
     fun showCertificateUnavailable()
-    fun showRestriction(restriction: Restriction)
+    fun showRestriction(restriction: Restriction?)
     fun showEmptyState()
     fun showAdditionalContent(items: AdditionalContent)
     fun showLoadingError()

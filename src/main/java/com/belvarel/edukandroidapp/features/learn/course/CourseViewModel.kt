@@ -6,6 +6,7 @@ import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager
 import com.belvarel.edukandroidapp.data.analytics.ContentOrigin
 import com.belvarel.edukandroidapp.data.analytics.events.CheckoutAnalytics
 import com.belvarel.edukandroidapp.data.analytics.events.LearnEvents
+import com.belvarel.edukandroidapp.data.models.AdditionalContent
 import com.belvarel.edukandroidapp.data.models.Author
 import com.belvarel.edukandroidapp.data.models.Category
 import com.belvarel.edukandroidapp.data.models.Course
@@ -25,6 +26,7 @@ import com.belvarel.edukandroidapp.data.services.RemoteConfigService
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.Date
 
 class CourseViewModel(
         private val catalogService: CourseService,
@@ -552,6 +554,81 @@ class CourseViewModel(
 
     fun showAuthor(author: Author){
         view?.showAuthor(author)
+    }
+
+    // CourseActivity
+
+    var deepLinkRedirect: Boolean = false
+        private set
+
+    val progress: Long
+        get() = completionPercent()
+
+    fun setTransmission(isTransmission: Boolean) {
+        live = isTransmission
+    }
+
+    fun setDeepLinkRedirect(isDeepLinkRedirect: Boolean) {
+        deepLinkRedirect = isDeepLinkRedirect
+    }
+
+    fun loadedCourseId(): Int? = course?.id
+
+    fun isSingleLesson(): Boolean = course?.numberOfLessons == 1
+
+    fun additionalContentItems(): List<AdditionalContent>? = course?.additionalContents
+
+    fun isCourseInterestSet(): Boolean = enrolled
+
+    fun hasCourseInterest(): Boolean = course?.hasScheduledTransmission == true
+
+    fun isSubscriber(): Boolean = hasSubscriptionAccess()
+
+    fun isLiveTransmission(): Boolean = live
+
+    fun isExclusive(): Boolean = isExclusiveTransmission()
+
+    fun hasTransmission(): Boolean = course?.transmission != null
+
+    fun isAdditionalContentPending(): Boolean = hasPendingAdditionalContent()
+
+    fun areLessonsUnlocked(): Boolean = accessAllowed
+
+    fun shouldShowLessonIcons(): Boolean = isAvailableToWatch()
+
+    fun shouldOpenAboutTab(): Boolean = !isAvailableToWatch() && !hasTransmission()
+
+    fun currentLessonIndex(): Int? = currentLessonPosition()
+
+    fun isCertificateAvailable(): Boolean = (presenter as? CoursePresenter)?.isCertificateAvailable() ?: false
+
+    fun isCertificateUnlocked(): Boolean = isCompleted()
+
+    fun isFinalExamAvailable(): Boolean = course?.finalExam != null && isEnrolled()
+
+    /**
+     * Time (epoch milliseconds) at which the final exam may be taken again, 0 when it may be taken now.
+     */
+    fun finalExamRemainingTime(): Long {
+        val availableAt = course?.enrollment?.finalExamSubmission?.availableAt ?: return 0
+        return if (availableAt.after(Date())) availableAt.time else 0
+    }
+
+    fun onFinalExamPassed() {
+        onExamComplete()
+        reload()
+    }
+
+    fun onFinalExamFailed() {
+        reload()
+    }
+
+    fun share() {
+        course?.let { view?.shareCourse(it) }
+    }
+
+    fun pause() {
+        detachView()
     }
 
 

@@ -86,7 +86,7 @@ class RestrictedCourseViewModel(
         }
     }
 
-    override fun openVideo(item: CourseItem) {
+    override fun openVideo(item: LessonDownloadItem) {
         applyRestriction()
     }
 }

@@ -13,7 +13,7 @@ import trikita.anvil.DSL.*
 class BottomBarView(val parent: ExamToolbar) : Anvil.Renderable {
 
     override fun view() {
-        size(MATCH, dip(if (parent.owner.owner.isTabletOrPortrait()) 130 else 58))
+        size(MATCH, dip(if (parent.owner.owner.isTabletOrPortrait) 130 else 58))
         collapseMode(1)
 
         navigationClickListener(SubmitClickListener(this@BottomBarView))

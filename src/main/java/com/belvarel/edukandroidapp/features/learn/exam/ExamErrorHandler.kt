@@ -6,6 +6,6 @@ internal class ExamErrorHandler(private val presenter: ExamViewModel) : Consumer
 
     override fun accept(e: Throwable) {
         presenter.view?.showFailed()
-        presenter.view?.showQuestion()
+        presenter.view?.showCertificateLoadingError()
     }
 }

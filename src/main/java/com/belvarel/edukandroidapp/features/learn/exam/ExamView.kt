@@ -6,10 +6,10 @@ import com.belvarel.edukandroidapp.data.models.Certificate
 interface ExamView: TrackedView {
     fun showError()
     fun showExam()
-    fun setProgress(progress: Int)
+    fun showProgress(progress: Int)
     fun dismiss()
     fun showIntro()
-    fun showQuestion()
+    fun showCertificateLoadingError()
     fun showFailed()
     fun showLoading()
     fun showCertificate(certificate: Certificate)

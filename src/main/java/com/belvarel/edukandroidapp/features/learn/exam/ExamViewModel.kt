@@ -333,7 +333,7 @@ class ExamViewModel(val courseTitle: String,
             else -> questionIndex
         }
 
-        view?.setProgress((progressPosition * 100f / questionCount).toInt())
+        view?.showProgress((progressPosition * 100f / questionCount).toInt())
     }
 
     fun setRemainingSeconds(remainingSeconds: Long) {

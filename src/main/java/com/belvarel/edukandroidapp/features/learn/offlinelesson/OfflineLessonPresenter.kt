@@ -80,7 +80,7 @@ class OfflineLessonPresenter(private val view: OfflineLessonView, private val of
                     if (lesson.progress.played < 1.0) lesson.progress.momentInTime else 0,
                     false,
                     false,
-                    networkType = "offline"
+                    source = "offline"
             )
 
             val localPath = lesson.videoDownloadRequest.localPath

@@ -203,7 +203,7 @@ class ExamActivity : BaseActivity(), ExamView {
         startActivity(AppIntents.certificateIntent(certificate))
     }
 
-    override fun showGenericError() {
+    override fun showError() {
 
         Toast.makeText(this, R.string.error_message_generic, Toast.LENGTH_SHORT).show()
         dismiss()
@@ -211,12 +211,12 @@ class ExamActivity : BaseActivity(), ExamView {
 
     override fun finish() {
         val resultResultCode = if (examViewModel.examType == Exam.Type.EVALUATION) {
-            if (examViewModel.isFinished) {
+            if (examViewModel.finished) {
                 Activity.RESULT_OK
             } else {
                 Activity.RESULT_CANCELED
             }
-        } else if (examViewModel.examType == Exam.Type.FINAL && examViewModel.isPassed) {
+        } else if (examViewModel.examType == Exam.Type.FINAL && examViewModel.hasPassed()) {
             Activity.RESULT_OK
         } else {
             Activity.RESULT_CANCELED
@@ -277,7 +277,7 @@ class ExamActivity : BaseActivity(), ExamView {
         AnimatorSet().apply {
             val animatorBuilder = play(animator).before(roundUpAnimators)
 
-            if (examViewModel.isPassed) {
+            if (examViewModel.hasPassed()) {
                 val progressColorAnimator = ObjectAnimator
                         .ofInt(
                                 examLayout.seekArc, "progressColor",

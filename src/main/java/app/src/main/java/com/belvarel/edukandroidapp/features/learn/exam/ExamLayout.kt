@@ -14,7 +14,6 @@ import com.belvarel.edukandroidapp.android.widgets.NonSwipeableViewPager
 import com.belvarel.edukandroidapp.base.EventTrackable
 import com.belvarel.edukandroidapp.data.models.Alternative
 import com.belvarel.edukandroidapp.data.models.Question
-import com.belvarel.edukandroidapp.helpers.reactive.rx.RxHelper
 import com.belvarel.edukandroidapp.utils.DeviceUtils
 import com.belvarel.edukandroidapp.utils.ViewPagerAdapterBase
 import com.triggertrap.seekarc.SeekArc
@@ -68,7 +67,7 @@ class ExamLayout(
         }
     }
 
-    private fun renderCard() {
+    internal fun renderCard() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CardViewv7DSL.cardView {
                 BaseDSL.size(BaseDSL.MATCH, BaseDSL.WRAP)
@@ -101,8 +100,8 @@ class ExamLayout(
     }
 
     private fun renderAlternativeRow() {
-        val selectedAlternative = examViewModel.selectedAlternative
-        val correctAlternative = examViewModel.correctAlternative
+        val selectedAlternative = examViewModel.getSelectedAlternative()
+        val correctAlternative = examViewModel.getCorrectAlternative()
 
         val successState = correctAlternative != null && selectedAlternative.id == correctAlternative.id
 
@@ -119,7 +118,7 @@ class ExamLayout(
         DSL.linearLayout {
 
             BaseDSL.size(BaseDSL.MATCH, BaseDSL.WRAP)
-            DSL.orientation(if (isTabletOrPortrait()) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL)
+            DSL.orientation(if (isTabletOrPortrait) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL)
 
             BaseDSL.v(SeekArc::class.java) {
                 BaseDSL.size(BaseDSL.dip(200), BaseDSL.dip(200))
@@ -131,7 +130,7 @@ class ExamLayout(
                 correctnessTextView?.let { roundUpViews.add(it) }
             }
 
-            if (examViewModel.secondsUntilAvailable > 0) {
+            if (examViewModel.getRemainingSeconds() > 0) {
                 DSL.textView {
                     DSL.text(formatTimeRemaining())
                 }
@@ -140,13 +139,13 @@ class ExamLayout(
 
     }
 
-    private fun isTabletOrPortrait(): Boolean = (BaseDSL.isPortrait() || DeviceUtils.isTablet(context))
+    val isTabletOrPortrait: Boolean get() = (BaseDSL.isPortrait() || DeviceUtils.isTablet(context))
 
     // Splits the remaining seconds into hours, minutes and seconds
-    private fun formatTimeRemaining(redo: Boolean = false): String {
-        val hours = examViewModel.secondsUntilAvailable / 3600
-        val minutes = examViewModel.secondsUntilAvailable % 3600 / 60
-        val seconds = examViewModel.secondsUntilAvailable % 3600 % 60
+    internal fun formatTimeRemaining(redo: Boolean = false): String {
+        val hours = examViewModel.getRemainingSeconds() / 3600
+        val minutes = examViewModel.getRemainingSeconds() % 3600 / 60
+        val seconds = examViewModel.getRemainingSeconds() % 3600 % 60
         return context.getString(
                 if (redo) R.string.exam_final_redo_available_on else R.string.exam_final_available_on,
                 hours, minutes, seconds)
@@ -165,8 +164,8 @@ class ExamLayout(
     private fun renderContent() {
 
         val question = examViewModel.currentQuestion
-        val selectedAlternative = examViewModel.selectedAlternative
-        val correctAlternative = examViewModel.correctAlternative
+        val selectedAlternative = examViewModel.getSelectedAlternative()
+        val correctAlternative = examViewModel.getCorrectAlternative()
 
         DSL.scrollView {
 
@@ -191,7 +190,7 @@ class ExamLayout(
             }
         }
 
-        RxHelper.post(NextButton(this))
+        DSL.button { NextButton(this).invoke() }
     }
 
     private fun renderAlternative(alternative: Alternative) {
@@ -207,6 +206,10 @@ class ExamLayout(
         }
     }
 
+    fun renderAlternative(alternative: Alternative, selected: Boolean) {
+        CardViewv7DSL.cardView(AlternativeCardRenderable(this, alternative, selected))
+    }
+
     private fun renderAlternativeCard(alternative: Alternative, success: Boolean) {
         CardViewv7DSL.cardView {
             BaseDSL.size(BaseDSL.MATCH, BaseDSL.WRAP)
@@ -215,6 +218,37 @@ class ExamLayout(
             DSL.textView {
                 DSL.text(alternative.text)
             }
+        }
+    }
+
+    // The pages of the exam pager and its top bar, one per exam step
+    companion object {
+        fun renderCoordinatorStatic(layout: ExamLayout) {
+            DesignDSL.coordinatorLayout(ExamRootRenderer(layout))
+        }
+
+        fun renderQuestionStatic(layout: ExamLayout, question: Question) {
+            DSL.relativeLayout(QuestionRenderable(layout, question))
+        }
+
+        fun renderAlternativeRowStatic(layout: ExamLayout) {
+            layout.renderAlternativeRow()
+        }
+
+        fun renderFeedbackStatic(layout: ExamLayout) {
+            layout.renderContent()
+        }
+
+        fun renderRoundUpStatic(layout: ExamLayout) {
+            DSL.linearLayout(ExamContent(layout))
+        }
+
+        fun renderLinearStatic(layout: ExamLayout) {
+            DSL.linearLayout(ExamProgressBarRenderer(layout))
+        }
+
+        fun renderAlternativeStatic(layout: ExamLayout, alternative: Alternative) {
+            layout.renderAlternative(alternative)
         }
     }
 }

@@ -1,0 +1,10 @@
+package com.belvarel.edukandroidapp.features.learn.exam
+
+import android.content.DialogInterface
+
+internal class RetryCertificateClickListener(private val activity: ExamActivity) :
+    DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, i: Int) {
+        activity.examViewModel.loadCertificate()
+    }
+}
