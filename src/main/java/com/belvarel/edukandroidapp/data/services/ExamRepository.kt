@@ -10,7 +10,7 @@ import io.reactivex.Observable
  *
  * @property examRemoteDataSource The implementation of the remote data source.
  */
-internal class ExamRepository(
+class ExamRepository(
     private val examRemoteDataSource: ExamRemoteDataSource) {
     /**
      * Allows to get an exam by ID.

@@ -67,10 +67,10 @@ class CertificateListViewModel(
     fun onCertificateClick(certificate: Certificate) {
         val category = categories
             .find { it.id == certificate.categoryIds?.firstOrNull() }
-        view?.trackEvent(LearnEvents.DownloadedCertificate(
+        view?.showSurveyResult(LearnEvents.DownloadedCertificate(
             screenName = view!!.screenName(),
             courseId = certificate.courseId.toString(),
-            courseTitle = certificate.courseTitle,
+            courseName = certificate.courseTitle,
             categoryId = category?.id.toString(),
             categoryName = category?.name,
             subcategoryId = certificate.subcategories?.firstOrNull()?.id.toString(),

@@ -6,7 +6,7 @@ import com.belvarel.edukandroidapp.data.models.Certificate
 
 class CertificateViewHolder(private val binding: ListItemCertificateBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(certificate: Certificate, onClick: (Certificate) -> Unit) {
-        binding.certificate = certificate
+        binding.setCertificate(certificate)
         binding.executePendingBindings()
         binding.root.setOnClickListener(CertificateClickListener(onClick,certificate))
     }

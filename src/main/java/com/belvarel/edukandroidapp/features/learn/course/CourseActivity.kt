@@ -39,8 +39,7 @@ import com.belvarel.edukandroidapp.cast.CastMenuHelper
 import com.belvarel.edukandroidapp.cast.CastVideoControls
 import com.belvarel.edukandroidapp.cast.CasteableVideoView
 import com.belvarel.edukandroidapp.cast.PlaybackViewModel
-import com.belvarel.edukandroidapp.common.sharing.Sharer
-import com.belvarel.edukandroidapp.data.abtests.repository.AbTestRepository2
+import com.belvarel.edukandroidapp.common.sharing.CourseSharer
 import com.belvarel.edukandroidapp.data.analytics.ContentOrigin
 import com.belvarel.edukandroidapp.data.analytics.events.CheckoutAnalytics
 import com.belvarel.edukandroidapp.data.analytics.events.DiscoveryEvents
@@ -131,7 +130,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     lateinit var toastViewManager: ToastViewManager
 
     @Inject
-    lateinit var abTestRepository: AbTestRepository
+    lateinit var abTestService: AbTestRepository
 
     private var lessonListView: RecyclerView? = null
     private var transmissionTabViewBinding: CourseScheduleTabBinding? = null
@@ -142,10 +141,10 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     internal var finalExamBinding: CourseDataBinding? = null
 
     @Inject
-    lateinit var abTests: AbTestRepository2
+    lateinit var abTestRepository: com.belvarel.edukandroidapp.data.models.entities.AbTestRepository
 
     @Inject
-    lateinit var courseShareService: Sharer<Course>
+    lateinit var courseSharer: CourseSharer
 
     @Inject
     lateinit var casteableVideoViewModel: PlaybackViewModel
@@ -158,9 +157,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     private val fullScreenToggleListener: CastVideoControls.FullScreenToggleListener =
         CastCourseListener(this)
 
-    private val relatedCoursesRecyclerViewAdapter: RelatedCoursesRecyclerViewAdapter by lazy {
-        RelatedCoursesRecyclerViewAdapter(this)
-    }
+    private val relatedCoursesRecyclerViewAdapter: RelatedCoursesAdapter by lazy(CourseViewModelFactory(this))
 
     @SuppressLint("NewApi")
     private fun buildCertificateUnlockedView(): View {
@@ -297,7 +294,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         view.setShowVideoControl(true)
         view.setOnFullScreenControlListener(fullScreenToggleListener)
         view.setUpCastContext(this.castContext)
-        view.setVisibilityListener(CourseCastListener2(this))
+        view.setVisibilityListener(ToolbarVisibilityListener(this))
     }
 
     private fun initDescriptionTab() {
@@ -571,7 +568,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
                                DismissDialogListener2)
             .setPositiveButton(R.string.course_certificate_unlocked_open,
                                CourseDialogClickListener(this))
-            .setOnCancelListener(DismissCancelListener(this))
+            .setOnCancelListener(CourseCancelListener(this))
             .create()
 
         dialog.setOnShowListener(DialogShowListener(this, dialog))
@@ -768,7 +765,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     override fun showRestriction(restriction: Restriction?) {
-        trackEvent(CheckoutAnalytics.LoadedSubscriptionOfferEvent(
+        showSurveyResult(CheckoutAnalytics.LoadedSubscriptionOfferEvent(
             screenName = screenName(),
             courseId = courseViewModel.loadedCourseId()?.toString()
         ))
@@ -822,7 +819,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         if (refreshing) {
             if (courseViewModel.isFinalExamAvailable()) {
                 dialog.setPositiveButton(R.string.course_certificate_start,
-                                         StartFinalExamClickListener(this))
+                                         CourseNegativeClickListener(this))
             }
         }
         val alertDialog = dialog.create()
@@ -947,7 +944,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     override fun shareCourse(course: Course) {
-        courseShareService.share(this, course, screenNameValue, courseViewModel.isLiveTransmission())
+        courseSharer.share(this, course, screenNameValue, courseViewModel.isLiveTransmission())
     }
 
     override fun getCertificateThumb(certificateItem: DatedLessonItem): Drawable {
@@ -1135,7 +1132,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
             .setMessage(
                 resources.getQuantityString(R.plurals.category_selector_description,
                                             numberOfPlans, planName, numberOfPlans))
-            .setPositiveButton(R.string.select, CategorySelectClickListener(this))
+            .setPositiveButton(R.string.select, ActivityDialogClickListener(this))
             .create()
             .show()
     }
@@ -1161,7 +1158,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     override fun showCourseUnavailable(restriction: Restriction?) {
-        trackEvent(DiscoveryEvents.CategoryUnavailableForPlanEvent(
+        showSurveyResult(DiscoveryEvents.CategoryUnavailableForPlanEvent(
             screenName = screenName(),
             courseId = courseViewModel.loadedCourseId().toString()
         ))
@@ -1177,7 +1174,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
             AlertDialog.Builder(this, R.style.Material_Light_Dialog_Alert)
                 .setMessage(R.string.course_message_error_not_available)
                 .setPositiveButton(R.string.ok,
-                                   CourseUnavailableDismissListener)
+                                   DismissClickListener)
                 .create()
         }.show()
     }

@@ -472,7 +472,7 @@ class CourseViewModel(
     }
 
      fun currentLesson(): LessonSummaryItem? {
-         return presenter?.currentLesson
+         return presenter?.getCurrentLesson()
     }
 
     fun currentLessonPosition(): Int? {
@@ -504,11 +504,11 @@ class CourseViewModel(
     }
 
     fun completionPercent(): Long {
-        return presenter?.completionPercent ?: 0L
+        return presenter?.getCompletionPercent() ?: 0L
     }
 
     fun hasNoAdditionalContents(): Boolean {
-        return presenter?.hasNoAdditionalContents() ?: false
+        return presenter?.isAdditionalContentEmpty() ?: false
     }
 
     fun onRefresh() {
@@ -544,11 +544,11 @@ class CourseViewModel(
     }
 
     fun startDownload(videoSummaryItem: LessonDownloadItem) {
-        (presenter as? CoursePresenter)?.startDownload(videoSummaryItem)
+        (presenter as? CoursePresenter)?.downloadLesson(videoSummaryItem)
     }
 
     fun removeDownload(videoSummaryItem: LessonDownloadItem) {
-        (presenter as? CoursePresenter)?.removeDownload(videoSummaryItem)
+        (presenter as? CoursePresenter)?.removeLesson(videoSummaryItem)
 
     }
 

@@ -9,7 +9,7 @@ class CourseViewTracker internal constructor(private val presenter: CourseViewMo
             presenter.view?.showCourse(presenter.course!!, true)
         }
 
-        presenter.view?.trackEvent(when {
+        presenter.view?.showSurveyResult(when {
             presenter.isTransmission -> DiscoveryEvents.LiveCourseInterestEvent(
                     presenter.view!!.screenName(),
                     if (presenter.course!!.transmission!!.nearestTransmissionEvent!!.reprise)

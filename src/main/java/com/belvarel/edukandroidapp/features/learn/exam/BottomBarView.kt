@@ -18,7 +18,7 @@ class BottomBarView(val parent: ExamToolbar) : Anvil.Renderable {
 
         navigationClickListener(SubmitClickListener(this@BottomBarView))
 
-        if (parent.owner.owner.examViewModel.examType() == Exam.Type.EVALUATION) {
+        if (parent.owner.owner.examViewModel.examType == Exam.Type.EVALUATION) {
             backgroundColor(color(R.color.dimBlack))
         }
         else backgroundColor(color(R.color.colorAccent))

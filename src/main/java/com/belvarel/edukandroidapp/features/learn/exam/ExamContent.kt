@@ -34,9 +34,9 @@ internal class ExamContent(val owner: ExamLayout) : Renderable {
         relativeLayout(ResultPanelView(this))
         space(HalfWeightSpacer)
         RoundedButtons.roundedButton(FinishButton(this))
-        if (owner.examViewModel.examType() == Exam.Type.EVALUATION) {
+        if (owner.examViewModel.examType == Exam.Type.EVALUATION) {
             Buttons.button(RestartButton(this))
-        } else if (owner.examViewModel.isApproved()) {
+        } else if (owner.examViewModel.hasPassed()) {
             Buttons.button(CertificateButton(this))
         } else {
             RoundedButtons.roundedButton {

@@ -21,7 +21,7 @@ internal class ExamTitle(val owner: ExamBodyRenderer) : Renderable {
         TextColors.sage()
         Typography.semiBold()
         Typography.h2()
-        if (owner.owner.fragment.examLayout.examViewModel.examType() == Exam.Type.EVALUATION) {
+        if (owner.owner.fragment.examLayout.examViewModel.examType == Exam.Type.EVALUATION) {
             BaseDSL.text(owner.owner.fragment.examLayout.examViewModel.exam()?.name)
         } else {
             DSL.text(R.string.exam_final_title)

@@ -1,9 +1,9 @@
 package com.belvarel.edukandroidapp.features.learn.exam
 
-import com.belvarel.edukandroidapp.base.TrackedView
+import com.belvarel.edukandroidapp.base.EventTrackable
 import com.belvarel.edukandroidapp.data.models.Certificate
 
-interface ExamView: TrackedView {
+interface ExamView: EventTrackable {
     fun showError()
     fun showExam()
     fun showProgress(progress: Int)

@@ -80,7 +80,7 @@ class ExamViewModel(val courseTitle: String,
 
     fun restart() {
         view?.let {
-            it.trackEvent(ExamRetriedEvent(it.screenName(), targetId?.toString()))
+            it.showSurveyResult(ExamRetriedEvent(it.screenName(), targetId?.toString()))
         }
 
         step = ExamStep.INTRO
@@ -95,7 +95,7 @@ class ExamViewModel(val courseTitle: String,
         val question = currentQuestion
         val answer = submission.answers.first { it.questionId == question.id }
         view?.let {
-            it.trackEvent(QuestionAnsweredEvent(
+            it.showSurveyResult(QuestionAnsweredEvent(
                 it.screenName(),
                 LearnContent.onAir,
                 course?.id.toString(),
@@ -122,7 +122,7 @@ class ExamViewModel(val courseTitle: String,
 
     fun close() {
         view?.let {
-            it.trackEvent(ExamSkippedEvent(it.screenName(), exam?.id?.toString()))
+            it.showSurveyResult(ExamSkippedEvent(it.screenName(), exam?.id?.toString()))
         }
 
         view?.dismiss()
@@ -155,7 +155,7 @@ class ExamViewModel(val courseTitle: String,
         if (examType == Exam.Type.FINAL) {
             loading = true
             view?.let {
-                it.trackEvent(FinalExamStartedEvent(it.screenName(), exam?.id?.toString()))
+                it.showSurveyResult(FinalExamStartedEvent(it.screenName(), exam?.id?.toString()))
             }
 
             certificationService.getFinalExam(targetId!!)
@@ -315,9 +315,9 @@ class ExamViewModel(val courseTitle: String,
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                this.course = it.course
-                this.category = it.category
-                this.subcategory = it.subcategory
+                this.course = it
+                this.category = it.categoryForTracking
+                this.subcategory = it.subcategoryForTracking
                 refreshView()
             }, {
             })

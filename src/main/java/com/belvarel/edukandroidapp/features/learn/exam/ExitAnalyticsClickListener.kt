@@ -6,6 +6,6 @@ import com.belvarel.edukandroidapp.data.analytics.events.LearnEvents
 internal class ExitAnalyticsClickListener(private val activity: ExamActivity) :
     DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
-        activity.trackEvent(LearnEvents.ReturnToFinalExam(activity.screenName()))
+        activity.showSurveyResult(LearnEvents.ReturnToFinalExam(activity.screenName()))
     }
 }

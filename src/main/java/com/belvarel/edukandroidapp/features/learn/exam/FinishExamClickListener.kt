@@ -6,7 +6,7 @@ import com.belvarel.edukandroidapp.data.analytics.events.LearnEvents
 internal class FinishExamClickListener(private val activity: ExamActivity) :
     DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
-        activity.trackEvent(LearnEvents.FinalExamDismissed(activity.screenName()))
+        activity.showSurveyResult(LearnEvents.FinalExamDismissed(activity.screenName()))
         activity.finish()
     }
 }

@@ -16,8 +16,8 @@ class ResultImageView(val resultPanel: ResultPanelView) : Anvil.Renderable {
         centerHorizontal()
 
         imageResource(
-            if (resultPanel.parent.owner.examViewModel.isApproved()) {
-                if (resultPanel.parent.owner.examViewModel.examType() ==
+            if (resultPanel.parent.owner.examViewModel.hasPassed()) {
+                if (resultPanel.parent.owner.examViewModel.examType ==
                     Exam.Type.EVALUATION) {
 
                     R.drawable.exam_result_check

@@ -15,10 +15,10 @@ class ResultPanelView(val parent: ExamContent) : Anvil.Renderable {
 
         textView(CorrectnessTextRenderable(this@ResultPanelView))
 
-        if (parent.owner.examViewModel.examType() == Exam.Type.EVALUATION) {
+        if (parent.owner.examViewModel.examType == Exam.Type.EVALUATION) {
             textView(RoundUpViewRenderable(this@ResultPanelView))
         }
-        else if (parent.owner.examViewModel.isApproved()) {
+        else if (parent.owner.examViewModel.hasPassed()) {
             textView(ExamResultAvailableView(this@ResultPanelView))
         }
         else textView(CertificateUnavailableView(this@ResultPanelView))
