@@ -31,33 +31,33 @@ class CourseItemAdapter(
     }
 
     override fun getItemCount(): Int {
-        return courseViewModel.items.size
+        return courseViewModel.items().size
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (courseViewModel.items[position]) {
-            is ChapterSummaryItem -> CHAPTER_VIEW_TYPE
-            is VideoSummaryItem -> VIDEO_VIEW_TYPE
-            is ExamSummaryItem -> EXAM_VIEW_TYPE
+        return when (courseViewModel.items()[position]) {
+            is NumberedLessonItem -> CHAPTER_VIEW_TYPE
+            is LessonDownloadItem -> VIDEO_VIEW_TYPE
+            is PlainLessonItem -> EXAM_VIEW_TYPE
             else -> CERTIFICATE_VIEW_TYPE
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ChapterViewHolder -> holder.bind(courseViewModel.items[position] as ChapterSummaryItem)
+            is ChapterViewHolder -> holder.bind(courseViewModel.items()[position] as NumberedLessonItem)
             is VideoViewHolder -> holder.bind(
-                courseViewModel.items[position] as VideoSummaryItem,
+                courseViewModel.items()[position] as LessonDownloadItem,
                 courseViewModel,
                 lessonTabViewHelper
             )
             is ExamViewHolder -> holder.bind(
-                courseViewModel.items[position] as ExamSummaryItem,
+                courseViewModel.items()[position] as PlainLessonItem,
                 courseViewModel,
                 lessonTabViewHelper
             )
             else -> (holder as CertificateViewHolder).bind(
-                courseViewModel.items[position] as CertificateItem,
+                courseViewModel.items()[position] as DatedLessonItem,
                 courseViewModel,
                 lessonTabViewHelper
             )
@@ -91,7 +91,7 @@ class CourseItemAdapter(
     class ChapterViewHolder(rootView: View, private val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(rootView) {
 
-        fun bind(chapterSummaryItem: ChapterSummaryItem) {
+        fun bind(chapterSummaryItem: NumberedLessonItem) {
             if (binding is ListItemChapterBinding) {
                 binding.chapter = chapterSummaryItem
             } else {
@@ -106,7 +106,7 @@ class CourseItemAdapter(
         RecyclerView.ViewHolder(rootView) {
 
         fun bind(
-            videoSummaryItem: VideoSummaryItem,
+            videoSummaryItem: LessonDownloadItem,
             courseViewModel: CourseViewModel,
             lessonTabViewHelper: CourseItemFormatter
         ) {
@@ -126,14 +126,14 @@ class CourseItemAdapter(
             binding.executePendingBindings()
         }
 
-        private fun setDownloadingMenu(item: VideoSummaryItem, courseViewModel: CourseViewModel) {
+        private fun setDownloadingMenu(item: LessonDownloadItem, courseViewModel: CourseViewModel) {
             if (binding !is ListItemVideoLessonBinding) return
             val clickListener =
                 DownloadingMenuClickListener(this, courseViewModel, item)
             binding.downloadingProgress.setOnClickListener(clickListener)
         }
 
-        private fun setDownloadedMenu(item: VideoSummaryItem, courseViewModel: CourseViewModel) {
+        private fun setDownloadedMenu(item: LessonDownloadItem, courseViewModel: CourseViewModel) {
             if (binding !is ListItemVideoLessonBinding) return
             val clickListener =
                 DownloadedMenuClickListener(this, courseViewModel, item)
@@ -145,7 +145,7 @@ class CourseItemAdapter(
         RecyclerView.ViewHolder(rootView) {
 
         fun bind(
-            examSummaryItem: ExamSummaryItem,
+            examSummaryItem: PlainLessonItem,
             courseViewModel: CourseViewModel,
             lessonTabViewHelper: CourseItemFormatter
         ) {
@@ -168,7 +168,7 @@ class CourseItemAdapter(
         RecyclerView.ViewHolder(rootView) {
 
         fun bind(
-            certificateItem: CertificateItem,
+            certificateItem: DatedLessonItem,
             courseViewModel: CourseViewModel,
             lessonTabViewHelper: CourseItemFormatter
         ) {

@@ -18,8 +18,8 @@ class CoursePagerAdapter(private val context: Context,
     fun scrollToLesson(position: Int) {
         if (courseViewModel.isLoading || !hasTabs()) return
         val lessonView = tabViews[0] as? RecyclerView ?: return
-        val item = courseViewModel.items.firstOrNull { it is CourseItem && it.position == position }
-        lessonView.scrollToPosition(courseViewModel.items.indexOf(item))
+        val item = courseViewModel.items().firstOrNull { it is CourseItem && it.position == position }
+        lessonView.scrollToPosition(courseViewModel.items().indexOf(item))
     }
 
     override fun getCount(): Int {

@@ -127,7 +127,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
     }
 
     override fun onRefresh() {
-        val certificate = items.first { it is CertificateItem } as CertificateItem
+        val certificate = items.first { it is DatedLessonItem } as DatedLessonItem
         if (isCertificateAvailable()) {
             requestCertificate()
         } else if (isEnrolled() && certificate.isLive) {

@@ -9,7 +9,7 @@ import com.belvarel.edukandroidapp.databinding.ListItemVideoLessonBinding
 internal class DownloadedMenuClickListener(
     private val holder: CourseItemAdapter.VideoViewHolder,
     val viewModel: CourseViewModel,
-    val item: VideoSummaryItem
+    val item: LessonDownloadItem
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

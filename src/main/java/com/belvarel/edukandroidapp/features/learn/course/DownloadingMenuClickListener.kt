@@ -9,7 +9,7 @@ import com.belvarel.edukandroidapp.databinding.ListItemVideoLessonBinding
 internal class DownloadingMenuClickListener(
     private val holder: CourseItemAdapter.VideoViewHolder,
     val viewModel: CourseViewModel,
-    val item: VideoSummaryItem
+    val item: LessonDownloadItem
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -23,7 +23,7 @@ internal class ProgressObserver(private val presenter: CoursePresenter) :
             }
 
             presenter.view()
-                .showTab(presenter.items.indexOfFirst { it is LessonItem && it.lessonId == download.id })
+                .showTab(presenter.items.indexOfFirst { it is LessonSummaryItem && it.lessonId == download.id })
         }
         // clear deleted items
         presenter.items.filterIsInstance<LessonDownloadItem>()
@@ -34,7 +34,7 @@ internal class ProgressObserver(private val presenter: CoursePresenter) :
                 item.downloadRecord = null
                 item.playListItem?.itemUrl = item.videoUrl
                 presenter.view()
-                    .showTab(presenter.items.indexOfFirst { it is LessonItem && it.lessonId == item.lessonId })
+                    .showTab(presenter.items.indexOfFirst { it is LessonSummaryItem && it.lessonId == item.lessonId })
             }
 
         if (presenter.hasDownloads()) {
