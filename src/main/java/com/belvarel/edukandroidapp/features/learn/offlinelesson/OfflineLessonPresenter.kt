@@ -61,7 +61,7 @@ class OfflineLessonPresenter(private val view: OfflineLessonView, private val of
     }
 
     fun trackElapsed(timeInSeconds: Long) {
-        lessonTimeTracker.lastPosition = timeInSeconds
+        lessonTimeTracker.setLastPosition(timeInSeconds)
     }
 
     private fun trackLessonOpen(autoplay: Boolean = true) {
@@ -71,10 +71,10 @@ class OfflineLessonPresenter(private val view: OfflineLessonView, private val of
                     lesson.name,
                     lesson.courseId,
                     lessonInfo?.title ?: "",
-                    lessonInfo?.categoryForTracking()?.id ?: 0,
-                    lessonInfo?.categoryForTracking()?.name ?: "",
-                    lessonInfo?.subcategoryForTracking()?.id ?: 0,
-                    lessonInfo?.subcategoryForTracking()?.name ?: "",
+                    lessonInfo?.categoryForTracking?.id ?: 0,
+                    lessonInfo?.categoryForTracking?.name ?: "",
+                    lessonInfo?.subcategoryForTracking?.id ?: 0,
+                    lessonInfo?.subcategoryForTracking?.name ?: "",
                     false,
                     view.screenName(),
                     if (lesson.progress.played < 1.0) lesson.progress.momentInTime else 0,
@@ -94,9 +94,9 @@ class OfflineLessonPresenter(private val view: OfflineLessonView, private val of
     }
 
     private fun saveProgress() {
-        if (view.duration > 0 && view.isPlaying) {
-            val moment = view.currentPosition
-            val played = Math.min(view.currentPosition.toDouble() / view.duration.toDouble() * 1.0, 1.0) // Fraction played, capped at 1.0 (100%).
+        if (view.getDuration() > 0 && view.isPlaying()) {
+            val moment = view.getCurrentPosition()
+            val played = Math.min(view.getCurrentPosition().toDouble() / view.getDuration().toDouble() * 1.0, 1.0) // Fraction played, capped at 1.0 (100%).
             currentLesson?.let { lesson ->
                 if (lesson.progress.momentInTime != moment) {
                     lesson.progress.momentInTime = moment
