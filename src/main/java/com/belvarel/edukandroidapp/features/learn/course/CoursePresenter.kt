@@ -9,12 +9,12 @@ import com.belvarel.edukandroidapp.cast.ActionCallback
 import com.belvarel.edukandroidapp.cast.PlaybackViewModel
 import com.belvarel.edukandroidapp.data.SessionManager
 import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager
-import com.belvarel.edukandroidapp.data.analytics.events.ClickedAdditionalContentReminder
-import com.belvarel.edukandroidapp.data.analytics.events.CompletedCourse
+import com.belvarel.edukandroidapp.data.analytics.events.LearnEvents.ClickedAdditionalContentReminder
+import com.belvarel.edukandroidapp.data.analytics.events.LearnEvents.CompletedCourse
 import com.belvarel.edukandroidapp.data.analytics.events.learn.CongratulationReceived
-import com.belvarel.edukandroidapp.data.analytics.events.DownloadedAdditionalContent
+import com.belvarel.edukandroidapp.data.analytics.events.LearnEvents.DownloadedAdditionalContent
 import com.belvarel.edukandroidapp.data.analytics.events.learn.EventSource
-import com.belvarel.edukandroidapp.data.analytics.events.UnlockedCertification
+import com.belvarel.edukandroidapp.data.analytics.events.LearnEvents.UnlockedCertification
 import com.belvarel.edukandroidapp.data.models.AdditionalContent
 import com.belvarel.edukandroidapp.data.models.Category
 import com.belvarel.edukandroidapp.data.models.Course
@@ -39,7 +39,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
     private var disposable: Disposable? = null
     private val ticker: Observable<Long>
 
-    private fun getSourceLabel(): String = if (isPreview()) EventSource.relatedCourses else EventSource.search
+    private fun getSourceLabel(): String = if (preview) EventSource.relatedCourses else EventSource.search
 
     private fun getNextLesson(): LessonSummaryItem? {
         val lessons = items.filter { it is LessonSummaryItem }.map { it as LessonSummaryItem }
@@ -257,7 +257,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
         playList().items.clear()
         if (completedLessons.size == 0 && !course.videoUrl.isNullOrBlank()) {
             playList().items.add(PlayListItem(course.title, null,
-                    course.videoUrl, null, 0, PlayListItem.PREVIEW_VIDEO_ID, course, PlayListItem.StreamType.BUFFERED, isPreview()))
+                    course.videoUrl, null, 0, PlayListItem.PREVIEW_VIDEO_ID, course, PlayListItem.StreamType.BUFFERED, preview))
         }
         for (item in items) {
             if (item !is LessonDownloadItem) continue
@@ -265,7 +265,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
             val lastWatched = course.enrollment?.lastWatched
             val startTime = if (lastWatched != null && lastWatched.lessonId == item.lessonId) course.enrollment?.lastWatched?.currentTime ?: 0 else 0
             val playListItem = PlayListItem(course.title, item.name, item.localUrl,
-                    item.imageUrl, startTime * 1000.toLong(), item.lessonId, course, PlayListItem.StreamType.BUFFERED, isPreview())
+                    item.imageUrl, startTime * 1000.toLong(), item.lessonId, course, PlayListItem.StreamType.BUFFERED, preview)
             item.playListItem = playListItem
             playList().items.add(playListItem)
         }
