@@ -13,12 +13,12 @@ import trikita.anvil.DSL.*
 class BottomBarView(val parent: ExamToolbar) : Anvil.Renderable {
 
     override fun view() {
-        size(MATCH, dip(if (parent.owner.owner.isTabletOrPortrait()) 130 else 58))
+        size(MATCH, dip(if (parent.owner.owner.isTabletOrPortrait) 130 else 58))
         collapseMode(1)
 
         navigationClickListener(SubmitClickListener(this@BottomBarView))
 
-        if (parent.owner.owner.examViewModel.examType() == Exam.Type.EVALUATION) {
+        if (parent.owner.owner.examViewModel.examType == Exam.Type.EVALUATION) {
             backgroundColor(color(R.color.dimBlack))
         }
         else backgroundColor(color(R.color.colorAccent))

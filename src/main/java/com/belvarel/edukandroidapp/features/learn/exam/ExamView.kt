@@ -1,15 +1,15 @@
 package com.belvarel.edukandroidapp.features.learn.exam
 
-import com.belvarel.edukandroidapp.base.TrackedView
+import com.belvarel.edukandroidapp.base.EventTrackable
 import com.belvarel.edukandroidapp.data.models.Certificate
 
-interface ExamView: TrackedView {
+interface ExamView: EventTrackable {
     fun showError()
     fun showExam()
-    fun setProgress(progress: Int)
+    fun showProgress(progress: Int)
     fun dismiss()
     fun showIntro()
-    fun showQuestion()
+    fun showCertificateLoadingError()
     fun showFailed()
     fun showLoading()
     fun showCertificate(certificate: Certificate)
