@@ -12,7 +12,7 @@ class CardBrandIconRenderer(private val rowRenderer: CardNumberRowRenderer): Anv
         BaseDSL.margin(BaseDSL.dip(5), 0)
         BaseDSL.alignParentTop()
         BaseDSL.alignParentRight()
-        DSL.imageResource(CheckoutScreen.getCardIcon(rowRenderer.screen) ?: 0)
+        DSL.imageResource(CheckoutScreen.run { rowRenderer.screen.cardIcon } ?: 0)
     }
 
 }

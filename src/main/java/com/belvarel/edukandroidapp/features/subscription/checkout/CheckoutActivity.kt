@@ -37,7 +37,7 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val planText = intent.extras!!.getString(PLAN_TEXT_PARAM)
-        if(checkoutViewModel.isAnnualPlan()){
+        if(checkoutViewModel.isAnnual){
             supportActionBar?.subtitle = planText ?: getString(R.string.checkout_subtitle_trial, plan.name)
             supportActionBar?.setTitle(R.string.checkout_title_trial)
         } else {
@@ -49,16 +49,16 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.apply {
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                statusBarColor = darkenColor(getPlanColor(plan))
+                statusBarColor = getPlanColor(plan).darkenColor()
             }
         }
 
         supportActionBar?.setBackgroundDrawable(ColorDrawable(getPlanColor(plan)))
         setContentView(screen)
-        theme.applyStyle(PlanStyles.instance.getPlanStyle(plan), true)
+        theme.applyStyle(PlanStyles.getPlanStyle(plan), true)
     }
 
-    override fun getPlanColor(plan: Plan): Int = PlanStyles.instance.getPlanColor(this, plan)
+    override fun getPlanColor(plan: Plan): Int = PlanStyles.getPlanColor(this, plan)
 
     override fun screenName(): String = SCREEN_NAME
 
@@ -145,21 +145,21 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
             if(trial) CheckoutAnalytics.paymentName
             else CheckoutAnalytics.trialName
 
-        val user = sessionObserver!!.storedUser!!
+        val user = sessionObserver!!.getStoredUser()!!
 
-        showSurveyResult(CheckoutAnalytics.CheckoutErrorEvent(
-                screen_name = screenName(),
-                subscription_type = subscriptionType,
-                plan_id = plan.id.toString(),
-                plan_name = plan.name,
-                plan_months = plan.frequencyInMonths,
-                user_destination = CheckoutAnalytics.adyenGateway,
-                user_currency = CheckoutAnalytics.creditcardMethod,
+        showSurveyResult(CheckoutAnalytics.CheckoutError(
+                screenName = screenName(),
+                subscriptionType = subscriptionType,
+                planProfileId = plan.id.toString(),
+                planProfileName = plan.name,
+                planProfileFrequency = plan.frequencyInMonths,
+                paymentGateway = CheckoutAnalytics.adyenGateway,
+                paymentMethod = CheckoutAnalytics.creditCardMethod,
                 email = user.email!!,
-                user_id = user.id.toString(),
-                transaction_id = transactionId,
-                error_code = null,
-                error_message = errorMessage
+                userId = user.id.toString(),
+                transactionId = transactionId,
+                bankslipBarcode = null,
+                errorMessage = errorMessage
         ))
     }
 

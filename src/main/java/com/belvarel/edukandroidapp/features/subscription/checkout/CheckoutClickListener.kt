@@ -2,10 +2,10 @@ package com.belvarel.edukandroidapp.features.subscription.checkout
 
 import android.view.View
 
-internal class CheckoutClickListener(private val button: CheckoutSubmitButton) : View.OnClickListener {
+internal class CheckoutClickListener(private val button: CheckoutForm) : View.OnClickListener {
     override fun onClick(view: View) {
-        if (button.form.checkoutViewModel.isFormValid) {
-            button.form.checkoutViewModel.subscribe()
+        if (button.content.view.checkoutViewModel.isFormValid()) {
+            button.content.view.checkoutViewModel.subscribe2()
         }
     }
 }

@@ -7,15 +7,15 @@ import trikita.anvil.Anvil
 import trikita.anvil.BaseDSL
 import trikita.anvil.DSL
 
-class CheckoutForm(private val content: CheckoutContent): Anvil.Renderable {
+class CheckoutForm(val content: CheckoutContent): Anvil.Renderable {
 
     override fun view() {
         DSL.orientation(LinearLayout.VERTICAL)
         BaseDSL.padding(BaseDSL.dip(20))
         CheckoutScreen.renderContent(content.view)
-        PlanButtons.planButton(content.view.checkoutViewModel.getPlan()) {
+        PlanButtons.planButton(content.view.checkoutViewModel.plan!!) {
             DSL.enabled(content.view.checkoutViewModel.isFormValid())
-            DSL.text(if (content.view.checkoutViewModel.isAnnualPlan()) R.string.checkout_form_submit_trial else R.string.checkout_form_submit_subscription)
+            DSL.text(if (content.view.checkoutViewModel.isAnnual) R.string.checkout_form_submit_trial else R.string.checkout_form_submit_subscription)
             DSL.onClick(CheckoutClickListener(this@CheckoutForm))
         }
     }

@@ -44,8 +44,8 @@ class CheckoutPresenter(private val sessionManager: SessionManager,
     fun subscribe2() {
         showLoading()
 
-        val trackName = if (isAnnual) CheckoutAnalytics.getTrialName() else CheckoutAnalytics.getPaymentName()
-        val trackEvent = CheckoutAnalytics.PaymentEvent(view!!.screenName(), trackName)
+        val trackName = if (isAnnual) CheckoutAnalytics.trialName else CheckoutAnalytics.paymentName
+        val trackEvent = CheckoutAnalytics.Payment(view!!.screenName(), trackName)
         tracker.trackEvent(trackEvent)
 
         val currentPlan= plan!!
@@ -66,7 +66,7 @@ class CheckoutPresenter(private val sessionManager: SessionManager,
         phone?.let {
             if (it.isEmpty()) !required
             else
-                CardValidation.instance.isValidPhone(it)
+                CardValidation.isValidPhone(it)
         } ?: !required
 
     fun getCvvLength() =
@@ -92,14 +92,14 @@ class CheckoutPresenter(private val sessionManager: SessionManager,
         email?.let {
             if (it.isEmpty()) !required
             else
-                CardValidation.instance.isValidCpf(it)
+                CardValidation.isValidCpf(it)
         } ?: !required
 
     fun isCvvValid(required: Boolean = false): Boolean =
         card.cvv?.let {
             if (it.isEmpty()) !required
             else
-                CardValidation.instance.isValidCvv(it, card.brand)
+                CardValidation.isValidCvv(it, card.brand)
         } ?: !required
 
     fun isExpiryValid(required: Boolean = false): Boolean =
@@ -110,7 +110,7 @@ class CheckoutPresenter(private val sessionManager: SessionManager,
                     if (expiryMonth!! > 12)
                         false
                     else
-                        CardValidation.instance.isExpiryInFuture(expiryMonth!!, expiryYear!!)
+                        CardValidation.isExpiryInFuture(expiryMonth!!, expiryYear!!)
                 } ?: false
             } ?: !required
         }
@@ -121,9 +121,9 @@ class CheckoutPresenter(private val sessionManager: SessionManager,
             else
                 when (card.brand) {
                     Creditcard.Brand.AMEX ->
-                        CardValidation.instance.isValidAmexNumber(it)
+                        CardValidation.isValidAmexNumber(it)
                     else ->
-                        CardValidation.instance.isValidSixteenDigitCard(it)
+                        CardValidation.isValidSixteenDigitCard(it)
                 }
         } ?: !required
 
@@ -154,15 +154,15 @@ class CheckoutPresenter(private val sessionManager: SessionManager,
 
     internal fun trackPurchase(transaction: Transaction) {
         val user = sessionManager.getStoredUser()!!
-        val trackName = if (isAnnual) CheckoutAnalytics.getTrialName() else CheckoutAnalytics.getPaymentName()
+        val trackName = if (isAnnual) CheckoutAnalytics.trialName else CheckoutAnalytics.paymentName
         tracker.refreshUserProperties()
-        val trackEvent = CheckoutAnalytics.CheckoutSuccessEvent(
+        val trackEvent = CheckoutAnalytics.CheckoutSuccess(
             view!!.screenName(), trackName, plan?.id.toString(), plan?.name,
-            plan?.frequencyInMonths, CheckoutAnalytics.getAdyenGateway(), CheckoutAnalytics.getCreditCardMethod(),
-            user.email!!, user.id.toString(), plan?.price, CheckoutAnalytics.getBrlCurrency(), transaction.id, null
+            plan?.frequencyInMonths, CheckoutAnalytics.adyenGateway, CheckoutAnalytics.creditCardMethod,
+            user.email!!, user.id.toString(), plan?.price, CheckoutAnalytics.brlCurrency, transaction.id, null
         )
         tracker.trackEvent(trackEvent)
-        tracker.setUserProperties(mapOf("payment_method" to CheckoutAnalytics.getCreditCardMethod()))
+        tracker.setUserProperties(mutableMapOf<String, Any?>("payment_method" to CheckoutAnalytics.creditCardMethod))
     }
 
     companion object {

@@ -31,7 +31,7 @@ class CheckoutScreen(context: Context, val checkoutViewModel: CheckoutPresenter)
     }
 
     private val cardBrandIcon: Int? get() {
-        return when(checkoutViewModel.getCard().brand){
+        return when(checkoutViewModel.card.brand){
             Creditcard.Brand.VISA -> R.drawable.cc_visa
             Creditcard.Brand.AMEX -> R.drawable.cc_amex
             Creditcard.Brand.MASTERCARD -> R.drawable.cc_mastercard

@@ -11,7 +11,7 @@ import trikita.anvil.DSL
 
 internal class CvvInput(val cvvField: CvvField) : Anvil.Renderable {
     override fun view() {
-        AttrDsl.setMaxLength(cvvField.creditCardSection.form.checkoutViewModel.cvvLength)
+        AttrDsl.setMaxLength(cvvField.creditCardSection.form.checkoutViewModel.getCvvLength())
         DSL.rawInputType(InputType.TYPE_CLASS_NUMBER)
         DSL.imeOptions(EditorInfo.IME_ACTION_NEXT or EditorInfo.IME_FLAG_NO_EXTRACT_UI)
         BaseDSL.onTextChanged(CvvTextWatcher(this))

@@ -7,7 +7,7 @@ import trikita.anvil.Anvil
 import trikita.anvil.BaseDSL
 import trikita.anvil.DSL
 
-class ExpiryDateFieldRenderer(val field: ExpiryDateField): Anvil.Renderable {
+internal class ExpiryDateFieldRenderer(val field: ExpiryDateField): Anvil.Renderable {
 
     override fun view() {
         AttrDsl.setMaskedText("[00]/[00]")

@@ -2,7 +2,7 @@ package com.belvarel.edukandroidapp.features.subscription.checkout
 
 import trikita.anvil.BaseDSL
 
-class ExpiryDateWatcher(private val fieldRenderer: ExpiryDateFieldRenderer): BaseDSL.SimpleTextWatcher {
+internal class ExpiryDateWatcher(private val fieldRenderer: ExpiryDateFieldRenderer): BaseDSL.SimpleTextWatcher {
 
     override fun onTextChanged(charSequence: CharSequence) {
         val edit = charSequence.toString()

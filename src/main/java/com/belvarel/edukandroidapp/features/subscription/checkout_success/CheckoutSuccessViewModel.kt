@@ -14,10 +14,10 @@ class CheckoutSuccessViewModel(
     var isTrial: Boolean = true
 
     private var view: CheckoutSuccessViewDelegate? = null
-    val user: User = sessionManager.storedUser!!
+    val user: User = sessionManager.getStoredUser()!!
 
     fun mustChooseCategories(): Boolean {
-        return sessionManager.storedUser?.mustChooseSubscriptionCategories() ?: false
+        return sessionManager.getStoredUser()?.mustChooseSubscriptionCategories() ?: false
     }
 
     fun onContinue() {
@@ -25,7 +25,7 @@ class CheckoutSuccessViewModel(
         val subscription = currentUser.subscription!!
 
         if (subscription.categoryIds.size > 2) {
-            view!!.showSurveyResult(CheckoutAnalytics.ChooseCategoryEvent(
+            view!!.showSurveyResult(CheckoutAnalytics.ChooseCategory(
                 view!!.screenName(),
                 currentUser.subscription!!.categories
             ))

@@ -121,7 +121,7 @@ class EarlyRenewalActivity : BaseActivity(), RenewalView {
         messageView.text = message
         if (linkHtml != null) {
             val linkView = body.findViewById<TextView>(R.id.error_link)
-            linkView.text = HtmlUtils.instance.fromHtml(linkHtml)
+            linkView.text = HtmlUtils.fromHtml(linkHtml)
             linkView.movementMethod = LinkMovementMethod.getInstance()
             linkView.visibility = View.VISIBLE
         }

@@ -13,6 +13,6 @@ class InstallmentDropDownItemView(private val option: InstallmentOption) : Anvil
         BaseDSL.text(option.text)
         BaseDSL.padding(BaseDSL.dip(16), BaseDSL.dip(8))
         Typography.Fonts.applyItemStyle()
-        DSL.textColor(AttrDsl.instance.getColor(R.color.dimBlack))
+        DSL.textColor(AttrDsl.getColor(R.color.dimBlack))
     }
 }

@@ -13,6 +13,6 @@ class InstallmentItemView(private val option: InstallmentOption) : Anvil.Rendera
         BaseDSL.text(option.text)
         BaseDSL.padding(0, BaseDSL.dip(8))
         Typography.Fonts.applyItemStyle()
-        DSL.textColor(AttrDsl.instance.getColor(R.color.dimBlack))
+        DSL.textColor(AttrDsl.getColor(R.color.dimBlack))
     }
 }

@@ -10,28 +10,28 @@ import trikita.anvil.Anvil
 import trikita.anvil.BaseDSL
 import trikita.anvil.DSL
 
-class PlanDetailsView(private val layout: RenewalOfferBody) : Anvil.Renderable {
+internal class PlanDetailsView(private val layout: RenewalOfferBody) : Anvil.Renderable {
 
     override fun view() {
         DSL.id(R.id.renewal_offer_details)
         BaseDSL.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        DSL.backgroundColor(AttrDsl.instance.getColor(R.color.renewalPlanAreaBackground))
-        Typography.Fonts.applyFont(layout.parent.view.context, Typography.Fonts.FontType.UBUNTU_REGULAR)
+        DSL.backgroundColor(AttrDsl.getColor(R.color.renewalPlanAreaBackground))
+        Typography.Fonts.applyFont(layout.parent.owner.context, Typography.Fonts.FontType.UBUNTU_REGULAR)
 
         val categories = if (layout.parent.offer.plan.numberOfCategories > 2) {
-            layout.parent.view.resources.getString(R.string.renewal_plan_all_categories)
+            layout.parent.owner.resources.getString(R.string.renewal_plan_all_categories)
         } else {
             layout.parent.offer.plan.numberOfCategories.toString()
         }
-        val text = layout.parent.view.resources.getString(R.string.renewal_plan_area_text,
-            TextFormat.helper.stripAlphaFromColor(layout.parent.view.resources.getString(R.color.teal)),
+        val text = layout.parent.owner.resources.getString(R.string.renewal_plan_area_text,
+            TextFormat.stripAlphaFromColor(layout.parent.owner.resources.getString(R.color.teal)),
             layout.parent.offer.plan.name,
             categories,
             layout.parent.offer.creditCardHiddenNumber)
-        BaseDSL.text(HtmlUtils.instance.fromHtml(text))
+        BaseDSL.text(HtmlUtils.fromHtml(text))
         BaseDSL.padding(BaseDSL.dip(20), BaseDSL.dip(20))
-        AttrDsl.instance.setLineSpacing(1.5f)
+        AttrDsl.setLineSpacing(1.5f)
         Typography.Fonts.applyDetailsStyle()
-        DSL.textColor(AttrDsl.instance.getColor(R.color.renewalTextColor))
+        DSL.textColor(AttrDsl.getColor(R.color.renewalTextColor))
     }
 }

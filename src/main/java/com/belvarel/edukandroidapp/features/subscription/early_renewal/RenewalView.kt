@@ -6,14 +6,14 @@ import com.belvarel.edukandroidapp.data.models.Transaction
 
 interface RenewalView: EventTrackable {
 
-    fun showPlan(plan: Plan)
     fun showRenewalOffer()
-    fun showMessage(message: String)
-    fun showSuccessMessage(message: String)
-    fun showSuccess()
-    fun showRetryOption()
+    fun showOfferError()
     fun showRenewalError()
-    fun showTransactionStatus(status: Transaction.Status)
+    fun showTransactionError(messageText: String?)
+    fun showUserUpdateError(messageText: String?)
+    fun showCardRefused(status: Transaction.Status)
     fun showLoading()
+    fun showLoading2()
     fun hideLoading()
+    fun navigateToCheckout(plan: Plan)
 }

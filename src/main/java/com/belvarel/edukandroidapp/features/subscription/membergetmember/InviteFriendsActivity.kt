@@ -94,7 +94,7 @@ class InviteFriendsActivity : BaseActivity() {
             discountVoucherShareService.share(
                     this,
                     programInfo.voucher,
-                    screenName = screenName()
+                    originScreen = screenName()
             )
         }
     }
@@ -124,7 +124,7 @@ class InviteFriendsActivity : BaseActivity() {
         setupViews()
     }
 
-    override fun screenName(): String? {
+    override fun screenName(): String {
         return "invite_friends"
     }
 

@@ -6,7 +6,7 @@ import com.belvarel.edukandroidapp.data.analytics.events.CheckoutAnalytics
 import com.belvarel.edukandroidapp.data.models.MemberGetMemberProgramInfo
 import com.belvarel.edukandroidapp.data.services.MemberGetMemberRepository
 
-class MemberGetMemberPresenter(val sessionManager: SessionManager,
+internal class MemberGetMemberPresenter(val sessionManager: SessionManager,
                                private val memberGetMemberInfoRepository: MemberGetMemberRepository,
                                private val tracker: AnalyticsManager) {
     var view: MemberGetMemberView? = null
@@ -28,7 +28,7 @@ class MemberGetMemberPresenter(val sessionManager: SessionManager,
 
     fun onViewAttached() {
         val attachedView = view ?: return
-        tracker.trackEvent(CheckoutAnalytics.OpenMemberGetMemberEvent(attachedView.screenName()))
+        tracker.trackEvent(CheckoutAnalytics.OpenMemberGetMember(attachedView.screenName()))
         view?.showProgramInfo(programInfo)
     }
 }

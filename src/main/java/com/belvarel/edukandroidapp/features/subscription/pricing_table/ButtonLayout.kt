@@ -12,7 +12,7 @@ internal class ButtonLayout(val parent: PricingTableRenderer) : Function0<Unit> 
 		DSL.id(R.id.button)
 		BaseDSL.size(MATCH_PARENT, WRAP_CONTENT)
 
-		if (parent.planCard.tableView.viewModel.isEligibleForTrial())
+		if (parent.planCard.tableView.viewModel.isEligibleForTrial)
 			DSL.text(R.string.plans_list_trial_cta)
 		else
 			DSL.text(R.string.plans_list_subscription_cta)

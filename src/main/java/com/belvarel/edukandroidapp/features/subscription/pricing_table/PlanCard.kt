@@ -29,7 +29,7 @@ internal class PlanCard(val table: PricingTableLayout,
                 BaseDSL.margin(0, 0, 0, BaseDSL.dip(8))
             }
 
-            val backgroundDrawable = AttrDsl.instance.getDrawable(R.drawable.bg_plan_card)
+            val backgroundDrawable = AttrDsl.getDrawable(R.drawable.bg_plan_card)
             backgroundDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
 
             DSL.backgroundDrawable(backgroundDrawable)

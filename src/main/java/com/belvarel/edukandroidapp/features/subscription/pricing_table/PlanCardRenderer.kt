@@ -15,7 +15,7 @@ import trikita.anvil.DSL.*
 import trikita.anvil.cardview.v7.CardViewv7DSL.*
 
 class PlanCardRenderer(
-		val tableView: PricingTableView2,
+		val tableView: PlanListLayout,
 		val plan: Plan,
 		val onSelected: () -> Unit,
 		val highlighted: Boolean) : Anvil.Renderable {
@@ -28,7 +28,7 @@ class PlanCardRenderer(
 		radius(dip(4).toFloat())
 		cardBackgroundColor(Color.WHITE)
 
-		if(DeviceUtils.helper.isTablet(tableView.context)) {
+		if(DeviceUtils.isTablet(tableView.context)) {
 			if(isPortrait())
 				margin(dip(4))
 			else
@@ -39,7 +39,7 @@ class PlanCardRenderer(
 		}
 
 		if(tableView.isLargeScreen()){
-			if(DeviceUtils.helper.isTablet(tableView.context) && isPortrait()){
+			if(DeviceUtils.isTablet(tableView.context) && isPortrait()){
 				size(WRAP, WRAP)
 				aspectRatio(-1f)
 			}

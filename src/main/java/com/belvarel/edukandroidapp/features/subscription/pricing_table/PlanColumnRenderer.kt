@@ -19,7 +19,7 @@ import trikita.anvil.DSL.*
 class PlanColumnRenderer(private val parentView: PricingTableLayout, private val plan: Plan, private val period: BillingPeriod, private val onSelected: () -> Unit) : Anvil.Renderable {
 	override fun view() {
 
-		if(DeviceUtils.helper.isTablet(parentView.context) && !isPortrait()) {
+		if(DeviceUtils.isTablet(parentView.context) && !isPortrait()) {
 
 			size(0, dip(376))
 			weight(1f)

@@ -25,7 +25,7 @@ class PlanDescriptionRenderer(private val tableRenderer: PricingTableRenderer) :
 		TextStyles.body()
 		lineSpacing(1.2f)
 
-		maxLines(if(tableRenderer.planCard.tableView.viewModel.pendingRefresh) 10 else 2)
+		maxLines(if(tableRenderer.planCard.tableView.viewModel.isPendingRefresh) 10 else 2)
 		text(
 				Html.fromHtml(tableRenderer.planCard.tableView.resources.getString(when(tableRenderer.planCard.plan.numberOfCategories){
 					1 -> R.string.plan_single_description

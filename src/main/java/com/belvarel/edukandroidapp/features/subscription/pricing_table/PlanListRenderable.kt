@@ -4,16 +4,16 @@ import trikita.anvil.Anvil
 import trikita.anvil.BaseDSL
 import trikita.anvil.DSL
 
-internal class PlanListRenderable(private val host: PricingTableView2) : Anvil.Renderable {
+internal class PlanListRenderable(private val host: PlanListLayout) : Anvil.Renderable {
 	override fun view() {
 		BaseDSL.margin(BaseDSL.dip(12), BaseDSL.dip(4))
 		if (host.viewModel.plans.size >= 1) {
 			host.showPlanCard(
 				host.viewModel.plans[0],
 				true,
-				FirstPlanLayout
+				TopGuidelineBlock
 			)
-			DSL.view(PlansDividerRenderable)
+			DSL.view(DividerView)
 		}
 		if (host.viewModel.plans.size >= 2)
 			host.showPlanCard(

@@ -9,11 +9,11 @@ import trikita.anvil.BaseDSL.*
 import trikita.anvil.DSL.*
 import trikita.anvil.cardview.v7.CardViewv7DSL.*
 
-class PlanListRenderer(private val view: PricingTableView2) : Anvil.Renderable {
+class PlanListRenderer(private val view: PlanListLayout) : Anvil.Renderable {
 	override fun view() {
 
 			padding(0, 0, 0, dip(24))
-		val screenWidth = Math.round(DeviceUtils.helper.getScreenWidth(view.context) / 3f)
+		val screenWidth = Math.round(DeviceUtils.getScreenWidth(view.context) / 3f)
 
 		// The first plan is added last, centered between the other two
 		if (view.viewModel.plans.size > 1) {

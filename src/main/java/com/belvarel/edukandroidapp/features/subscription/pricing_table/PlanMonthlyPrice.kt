@@ -26,7 +26,7 @@ internal class PlanMonthlyPrice(
         if (period === BillingPeriod.YEARLY) {
             BaseDSL.margin(BaseDSL.dip(16), 0, 0, 0)
         } else {
-            if (DeviceUtils.helper.isTablet(table.context) && !BaseDSL.isPortrait()) {
+            if (DeviceUtils.isTablet(table.context) && !BaseDSL.isPortrait()) {
 
                 BaseDSL.margin(BaseDSL.dip(16), 0, 0, BaseDSL.dip(52))
             } else {

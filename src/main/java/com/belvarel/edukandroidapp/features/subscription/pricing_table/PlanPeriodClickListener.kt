@@ -5,7 +5,7 @@ import android.view.View
 /**
  * This listener is used to forward the "selected plan" event.
  */
-class PlanPeriodClickListener(private val column: PlanCard) : View.OnClickListener {
+internal class PlanPeriodClickListener(private val column: PlanCard) : View.OnClickListener {
 	override fun onClick(view: View) {
 		column.table.renderCheckoutButton(column.plan, column.period)
 	}

@@ -4,7 +4,7 @@ import trikita.anvil.Anvil
 import trikita.anvil.BaseDSL.*
 import trikita.anvil.recyclerview.Recycler
 
-class PlanRecyclerRenderer(private val view: PricingTableView2): Anvil.Renderable {
+class PlanRecyclerRenderer(private val view: PlanListLayout): Anvil.Renderable {
     override fun view() {
         size(MATCH, MATCH)
 

@@ -37,7 +37,7 @@ class PlanTitleRenderer(private val parentView: PricingTableLayout, private val 
 
 		var drawable: Drawable
 
-		drawable = attrDrawable((if (!isPortrait()) if (!DeviceUtils.helper.isTablet(parentView.context)) R.drawable.bg_plan_header_landscape else R.drawable.bg_plan_header_portrait else R.drawable.bg_plan_header_portrait))
+		drawable = attrDrawable((if (!isPortrait()) if (!DeviceUtils.isTablet(parentView.context)) R.drawable.bg_plan_header_landscape else R.drawable.bg_plan_header_portrait else R.drawable.bg_plan_header_portrait))
 		drawable.setColorFilter(headerColor, PorterDuff.Mode.SRC_IN)
 		backgroundDrawable(drawable)
 

@@ -16,7 +16,7 @@ internal class PlanYearlySavings(val table: PricingTableLayout) : Anvil.Renderab
             load(table.context, Typography.Fonts.FontFamily.UBUNTU_BOLD)
         }
         BaseDSL.margin(BaseDSL.dip(16), 0, 0, BaseDSL.dip(16))
-        DSL.textColor(AttrDsl.instance.getColor(R.color.yellow))
+        DSL.textColor(AttrDsl.getColor(R.color.yellow))
 
         val plan = table.viewModel.chosenPlan
         val savings = plan!!.price * 12 - table.viewModel.highlightedPlan!!.price

@@ -28,7 +28,7 @@ class PricingTableActivity : BaseActivity(), PricingTableView {
     private var isYearly = true
 
     private fun setupLayout() {
-        pricingTableLayout = if (planListViewModel.usePricingTable()) {
+        pricingTableLayout = if (planListViewModel.hasRemoteConfigFlag()) {
             PricingTableLayout(this, planListViewModel)
         } else {
             PlanListLayout(this, planListViewModel)
@@ -52,7 +52,7 @@ class PricingTableActivity : BaseActivity(), PricingTableView {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        if (planListViewModel.usePricingTable()) {
+        if (planListViewModel.hasRemoteConfigFlag()) {
             supportActionBar?.elevation = 0f
         }
 
@@ -89,9 +89,9 @@ class PricingTableActivity : BaseActivity(), PricingTableView {
         else
             CheckoutAnalytics.paymentName
 
-        showSurveyResult(CheckoutAnalytics.SelectPlanEvent(screenName(), planName, plan.id.toString(), plan.name, plan.frequencyInMonths))
+        showSurveyResult(CheckoutAnalytics.SelectPlan(screenName(), planName, plan.id.toString(), plan.name, plan.frequencyInMonths))
 
-        val intent = AppIntents.checkoutIntent(this, plan, planListViewModel.isEligibleForTrial(), selectedPlanId, textId)
+        val intent = AppIntents.checkoutIntent(this, plan, planListViewModel.isEligibleForTrial, selectedPlanId, textId)
         startActivityForResult(intent, REQUEST_CHECKOUT)
     }
 }

@@ -29,7 +29,7 @@ class PricingTableLayout(context: Context, val viewModel: PricingTablePresenter)
         DSL.clipChildren(false)
 
         progressBar {
-            BaseDSL.visibility(viewModel.isLoading())
+            BaseDSL.visibility(viewModel.isLoading)
             layoutGravity(Gravity.CENTER)
             size(dip(40), dip(40))
         }
@@ -75,22 +75,22 @@ class PricingTableLayout(context: Context, val viewModel: PricingTablePresenter)
                     }
                 }
 
-                if (viewModel.getHighlightedPlan() != null && viewModel.getChosenPlan() != null) {
+                if (viewModel.highlightedPlan != null && viewModel.chosenPlan != null) {
                     if (DeviceUtils.isTablet(context) && !isPortrait()) {
 
                         linearLayout {
                             size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             orientation(LinearLayout.HORIZONTAL)
 
-                            renderPlan(viewModel.getHighlightedPlan()!!, BillingPeriod.YEARLY, YearlyPlanNoOpBlock)
+                            renderPlan(viewModel.highlightedPlan!!, BillingPeriod.YEARLY, YearlyPlanNoOpBlock)
 
                             DSL.view(DividerRenderer)
 
-                            renderPlan(viewModel.getChosenPlan()!!, BillingPeriod.MONTHLY, MonthlyPlanNoOpBlock)
+                            renderPlan(viewModel.chosenPlan!!, BillingPeriod.MONTHLY, MonthlyPlanNoOpBlock)
                         }
                     } else {
-                        renderPlan(viewModel.getHighlightedPlan()!!, BillingPeriod.YEARLY, YearlyPlanEmptyAction)
-                        renderPlan(viewModel.getChosenPlan()!!, BillingPeriod.MONTHLY, MonthlyPlanEmptyAction)
+                        renderPlan(viewModel.highlightedPlan!!, BillingPeriod.YEARLY, YearlyPlanEmptyAction)
+                        renderPlan(viewModel.chosenPlan!!, BillingPeriod.MONTHLY, MonthlyPlanEmptyAction)
                     }
                 }
             }
@@ -117,7 +117,7 @@ class PricingTableLayout(context: Context, val viewModel: PricingTablePresenter)
         }
     }
 
-    private fun renderCheckoutButton(plan: Plan, planType: BillingPeriod) {
+    internal fun renderCheckoutButton(plan: Plan, planType: BillingPeriod) {
 
         val checkoutText =
             if (planType == BillingPeriod.YEARLY)
@@ -138,7 +138,7 @@ class PricingTableLayout(context: Context, val viewModel: PricingTablePresenter)
         viewModel.startPurchase(plan, planType, checkoutText)
     }
 
-    private fun renderPlanName(planType: BillingPeriod, headerColor: Int) {
+    internal fun renderPlanName(planType: BillingPeriod, headerColor: Int) {
         val textColor: Int
         val planName: String
 
@@ -157,7 +157,7 @@ class PricingTableLayout(context: Context, val viewModel: PricingTablePresenter)
         }
     }
 
-    private fun renderPricePanel(plan: Plan, planType: BillingPeriod) {
+    internal fun renderPricePanel(plan: Plan, planType: BillingPeriod) {
 
         // Payment frequency and price per paying frequency
         val priceText: String
@@ -196,7 +196,7 @@ class PricingTableLayout(context: Context, val viewModel: PricingTablePresenter)
         }
     }
 
-    private fun renderFeatures(planType: BillingPeriod, backgroundColor: Int) {
+    internal fun renderFeatures(planType: BillingPeriod, backgroundColor: Int) {
         val textColor: Int
         val drawable: Drawable
         val features: List<String>
@@ -205,8 +205,8 @@ class PricingTableLayout(context: Context, val viewModel: PricingTablePresenter)
             textColor = AttrDsl.getColor(R.color.white)
             drawable = ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white_16dp)!!
 
-            val highPlan = viewModel.getHighlightedPlan()!!
-            val lowPlan = viewModel.getChosenPlan()!!
+            val highPlan = viewModel.highlightedPlan!!
+            val lowPlan = viewModel.chosenPlan!!
             val savingsPercentage = ((1.0f - highPlan.price.toFloat() / (lowPlan.price * 12)) * 100).toInt()
 
             features = listOf(resources.getString(R.string.pricing_table_yearly_plan_feature1, savingsPercentage),

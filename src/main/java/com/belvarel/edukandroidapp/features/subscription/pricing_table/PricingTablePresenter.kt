@@ -22,10 +22,10 @@ class PricingTablePresenter(
 		val offlineService: OfflineCourseService
 ) {
 	var selectedPlan: Plan? = null
-	var loading = false
+	var isLoading = false
 	var highlightedPlan: Plan? = null
 	var chosenPlan: Plan? = null
-	var pendingRefresh = false
+	var isPendingRefresh = false
 
 	val plans: MutableList<Plan> = ArrayList()
 
@@ -33,7 +33,7 @@ class PricingTablePresenter(
 		get() = sessionManager.getStoredUser()?.subscription?.trialled != true
 
 	fun loadPricing() {
-		loading = true
+		isLoading = true
 
 		view.hideProgress()
 

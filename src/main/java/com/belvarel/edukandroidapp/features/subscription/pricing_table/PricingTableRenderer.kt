@@ -13,15 +13,15 @@ class PricingTableRenderer(val planCard: PlanCardRenderer) : Anvil.Renderable {
 	override fun view() {
 		size(MATCH, MATCH)
 
-		view(PlanHeaderRenderable(this@PricingTableRenderer))
+		view(HeaderRenderable(this@PricingTableRenderer))
 
-		textView(PlanNameRenderable(this@PricingTableRenderer))
+		textView(PlanTitleRenderable(this@PricingTableRenderer))
 
 		textView(PlanPriceRenderable(this@PricingTableRenderer))
 
-		textView(PlanPriceDetailRenderable(this@PricingTableRenderer))
+		textView(PlanFrequencyRenderable(this@PricingTableRenderer))
 
-		textView(PlanBillingInfoRenderable(this@PricingTableRenderer))
+		textView(PlanInstallmentsRenderable(this@PricingTableRenderer))
 
 		frameLayout(RecommendedTagLayout(this@PricingTableRenderer))
 

@@ -5,5 +5,5 @@ import com.belvarel.edukandroidapp.data.models.Plan
 interface PricingTableView {
 	fun showError()
 	fun hideProgress()
-	fun onPlanSelected(selectedPlan: Plan, billingPeriod: BillingPeriod, source: String)
+	fun onPlanSelected(selectedPlan: Plan, billingPeriod: BillingPeriod, source: String?)
 }

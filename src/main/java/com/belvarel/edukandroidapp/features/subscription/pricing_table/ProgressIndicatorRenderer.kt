@@ -8,11 +8,11 @@ import trikita.anvil.BaseDSL.*
 /**
  * A simple progress indicator to be used while the plans are being loaded
  *
- * It is visible while [PricingTablePresenter.loading] is true, and has a fixed size
+ * It is visible while [PricingTablePresenter.isLoading] is true, and has a fixed size
  */
-class ProgressIndicatorRenderer(private val view: PricingTableView2) : Anvil.Renderable{
+class ProgressIndicatorRenderer(private val view: PlanListLayout) : Anvil.Renderable{
 	override fun view() {
-		visibility(view.viewModel.loading)
+		visibility(view.viewModel.isLoading)
 		layoutGravity(Gravity.CENTER)
 		size(dip(40), dip(40))
 	}

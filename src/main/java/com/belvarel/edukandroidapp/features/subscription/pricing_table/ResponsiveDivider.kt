@@ -16,7 +16,7 @@ internal class ResponsiveDivider(val color: Int) : Anvil.Renderable {
         if(BaseDSL.isPortrait()) {
             DSL.backgroundColor(color)
         } else {
-            val backgroundDrawable = AttrDsl.instance.getDrawable(R.drawable.bg_plan_features_landscape)
+            val backgroundDrawable = AttrDsl.getDrawable(R.drawable.bg_plan_features_landscape)
             backgroundDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             DSL.backgroundDrawable(backgroundDrawable)
         }

@@ -4,7 +4,7 @@ internal class TrialEligibilityConsumer(private val presenter: PricingTablePrese
 	io.reactivex.functions.Consumer<Boolean> {
 	override fun accept(isEligibleForTrial: Boolean) {
 		presenter.isPendingRefresh =
-			isEligibleForTrial && presenter.offlineService.isDownloading()
+			isEligibleForTrial && presenter.offlineService.isDownloadSupported()
 		presenter.view.hideProgress()
 	}
 }

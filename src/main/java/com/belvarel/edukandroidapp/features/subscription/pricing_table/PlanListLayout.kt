@@ -10,7 +10,7 @@ import trikita.anvil.BaseDSL
 import trikita.anvil.DSL
 import trikita.anvil.recyclerview.Recycler
 
-class PricingTableView2(
+class PlanListLayout(
     context: Context,
     viewModel: PricingTablePresenter
 ) : BaseRenderableView(context) {
@@ -29,14 +29,14 @@ class PricingTableView2(
         isHighlighted: Boolean,
         itemClick: () -> Unit
     ) {
-        BaseDSL.v(ProportionalCardView::class.java, ProportionalPlanCard(this, plan, itemClick, isHighlighted))
+        BaseDSL.v(ProportionalCardView::class.java, PlanCardRenderer(this, plan, itemClick, isHighlighted))
     }
 
     fun showLandscapeLayout() {
         DSL.relativeLayout(PlanListRenderer(this))
     }
 
-    fun isLargeScreen(): Boolean = DeviceUtils.helper.isPortrait(context) || DeviceUtils.helper.isTablet(context)
+    fun isLargeScreen(): Boolean = DeviceUtils.isPortrait(context) || DeviceUtils.isTablet(context)
 
 
     override fun renderContent() {
@@ -51,7 +51,7 @@ class PricingTableView2(
         DSL.clipChildren(false)
         DSL.progressBar(ProgressIndicatorRenderer(this))
 
-        if (DeviceUtils.helper.isTablet(context)) {
+        if (DeviceUtils.isTablet(context)) {
             if (BaseDSL.isPortrait()) {
                 showPortraitLayout()
             } else {
