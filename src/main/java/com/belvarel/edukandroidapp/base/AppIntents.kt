@@ -45,7 +45,7 @@ import com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRene
 import com.belvarel.edukandroidapp.features.subscription.membergetmember.InviteFriendsActivity
 import com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableActivity
 import com.belvarel.edukandroidapp.formengine.form.FormActivity
-import com.belvarel.edukandroidapp.modules.entrepreneur.survey.model.SurveyResult
+import com.belvarel.edukandroidapp.entrepreneur.survey.domain.SurveyResult
 import com.belvarel.edukandroidapp.ui.offline.lessons.OfflineLessonsFragment
 import com.belvarel.edukandroidapp.common.rx.LiveCoursesFragment
 import com.salesforce.marketingcloud.notifications.NotificationMessage

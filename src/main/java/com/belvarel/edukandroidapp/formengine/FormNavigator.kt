@@ -1,6 +1,6 @@
 package com.belvarel.edukandroidapp.formengine
 
-class FormNavigator(private val form: Form, private var currentQuestion: Question = Question.UninitializedQuestion()) {
+data class FormNavigator(private val form: Form, private var currentQuestion: Question = Question.Uninitialized()) {
 
     private var answerCount = 0
 
@@ -11,7 +11,7 @@ class FormNavigator(private val form: Form, private var currentQuestion: Questio
     fun advance(currentAnswer: Answer = Answer.Uninitialized()): Question {
 
         answerCount++
-        currentQuestion = if (currentQuestion is Question.UninitializedQuestion) {
+        currentQuestion = if (currentQuestion is Question.Uninitialized) {
             form.getQuestionById(form.firstQuestionId)
         } else {
             //get next question

@@ -2,4 +2,5 @@ package com.belvarel.edukandroidapp.formengine
 
 sealed class InputType(){
     class DefaultInput: InputType()
+    class Currency: InputType()
 }

@@ -1,6 +1,6 @@
 package com.belvarel.edukandroidapp.formengine
 
-sealed class Question2 {
+sealed class Question {
     abstract val id: Int
     abstract val text: String
     abstract fun resolveNextId(formAnswer: Answer): Int
@@ -14,7 +14,7 @@ sealed class Question2 {
     data class Uninitialized(
         override val id: Int = -1,
         override val text: String = "",
-    ) : Question2() {
+    ) : Question() {
         override fun resolveNextId(formAnswer: Answer): Int =
             rejectAnswer(formAnswer)
 
@@ -25,7 +25,7 @@ sealed class Question2 {
     data class NoMoreQuestions(
         override val id: Int = -2,
         override val text: String = "",
-    ) : Question2() {
+    ) : Question() {
         override fun resolveNextId(formAnswer: Answer): Int =
             rejectAnswer(formAnswer)
 
@@ -37,7 +37,7 @@ sealed class Question2 {
         override val id: Int,
         override val text: String,
         val alternatives: List<FormAlternative>,
-    ) : Question2() {
+    ) : Question() {
         override fun resolveNextId(formAnswer: Answer): Int =
             (formAnswer as Answer.MultipleAlternatives).let { answer ->
                 alternatives.first { alternative ->
@@ -50,7 +50,7 @@ sealed class Question2 {
         override val id: Int,
         override val text: String,
         val alternatives: List<FormAlternative>,
-        ) : Question2() {
+        ) : Question() {
         override fun resolveNextId(formAnswer: Answer): Int =
             (formAnswer as Answer.SingleAlternative).let { answer ->
                 alternatives.first { alternative ->
@@ -65,7 +65,7 @@ sealed class Question2 {
         val hint: String,
         val additionalInfoHint: String,
         val alternatives: List<FormAlternative>,
-    ) : Question2() {
+    ) : Question() {
         override fun resolveNextId(formAnswer: Answer): Int =
             (formAnswer as Answer.SingleAlternative).let {
                 alternatives.first { alternative ->
@@ -81,7 +81,7 @@ sealed class Question2 {
         private val nextQuestionId: Int,
         val answerId: Int,
         val inputType: InputType,
-    ) : Question2() {
+    ) : Question() {
         override fun resolveNextId(formAnswer: Answer): Int = nextQuestionId
     }
 }

@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.ViewIds
-import com.belvarel.edukandroidapp.core.extensions.onTextChanged
+import com.belvarel.edukandroidapp.extensions.onChange
 import com.belvarel.edukandroidapp.formengine.Answer
 import com.belvarel.edukandroidapp.formengine.InputType
-import com.belvarel.edukandroidapp.formengine.Question2
+import com.belvarel.edukandroidapp.formengine.Question
 import com.google.android.material.textfield.TextInputLayout
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 
@@ -37,14 +37,14 @@ class AlternativeTextView(context: Context, attrs: AttributeSet? = null, defStyl
         findViewById<EditText>(ViewIds.alternativeText).setText((formAnswer as Answer.Text).answeredText)
     }
 
-    override fun setQuestion(formQuestion: Question2) {
-        val question = formQuestion as Question2.Text
+    override fun setQuestion(formQuestion: Question) {
+        val question = formQuestion as Question.Text
         questionId = question.answerId
         findViewById<TextView>(ViewIds.questionText).text = formQuestion.text
         val alternativeView =
             LayoutInflater.from(context).inflate(R.layout.form_engine_alternative_text, findViewById<FrameLayout>(ViewIds.answerPlaceholder))
         alternativeView.findViewById<TextInputLayout>(ViewIds.alternativeTextLayout).hint = question.hint
-        alternativeView.findViewById<EditText>(ViewIds.alternativeText).onTextChanged { newText ->
+        alternativeView.findViewById<EditText>(ViewIds.alternativeText).onChange { newText ->
             if (newText.isEmpty()) {
                 questionAnswerStateChangedListener?.onAnswerCleared()
             } else {

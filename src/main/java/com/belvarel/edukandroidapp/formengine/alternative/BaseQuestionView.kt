@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.ViewIds
 import com.belvarel.edukandroidapp.formengine.Answer
-import com.belvarel.edukandroidapp.formengine.Question2
+import com.belvarel.edukandroidapp.formengine.Question
 
 abstract class BaseQuestionView(
     context: Context,
@@ -33,7 +33,7 @@ abstract class BaseQuestionView(
         }
     }
 
-    fun showQuestion(formQuestion: Question2) {
+    fun showQuestion(formQuestion: Question) {
         currentQuestionId = formQuestion.id
 
         findViewById<FrameLayout>(ViewIds.answerPlaceholder).removeAllViews()
@@ -48,7 +48,7 @@ abstract class BaseQuestionView(
         setEnabledRecursively(this, false)
     }
 
-    abstract fun setQuestion(formQuestion: Question2)
+    abstract fun setQuestion(formQuestion: Question)
     protected abstract fun setAnswerState(formAnswer: Answer)
     abstract fun getAnswer(): Answer
 

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.ViewIds
 import com.belvarel.edukandroidapp.android.ui.RecyclerViewAdapterDelegate
-import com.belvarel.edukandroidapp.extensions.inflate2
+import com.belvarel.edukandroidapp.extensions.inflate
 import com.belvarel.edukandroidapp.formengine.FormAlternative
 
 class CheckBoxAlternativesDelegate(private val alternativeSelectionChangedListener: AlternativeUpdateCallback)
     : RecyclerViewAdapterDelegate<FormAlternative> {
 
     inner class CheckBoxViewHolder internal constructor(parent: ViewGroup)
-        : RecyclerView.ViewHolder(parent.inflate2(R.layout.form_engine_alternative_checkbox)) {
+        : RecyclerView.ViewHolder(parent.inflate(R.layout.form_engine_alternative_checkbox)) {
 
         private val checkBox: AppCompatCheckBox
             = itemView.findViewById(ViewIds.checkboxAlternative)

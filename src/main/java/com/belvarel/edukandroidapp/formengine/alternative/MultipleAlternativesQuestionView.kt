@@ -12,7 +12,7 @@ import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.ViewIds
 import com.belvarel.edukandroidapp.android.ui.RecyclerViewVerticalSpacingItemDecoration
 import com.belvarel.edukandroidapp.formengine.Answer
-import com.belvarel.edukandroidapp.formengine.Question2
+import com.belvarel.edukandroidapp.formengine.Question
 import com.belvarel.edukandroidapp.utils.DeviceUtils
 
 class MultipleAlternativesQuestionView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
@@ -21,8 +21,8 @@ class MultipleAlternativesQuestionView(context: Context, attrs: AttributeSet? = 
     private lateinit var alternativesAdapter: MultipleChoiceAdapter
 
 
-    override fun setQuestion(formQuestion: Question2) {
-        formQuestion as Question2.MultipleChoice
+    override fun setQuestion(formQuestion: Question) {
+        formQuestion as Question.MultipleChoice
         findViewById<TextView>(ViewIds.questionText).text = formQuestion.text
 
         val alternativesView: View = LayoutInflater.from(context)
@@ -35,7 +35,7 @@ class MultipleAlternativesQuestionView(context: Context, attrs: AttributeSet? = 
         alternativesList.layoutManager = LinearLayoutManager(context)
         alternativesList.adapter = alternativesAdapter
 
-        val spaceBetweenCheckBoxes = DeviceUtils.amountToPixel(context.resources, 12)
+        val spaceBetweenCheckBoxes = DeviceUtils.scaleForDensity(context.resources, 12)
         alternativesList.addItemDecoration(RecyclerViewVerticalSpacingItemDecoration(spaceBetweenCheckBoxes))
 
         alternativesAdapter.refreshItems()

@@ -12,16 +12,16 @@ import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.ViewIds
 import com.belvarel.edukandroidapp.android.ui.RecyclerViewVerticalSpacingItemDecoration
 import com.belvarel.edukandroidapp.formengine.Answer
-import com.belvarel.edukandroidapp.formengine.Question2
+import com.belvarel.edukandroidapp.formengine.Question
 import com.belvarel.edukandroidapp.utils.DeviceUtils
 
 class MultipleAlternativesView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseQuestionView(context, attrs, defStyleAttr) {
 
     private lateinit var alternativesAdapter: SingleChoiceAlternativesAdapter
 
-    override fun setQuestion(formQuestion: Question2) {
+    override fun setQuestion(formQuestion: Question) {
         val singleAlternative =
-            formQuestion as Question2.SingleChoice
+            formQuestion as Question.SingleChoice
         findViewById<TextView>(ViewIds.questionText).text = formQuestion.text
         val alternativesView =
             LayoutInflater.from(context).inflate(R.layout.form_engine_multiple_alternatives, findViewById<FrameLayout>(ViewIds.answerPlaceholder))
@@ -30,7 +30,7 @@ class MultipleAlternativesView(context: Context, attrs: AttributeSet? = null, de
         alternativesView.findViewById<RecyclerView>(ViewIds.alternativesList).layoutManager = LinearLayoutManager(context)
         alternativesView.findViewById<RecyclerView>(ViewIds.alternativesList).adapter = alternativesAdapter
         alternativesView.findViewById<RecyclerView>(ViewIds.alternativesList)
-            .addItemDecoration(RecyclerViewVerticalSpacingItemDecoration(DeviceUtils.helper.scaleForDensity(context.resources, 12)))
+            .addItemDecoration(RecyclerViewVerticalSpacingItemDecoration(DeviceUtils.scaleForDensity(context.resources, 12)))
         alternativesAdapter.populateItems()
     }
 

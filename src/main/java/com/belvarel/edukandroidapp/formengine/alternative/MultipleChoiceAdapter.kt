@@ -2,20 +2,20 @@ package com.belvarel.edukandroidapp.formengine.alternative
 
 import com.belvarel.edukandroidapp.android.ui.RecyclerViewDelegatedAdapter
 import com.belvarel.edukandroidapp.formengine.FormAlternative
-import com.belvarel.edukandroidapp.formengine.FormQuestion
+import com.belvarel.edukandroidapp.formengine.Question
 
-class MultipleChoiceAdapter(private val formQuestion: FormQuestion) :
+class MultipleChoiceAdapter(private val formQuestion: Question) :
     RecyclerViewDelegatedAdapter<FormAlternative>(), AlternativeUpdateCallback {
 
   companion object
 
-  private var answerStateChangedListener: FormAlternativeAnswerStateListener? = null
+  private var answerStateChangedListener: AlternativeAnswerStateListener? = null
 
   init {
     delegates.put(0, CheckBoxAlternativesDelegate(this))
   }
 
-  fun setQuestionAnswerStateChangedListener(listener: FormAlternativeAnswerStateListener?) {
+  fun setQuestionAnswerStateChangedListener(listener: AlternativeAnswerStateListener?) {
     this.answerStateChangedListener = listener
   }
 
@@ -39,15 +39,15 @@ class MultipleChoiceAdapter(private val formQuestion: FormQuestion) :
   }
 
   fun refreshItems() {
-    check(formQuestion is FormQuestion.MultipleChoice) {
-      "This adapter supports only FormQuestion.MultipleChoice"
+    check(formQuestion is Question.MultipleChoice) {
+      "This adapter supports only Question.MultipleChoice"
     }
     super.updateItems(formQuestion.alternatives)
   }
 
   override fun getItemViewType(position: Int): Int {
-    check(formQuestion is FormQuestion.MultipleChoice) {
-      "This adapter supports only FormQuestion.MultipleChoice"
+    check(formQuestion is Question.MultipleChoice) {
+      "This adapter supports only Question.MultipleChoice"
     }
     return 0
   }

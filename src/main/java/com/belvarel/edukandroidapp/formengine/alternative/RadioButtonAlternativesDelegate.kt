@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.ViewIds
 import com.belvarel.edukandroidapp.android.ui.RecyclerViewAdapterDelegate
-import com.belvarel.edukandroidapp.extensions.inflate2
+import com.belvarel.edukandroidapp.extensions.inflate
 import com.belvarel.edukandroidapp.formengine.FormAlternative
 
 class RadioButtonAlternativesDelegate(private val isAlternativeSelected: (alternativeId: Int) -> Boolean,
@@ -16,7 +16,7 @@ class RadioButtonAlternativesDelegate(private val isAlternativeSelected: (altern
     : RecyclerViewAdapterDelegate<FormAlternative> {
 
     inner class RadioButtonViewHolder internal constructor(parent: ViewGroup)
-        : RecyclerView.ViewHolder(parent.inflate2(R.layout.form_engine_alternative_radio)) {
+        : RecyclerView.ViewHolder(parent.inflate(R.layout.form_engine_alternative_radio)) {
 
         private val radioButton: AppCompatRadioButton
             = itemView.findViewById(ViewIds.alternativeRadio)

@@ -2,10 +2,10 @@ package com.belvarel.edukandroidapp.formengine.alternative
 
 import com.belvarel.edukandroidapp.android.ui.RecyclerViewDelegatedAdapter
 import com.belvarel.edukandroidapp.formengine.FormAlternative
-import com.belvarel.edukandroidapp.formengine.Question2
+import com.belvarel.edukandroidapp.formengine.Question
 
 class SingleChoiceAlternativesAdapter(
-    private val question: Question2
+    private val question: Question
 ) : RecyclerViewDelegatedAdapter<FormAlternative>() {
 
     private var listener: AlternativeAnswerStateListener? = null
@@ -20,7 +20,7 @@ class SingleChoiceAlternativesAdapter(
     }
 
     fun populateItems() {
-        if (question is Question2.SingleChoice) {
+        if (question is Question.SingleChoice) {
             updateItems(question.alternatives)
         } else {
             throw IllegalStateException("This adapter supports only FormQuestion.SingleChoice")
@@ -28,7 +28,7 @@ class SingleChoiceAlternativesAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        if (question is Question2.SingleChoice) {
+        if (question is Question.SingleChoice) {
             return Companion.ALTERNATIVE_RADIO
         } else {
             throw IllegalStateException("This adapter supports only FormQuestion.SingleChoice")

@@ -5,5 +5,5 @@ import com.belvarel.edukandroidapp.formengine.Answer
 sealed class FormAction {
     class LoadAction : FormAction()
     class ResetAction : FormAction()
-    data class SubmitAnswer(val formAnswer: Answer) : FormAction()
+    data class SubmitAnswerAction(val formAnswer: Answer) : FormAction()
 }

@@ -5,6 +5,9 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -17,7 +20,7 @@ import com.belvarel.edukandroidapp.base.AppComponent
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.base.BaseActivity
 import com.belvarel.edukandroidapp.formengine.Answer
-import com.belvarel.edukandroidapp.formengine.FormViewModelFactory
+import com.belvarel.edukandroidapp.formengine.FormViewModelFactory2
 import com.belvarel.edukandroidapp.formengine.FormViewModelModule
 import com.belvarel.edukandroidapp.formengine.Question
 import com.belvarel.edukandroidapp.formengine.alternative.AlternativeAnswerStateListener
@@ -29,13 +32,12 @@ import com.belvarel.edukandroidapp.formengine.alternative.MultipleAlternativesVi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.form_engine_form_activity.*
 import logging.extensions.logAsError
 
 class FormActivity : BaseActivity(), FormView, AlternativeAnswerStateListener {
 
     @Inject
-    lateinit var viewModelFactory: FormViewModelFactory
+    lateinit var viewModelFactory: FormViewModelFactory2
 
     private var userId: Int = -1
     private var userName: String = ""
@@ -45,6 +47,17 @@ class FormActivity : BaseActivity(), FormView, AlternativeAnswerStateListener {
     private lateinit var questionView: BaseQuestionView
 
     private val disposables: CompositeDisposable by lazy(DisposablesFactory)
+
+    private val contentFrame: ViewGroup get() = findViewById(R.id.contentFrame)
+    private val questionPlaceholder: ViewGroup get() = findViewById(R.id.questionPlaceholder)
+    private val nextQuestionButton: Button get() = findViewById(R.id.nextQuestionButton)
+    private val closeButton: View get() = findViewById(R.id.closeButton)
+    private val formProgress: ProgressBar get() = findViewById(R.id.formProgress)
+    private val answerSubmissionLoadingIndicator: ProgressBar get() = findViewById(R.id.answerSubmissionLoadingIndicator)
+    private val loadingView: ViewGroup get() = findViewById(R.id.loadingView)
+    private val loadingIndicator: ProgressBar get() = findViewById(R.id.loadingIndicator)
+    private val networkingErrorView: View get() = findViewById(R.id.networkingErrorView)
+    private val retryButton: View get() = findViewById(R.id.retryButton)
 
     override fun screenName(): String {
         return "entrepreneur_journey_survey"
@@ -59,7 +72,7 @@ class FormActivity : BaseActivity(), FormView, AlternativeAnswerStateListener {
         formComponent.injectFormActivity(this)
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)
-                .get(FormViewModelImpl::class.java)
+                .get(FormViewModel::class.java)
 
         readExtras()
 
@@ -78,10 +91,11 @@ class FormActivity : BaseActivity(), FormView, AlternativeAnswerStateListener {
         when (question) {
             is Question.Uninitialized -> throw IllegalStateException("${Question.Uninitialized()} must never be used in update")
                     .also { it.logAsError() }
+            else -> Unit
         }
 
         questionView = createQuestionView(question).also {
-            it.setQuestionAnswerStateChangedListener(this@FormActivity)
+            it.questionAnswerStateChangedListener = this@FormActivity
             it.showQuestion(question)
         }
     }

@@ -8,6 +8,6 @@ internal class FormEngineConsumer(
 ) : Consumer<FormNavigator> {
 
     override fun accept(newFormEngine: FormNavigator) {
-        viewModel.setFormEngine(newFormEngine)
+        viewModel.formEngine = newFormEngine
     }
 }

@@ -8,6 +8,6 @@ internal class FormStateUpdater(
 ) : Consumer<FormNavigator?> {
 
     override fun accept(formNavigator: FormNavigator?) {
-        viewModel.setFormEngine(viewModel.formEngine.copy())
+        viewModel.formEngine = viewModel.formEngine.copy()
     }
 }

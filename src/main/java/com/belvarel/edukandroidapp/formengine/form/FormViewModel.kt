@@ -7,7 +7,7 @@ import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
 import com.belvarel.edukandroidapp.formengine.Answer
 import com.belvarel.edukandroidapp.formengine.FormEngineRepository
 import com.belvarel.edukandroidapp.formengine.FormNavigator
-import com.belvarel.edukandroidapp.formengine.Question2
+import com.belvarel.edukandroidapp.formengine.Question
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -29,7 +29,7 @@ class FormViewModel(
     }
 
     internal fun fetchFormEngine(): Single<FormNavigator> = formEngineRepository.form
-        .map(::FormEngineWrapper)
+        .map(FormEngineWrapper)
         .doOnSuccess(FormEngineConsumer(this))
 
     internal fun hideLoading() {
@@ -47,7 +47,7 @@ class FormViewModel(
         disposables.add(Single.defer { fetchFormEngine() }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .onErrorReturn(FormLoadErrorMapper(this))
+            .onErrorResumeNext(FormLoadErrorMapper(this))
             .doOnSubscribe(FormShowLoadingConsumer(this))
             .subscribe(FormStateUpdater(this), FormErrorConsumer(this)))
     }
@@ -70,7 +70,7 @@ class FormViewModel(
         dispatch(currentAction)
     }
 
-    internal fun emitQuestion(question: Question2) {
+    internal fun emitQuestion(question: Question) {
         formViewStateSubject.onNext(
             FormViewState.QuestionAvailable(
                 question,
@@ -96,6 +96,7 @@ class FormViewModel(
         when (action) {
             is FormAction.ResetAction -> loadForm()
             is FormAction.SubmitAnswerAction -> submitAnswerAction(action)
+            else -> Unit
         }
     }
 
@@ -125,7 +126,7 @@ class FormViewModel(
     internal fun emitError(exception: ApplicationException) {
         Timber.e(exception)
 
-        if (HttpErrorHandler.isSessionExpired(exception.error, sessionManager)) {
+        if (HttpErrorHandler.handleError(exception.error, sessionManager)) {
             formViewStateSubject.onNext(FormViewState.NetworkError())
         } else {
             formViewStateSubject.onNext(FormViewState.GeneralError())

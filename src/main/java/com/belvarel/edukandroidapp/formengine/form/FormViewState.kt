@@ -1,7 +1,7 @@
 package com.belvarel.edukandroidapp.formengine.form
 
 import com.belvarel.edukandroidapp.formengine.Answer
-import com.belvarel.edukandroidapp.formengine.Question2
+import com.belvarel.edukandroidapp.formengine.Question
 
 sealed class FormViewState {
     data class FormLoading(
@@ -10,13 +10,13 @@ sealed class FormViewState {
 
     class NetworkError : FormViewState()
     data class QuestionAvailable(
-        val currentFormQuestion: Question2 = Question2.uninitialized,
+        val currentFormQuestion: Question = Question.uninitialized,
         val currentFormAnswer: Answer = Answer.uninitialized,
         val currentProgress: Int = 0
     ) : FormViewState()
 
     data class SubmittingAnswer(
-        val currentFormQuestion: Question2 = Question2.uninitialized,
+        val currentFormQuestion: Question = Question.uninitialized,
         val currentFormAnswer: Answer = Answer.uninitialized,
         val isSubmitting: Boolean = true
     ) : FormViewState()

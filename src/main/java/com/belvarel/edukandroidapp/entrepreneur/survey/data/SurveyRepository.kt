@@ -16,7 +16,7 @@ class SurveyRepository(internal val remoteDataSource: SurveyRemoteDataSource,
                        private val userService: UserRepository)
     : FormEngineRepository, EntrepreneurSurveyRepository {
 
-    override fun getForm(): Single<Form> {
+    override val form: Single<Form> get() {
 
         return Single.zip(remoteDataSource.getSurvey(),
                 userService.markBannerShown().toSingle(AlwaysTrueCallable),

@@ -3,15 +3,17 @@ package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presenta
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppComponent
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.base.BaseActivity
-import kotlinx.android.synthetic.main.entrepreneur_jorney_survey_greeting_activity.*
 
 class GreetingActivity : BaseActivity() {
     private var userId = -1
     private var userName = ""
+
+    private val greeting_text_view: TextView get() = findViewById(R.id.greeting_text_view)
 
     private fun readIntentExtras() {
         intent.extras?.run {

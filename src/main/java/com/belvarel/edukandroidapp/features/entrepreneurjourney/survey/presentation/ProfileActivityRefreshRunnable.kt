@@ -3,6 +3,6 @@ package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presenta
 internal class ProfileActivityRefreshRunnable(private val activity: SurveyResultProfileActivity) : Runnable {
 
     override fun run() {
-        activity.runEntranceAnimation()
+        activity.animateEntrance()
     }
 }

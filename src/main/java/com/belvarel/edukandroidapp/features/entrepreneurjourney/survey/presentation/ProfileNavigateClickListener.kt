@@ -6,7 +6,7 @@ import com.belvarel.edukandroidapp.base.AppIntents
 internal class ProfileNavigateClickListener(private val activity: SurveyResultProfileActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        activity.startActivity(AppIntents.surveyResultProfile(activity, activity.surveyResult))
+        activity.startActivity(AppIntents.surveyResultScoreIntent(activity, activity.surveyResult))
         activity.finish()
     }
 }

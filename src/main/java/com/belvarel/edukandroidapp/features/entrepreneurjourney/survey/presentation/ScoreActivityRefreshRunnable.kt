@@ -2,6 +2,6 @@ package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presenta
 
 internal class ScoreActivityRefreshRunnable(private val activity: SurveyResultScoreActivity) : Runnable {
     override fun run() {
-        activity.runEntranceAnimation()
+        activity.animateEntrance()
     }
 }

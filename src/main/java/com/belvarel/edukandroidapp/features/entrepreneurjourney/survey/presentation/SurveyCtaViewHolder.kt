@@ -13,8 +13,8 @@ class SurveyCtaViewHolder(
     fun bindViewModel(viewModel: SurveyGreetingItem) {
         val localBinding: EntrepreneurSurveyBanner? = binding
         if (localBinding != null) {
-            localBinding?.viewModel = eventsListener
-            localBinding.ctaBannerTitle.text = viewModel.message
+            localBinding?.setViewModel(eventsListener)
+            localBinding.ctaBannerTitle.text = viewModel.userGreetingMessage
             localBinding.executePendingBindings()
         }
     }

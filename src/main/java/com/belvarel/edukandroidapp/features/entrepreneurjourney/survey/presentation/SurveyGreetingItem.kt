@@ -2,14 +2,13 @@ package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presenta
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.belvarel.edukandroidapp.data.models.Course
-import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseCollectionItem
+import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2
 
-class SurveyGreetingItem(val userGreetingMessage: String) : CourseCollectionItem, Parcelable {
+class SurveyGreetingItem(val userGreetingMessage: String) : CourseList2, Parcelable {
 
-    override fun getCourseCount(): Int = -1
+    override val courseCount: Int get() = -1
 
-    override fun getCourses(): List<Course> = emptyList()
+    override val courses: List<Any>? get() = emptyList()
 
     override fun describeContents() = 0
 

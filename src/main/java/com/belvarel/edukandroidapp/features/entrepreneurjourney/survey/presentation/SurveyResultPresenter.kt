@@ -3,12 +3,12 @@ package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presenta
 import com.belvarel.edukandroidapp.base.ApplicationException
 import com.belvarel.edukandroidapp.data.SessionManager
 import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
-import com.belvarel.edukandroidapp.domain.entrepreneur.survey.results.SurveyRepository
+import com.belvarel.edukandroidapp.entrepreneur.survey.domain.EntrepreneurSurveyRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class SurveyResultPresenter(
-    private val surveyRepository: SurveyRepository,
+    private val surveyRepository: EntrepreneurSurveyRepository,
     private val sessionManager: SessionManager
 ) {
     internal lateinit var view: SurveyResultView
@@ -18,7 +18,7 @@ class SurveyResultPresenter(
     private fun loadSurvey() {
         view.showLoading()
         // Fetch in the background and deliver the result on the main thread
-        val disposable = surveyRepository.getSurveyResult(surveyId)
+        val disposable = surveyRepository.loadEntrepreneurProfile(surveyId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SurveySuccessConsumer(this), SurveyErrorConsumer(this))
@@ -38,7 +38,7 @@ class SurveyResultPresenter(
 
     internal fun showError(exception: ApplicationException) {
         timber.log.Timber.e(exception)
-        if (HttpErrorHandler.isNetworkError(exception.error, sessionManager)) {
+        if (HttpErrorHandler.handleError(exception.error, sessionManager)) {
             view.showNetworkingError()
         } else {
             view.showGenericError()

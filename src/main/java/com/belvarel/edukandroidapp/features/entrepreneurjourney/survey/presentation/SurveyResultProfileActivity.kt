@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
@@ -16,23 +19,35 @@ import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppComponent
 import com.belvarel.edukandroidapp.base.BaseActivity
 import com.belvarel.edukandroidapp.entrepreneur.survey.SurveyModule
-import com.belvarel.edukandroidapp.entrepreneur.survey.core.model.DreamerProfile
-import com.belvarel.edukandroidapp.entrepreneur.survey.core.model.HardWorkerProfile
-import com.belvarel.edukandroidapp.entrepreneur.survey.core.model.SurveyResult
-import com.belvarel.edukandroidapp.entrepreneur.survey.core.model.TrailBlazerProfile
+import com.belvarel.edukandroidapp.entrepreneur.survey.domain.DreamerProfile
+import com.belvarel.edukandroidapp.entrepreneur.survey.domain.HardWorkerProfile
+import com.belvarel.edukandroidapp.entrepreneur.survey.domain.SurveyResult
+import com.belvarel.edukandroidapp.entrepreneur.survey.domain.TrailBlazerProfile
 import com.belvarel.edukandroidapp.utils.DeviceUtils
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.entrepreneur_journey_survey_result_profile_activity.*
 
 class SurveyResultProfileActivity : BaseActivity(), SurveyResultView {
     private var userId = -1
     private var userName = ""
-    private var surveyResult: SurveyResult = SurveyResult.empty()
+    internal var surveyResult: SurveyResult = SurveyResult.empty()
+
+    private val rootView: ViewGroup get() = findViewById(R.id.rootView)
+    private val headerMessage: View get() = findViewById(R.id.headerMessage)
+    private val profileImage: ImageView get() = findViewById(R.id.profileImage)
+    private val profileInfoBottomFrame: View get() = findViewById(R.id.profileInfoBottomFrame)
+    private val profileTitle: TextView get() = findViewById(R.id.profileTitle)
+    private val profileTitleSummary: TextView get() = findViewById(R.id.profileTitleSummary)
+    private val profileTitleMessage: TextView get() = findViewById(R.id.profileTitleMessage)
+    private val loadingMessage: TextView get() = findViewById(R.id.loadingMessage)
+    private val loadingView: View get() = findViewById(R.id.loadingView)
+    private val networkingErrorView: View get() = findViewById(R.id.networkingErrorView)
+    private val retryButton: View get() = findViewById(R.id.retryButton)
+    private val nextButton: View get() = findViewById(R.id.nextButton)
 
     @Inject
     lateinit var presenter: SurveyResultPresenter
 
-    private fun animateEntrance() {
+    internal fun animateEntrance() {
         TransitionManager.beginDelayedTransition(
                 rootView,
                 TransitionSet()
@@ -232,6 +247,7 @@ class SurveyResultProfileActivity : BaseActivity(), SurveyResultView {
             is DreamerProfile -> bindDreamerProfile()
             is TrailBlazerProfile -> bindTrailBlazerProfile()
             is HardWorkerProfile -> bindHardWorkerProfile()
+            null -> Unit
         }
 
         showContent()

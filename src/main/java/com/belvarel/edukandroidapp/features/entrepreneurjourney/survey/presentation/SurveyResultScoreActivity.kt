@@ -3,7 +3,9 @@ package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presenta
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
+import android.widget.TextView
 import androidx.transition.ChangeBounds
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
@@ -11,9 +13,8 @@ import androidx.transition.TransitionSet
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppComponent
 import com.belvarel.edukandroidapp.base.BaseActivity
-import com.belvarel.edukandroidapp.entrepreneur.survey.core.model.SurveyResult
+import com.belvarel.edukandroidapp.entrepreneur.survey.domain.SurveyResult
 import com.belvarel.edukandroidapp.utils.DeviceUtils
-import kotlinx.android.synthetic.main.entrepreneur_journey_survey_result_score_activity.*
 
 /**
  * {@link SurveyResultScoreActivity} is not responsible for fetching an user's survey results.
@@ -23,7 +24,16 @@ import kotlinx.android.synthetic.main.entrepreneur_journey_survey_result_score_a
 class SurveyResultScoreActivity : BaseActivity() {
     private var surveyResult: SurveyResult = SurveyResult.empty()
 
-    private fun animateEntrance() {
+    private val rootView: ViewGroup get() = findViewById(R.id.rootView)
+    private val headerMessage: View get() = findViewById(R.id.headerMessage)
+    private val scoreFrame: View get() = findViewById(R.id.scoreFrame)
+    private val scoreInfoBottomFrame: View get() = findViewById(R.id.scoreInfoBottomFrame)
+    private val score: TextView get() = findViewById(R.id.score)
+    private val strengthArea: TextView get() = findViewById(R.id.strengthArea)
+    private val weaknessArea: TextView get() = findViewById(R.id.weaknessArea)
+    private val nextButton: View get() = findViewById(R.id.nextButton)
+
+    internal fun animateEntrance() {
         TransitionManager.beginDelayedTransition(
                 rootView,
                 TransitionSet()

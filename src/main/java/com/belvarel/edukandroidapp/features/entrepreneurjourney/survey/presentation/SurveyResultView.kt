@@ -1,6 +1,6 @@
 package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation
 
-import com.belvarel.edukandroidapp.domain.entrepreneur.survey.results.SurveyResult
+import com.belvarel.edukandroidapp.entrepreneur.survey.domain.SurveyResult
 
 interface SurveyResultView {
 

@@ -2,14 +2,14 @@ package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.data.res
 
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.extensions.orNull
-import com.belvarel.edukandroidapp.entrepreneur.survey.domain.profile.DreamerProfile
-import com.belvarel.edukandroidapp.entrepreneur.survey.domain.profile.EntrepreneurProfileValue
-import com.belvarel.edukandroidapp.entrepreneur.survey.domain.profile.HardWorkerProfile
-import com.belvarel.edukandroidapp.entrepreneur.survey.domain.profile.TrailBlazerProfile
+import com.belvarel.edukandroidapp.entrepreneur.survey.domain.DreamerProfile
+import com.belvarel.edukandroidapp.entrepreneur.survey.domain.EntrepreneurProfileValue
+import com.belvarel.edukandroidapp.entrepreneur.survey.domain.HardWorkerProfile
+import com.belvarel.edukandroidapp.entrepreneur.survey.domain.TrailBlazerProfile
 import com.belvarel.edukandroidapp.formengine.Answer
 import com.belvarel.edukandroidapp.formengine.FormAlternative
 import com.belvarel.edukandroidapp.formengine.InputType
-import com.belvarel.edukandroidapp.formengine.Question2
+import com.belvarel.edukandroidapp.formengine.Question
 
 fun SurveyQuestion.getFormEngineAlternatives(): List<FormAlternative> =
     alternatives.map { it.toFormEngineAlternative() }
@@ -27,13 +27,13 @@ fun SurveyQuestionAlternative.toFormEngineAlternative(): FormAlternative =
         text = text,
         // -2 is used when the alternative has no next question
         nextQuestionId = nextQuestion ?: -2,
-        isDiscursive = isDiscursive
+        triggersAdditionalInfo = isDiscursive
     )
 
-fun SurveyQuestion.toFormEngineQuestion(): Question2 {
+fun SurveyQuestion.toFormEngineQuestion(): Question {
     return when (type) {
         SurveyQuestionType.DROPDOWN ->
-            Question2.ComboSelection(
+            Question.ComboSelection(
                 id,
                 text,
                 placeholder ?: "",
@@ -41,23 +41,23 @@ fun SurveyQuestion.toFormEngineQuestion(): Question2 {
                 getFormEngineAlternatives()
             )
         SurveyQuestionType.RADIO ->
-            Question2.SingleChoice(
+            Question.SingleChoice(
                 id,
                 text,
                 getFormEngineAlternatives()
             )
         SurveyQuestionType.CURRENCY ->
-            Question2.Text(
+            Question.Text(
                 id,
                 text,
                 placeholder ?: "",
                 getFormEngineAlternatives()[0].nextQuestionId,
                 getFormEngineAlternatives()[0].id,
-                InputType.DefaultInput
+                InputType.DefaultInput()
 
             )
         SurveyQuestionType.CHECKBOX ->
-            Question2.MultipleChoice(
+            Question.MultipleChoice(
                 id,
                 text,
                 getFormEngineAlternatives()

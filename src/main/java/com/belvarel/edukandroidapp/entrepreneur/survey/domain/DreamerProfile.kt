@@ -1,0 +1,3 @@
+package com.belvarel.edukandroidapp.entrepreneur.survey.domain
+
+class DreamerProfile : EntrepreneurProfileValue()
