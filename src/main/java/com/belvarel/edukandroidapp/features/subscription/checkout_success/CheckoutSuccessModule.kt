@@ -9,7 +9,7 @@ import dagger.Provides
 @Module
 class CheckoutSuccessModule {
     @Provides
-    fun provideViewModel(
+    fun provideCheckoutSuccessViewModel(
         sessionManager: SessionManager,
         userService: UserRepository
     ) = CheckoutSuccessViewModel(
