@@ -1,6 +1,7 @@
 package com.belvarel.edukandroidapp.data.services
 
 import com.belvarel.edukandroidapp.data.datasources.remote.RecommendationRemoteDataSource
+import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.data.models.CourseListRecommendation
 import com.belvarel.edukandroidapp.data.models.RecommendationItem
 import io.reactivex.Observable
@@ -19,6 +20,8 @@ class RecommendationService(
     ): Observable<List<RecommendationItem>> =
         recommendationRemoteDataSource.recommendations(categoryIds ?: emptyList(), subcategoryIds, limit)
             .flatMap { setEnrollmentInRecommendations(it) }
+
+    fun getContinueWatchingCourses(): Observable<List<Course>> = recommendationRemoteDataSource.continueWatchingCourses()
 
     /** Sets the enrollments on the courses of the course-list items; returns the same items. */
     fun setEnrollmentInRecommendations(items: List<RecommendationItem>): Observable<List<RecommendationItem>> {

@@ -36,7 +36,7 @@ class CategoriesSpinnerAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return viewModel.categories[position].id
+        return viewModel.categories[position].id.toLong()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
@@ -61,8 +61,8 @@ class CategoriesSpinnerAdapter(
     private class SelectedCategoryViewHolder(private val binding: CategorySpinnerSelectedItemBinding) {
 
         fun bind(category: Category, viewModel: HomeCategories) {
-            binding.category = category
-            binding.viewModel = viewModel
+            binding.setCategory(category)
+            binding.setViewModel(viewModel)
             binding.executePendingBindings()
         }
     }
@@ -70,8 +70,8 @@ class CategoriesSpinnerAdapter(
     private class CategoryOptionViewHolder(private val binding: CategorySpinnerDropdownItemBinding) {
 
         fun bind(category: Category, viewModel: HomeCategories) {
-            binding.category = category
-            binding.home = viewModel
+            binding.setCategory(category)
+            binding.setHome(viewModel)
             binding.executePendingBindings()
         }
     }

@@ -17,9 +17,9 @@ internal class CourseEnrollmentConsumer(private val viewModel: HomeViewModel, pr
             viewModel.homeView?.notifyItemInserted()
             viewModel.homeView?.notifyDataChanged()
         } else {
-            val existedCourse = blackCourseList.courses2?.firstOrNull { it.id == course.id }
+            val existedCourse = blackCourseList.courses?.firstOrNull { it.id == course.id }
             if (existedCourse == null) {
-                blackCourseList.courses2 = listOf(course) + (blackCourseList.courses?.filter { it.enrolled() } ?: emptyList())
+                blackCourseList.courses = listOf(course) + (blackCourseList.courses?.filter { it.enrolled() } ?: emptyList())
                 viewModel.homeView?.notifyItemInserted()
                 viewModel.homeView?.notifyDataChanged()
             }

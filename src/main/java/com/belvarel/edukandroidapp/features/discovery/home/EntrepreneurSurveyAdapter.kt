@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import com.belvarel.edukandroidapp.databinding.EntrepreneurJourneySurveyBinding
-import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.EntrepreneurSurveyBannerViewModel
+import com.belvarel.edukandroidapp.databinding.EntrepreneurSurveyBanner
+import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.SurveyGreetingItem
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.LoadingView
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.SurveyCtaViewHolder
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.BindingViewHolder
@@ -39,12 +39,12 @@ class EntrepreneurSurveyAdapter(
         viewPagerLayoutConfig
     ) {
 
-    override fun onBindViewHolder(holder: BindingViewHolder<out ViewDataBinding?>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         val newViewType = getItemViewType(position)
         when (newViewType) {
             SURVEY_TYPE ->
                 if (surveyViewModel != null)
-                    (holder as SurveyCtaViewHolder).bindViewModel(viewModel.courseLists!![position] as EntrepreneurSurveyBannerViewModel)
+                    (holder as SurveyCtaViewHolder).bindViewModel(viewModel.courseLists!![position] as SurveyGreetingItem)
             else ->
                 super.onBindViewHolder(holder, position)
         }
@@ -54,15 +54,15 @@ class EntrepreneurSurveyAdapter(
         if (position >= (viewModel.courseLists?.size ?: 0)) return super.getItemViewType(position)
         val viewModel = viewModel.courseLists?.get(position) ?: return super.getItemViewType(position)
         return when (viewModel) {
-            is EntrepreneurSurveyBannerViewModel -> SURVEY_TYPE
+            is SurveyGreetingItem -> SURVEY_TYPE
             else -> super.getItemViewType(position)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ViewDataBinding?> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         return when (viewType) {
             SURVEY_TYPE -> {
-                val surveyCtaBinding = EntrepreneurJourneySurveyBinding.inflate(layoutInflater, parent, false)
+                val surveyCtaBinding = EntrepreneurSurveyBanner.inflate(layoutInflater, parent, false)
                 SurveyCtaViewHolder(
                     surveyCtaBinding.root,
                     surveyCtaBinding,
@@ -71,7 +71,7 @@ class EntrepreneurSurveyAdapter(
             }
 
             else -> super.onCreateViewHolder(parent, viewType)
-        } as BindingViewHolder<ViewDataBinding?>
+        }
     }
 
     companion object {

@@ -15,7 +15,7 @@ import com.belvarel.edukandroidapp.android.ui.ToastViewManager
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager
 import com.belvarel.edukandroidapp.data.analytics.ContentOrigin
-import com.belvarel.edukandroidapp.data.local.store.DataStore
+import com.belvarel.edukandroidapp.data.models.entities.AbTestRepository
 import com.belvarel.edukandroidapp.data.models.Category
 import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.data.models.LessonProgress
@@ -48,7 +48,7 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
     lateinit var updateCheckViewModel: UpdateChecker
     lateinit var tracker: AnalyticsManager
     lateinit var toastViewManager: ToastViewManager
-    lateinit var dataStore: DataStore
+    lateinit var dataStore: AbTestRepository
 
     /** The view model the listeners of this screen drive. */
     val sessionManagerListener2: HomeViewModel

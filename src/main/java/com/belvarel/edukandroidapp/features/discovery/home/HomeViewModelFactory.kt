@@ -31,7 +31,7 @@ class HomeViewModelFactory(
 
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return HomeViewModel(
             sessionManager,
             catalogService,
