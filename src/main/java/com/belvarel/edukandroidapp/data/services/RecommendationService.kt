@@ -21,6 +21,9 @@ class RecommendationService(
         recommendationRemoteDataSource.recommendations(categoryIds ?: emptyList(), subcategoryIds, limit)
             .flatMap { setEnrollmentInRecommendations(it) }
 
+    fun getShowcase(page: Int, limit: Int, categoryId: Int?): Observable<List<RecommendationItem>> =
+        recommendationRemoteDataSource.showcase(page, limit, categoryId).flatMap { setEnrollmentInRecommendations(it) }
+
     fun getContinueWatchingCourses(): Observable<List<Course>> = recommendationRemoteDataSource.continueWatchingCourses()
 
     /** Sets the enrollments on the courses of the course-list items; returns the same items. */

@@ -40,7 +40,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
     @Inject lateinit var queryCatalogViewModel: FreeCatalogViewModel
     @Inject lateinit var toastViewManager: ToastViewManager
     @Inject lateinit var dataManager: AbTestRepository
-    var currentViewModel: CatalogViewModelBase? = null
+    var currentViewModel: CourseListViewModel? = null
         private set
 
     private var layoutManager: GridLayoutManager? = null
@@ -104,7 +104,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
 
     private fun loadCatalog(isFree: Boolean = false, category: Category? = null) {
         currentScreenName = "catalog"
-        queryCatalogViewModel.setQuery(FreeCatalogQuery(freeOnly = isFree, categoryId = category?.id))
+        queryCatalogViewModel.setQuery(CatalogQuery(isFree = isFree, categoryId = category?.id))
         currentViewModel = queryCatalogViewModel
     }
 
@@ -125,7 +125,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
     }
 
     override fun openCourse(course: Course) {
-        AppIntents.catalogIntent(
+        AppIntents.courseIntent(
             this,
             course.id,
             false
@@ -202,7 +202,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
                 initOverlay(resources.getColor(R.color.black))
             }
 
-            it.overlay.animateFocusOnPosition(500, CatalogActivityAnimationEnd(this))
+            it.overlay.animateFocusOnPosition(500, CatalogAnimationEndListener(this))
         }
     }
 

@@ -17,7 +17,7 @@ class CategoryCatalogViewModelFactory(
   private val sessionManager: SessionManager,
   private val tracker: AnalyticsManager
 ) : ViewModelProvider.NewInstanceFactory() {
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T //noinspection unchecked
+  override fun <T : ViewModel> create(modelClass: Class<T>): T //noinspection unchecked
       = (CategoryCatalogViewModel(
       catalogService = catalogService,
       enrollmentService = enrollmentService,

@@ -15,7 +15,7 @@ class FreeCatalogViewModelFactory(
   private val sessionManager: SessionManager,
   private val tracker: AnalyticsManager
 ) : ViewModelProvider.NewInstanceFactory() {
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T //noinspection unchecked
+  override fun <T : ViewModel> create(modelClass: Class<T>): T //noinspection unchecked
       = (FreeCatalogViewModel(
       catalogService = catalogService,
       enrollmentService = enrollmentService,

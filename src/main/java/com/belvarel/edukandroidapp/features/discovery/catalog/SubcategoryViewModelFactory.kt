@@ -16,7 +16,7 @@ class SubcategoryViewModelFactory(private val catalogService: CourseService,
                                   private val sessionManager: SessionManager,
                                   private val tracker: AnalyticsManager) :
         ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SubcategoryCatalogViewModel(catalogService,
                 enrollmentService,
                 userService,

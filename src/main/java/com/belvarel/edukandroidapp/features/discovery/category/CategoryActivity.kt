@@ -253,5 +253,5 @@ class CategoryActivity : BaseCastActivity(), CategoryView2, CourseListViewHelper
             }
         }
 
-    override fun getSpanCount(): Int = R.drawable.ic_see_all_courses
+    override val spanCount: Int get() = R.drawable.ic_see_all_courses
 }

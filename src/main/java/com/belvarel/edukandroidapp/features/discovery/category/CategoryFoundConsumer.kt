@@ -14,20 +14,19 @@ internal class CategoryFoundConsumer<T : List<Category>>(
 
     override fun accept(categories: T) {
         viewModel.run {
-            setCategory(categories.filter { it.id == categoryId }.firstOrNull())
-
+            category = categories.filter { it.id == categoryId }.firstOrNull()
             if (category == null) {
                 timber.log.Timber.e(CategoryNotFoundException(categoryId))
                 updateEmptyState()
             } else {
                 category?.let {
-                    setSelectedId(it.color())
+                    selectedId = it.color()
                     selectedId?.let { color -> setOverlayStep(color.darkenColor()) }
                 }
             }
 
-            setForceRefresh(false)
-            setEmpty(false)
+            forceRefresh = false
+            isEmpty = false
             view?.refreshCourses()
         }
     }

@@ -17,6 +17,7 @@ import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListData
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListsViewModel
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.SubcategoryCourseList
+import com.belvarel.edukandroidapp.data.models.CourseListRecommendation
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CategoryPresenter(
@@ -24,16 +25,16 @@ class CategoryPresenter(
         private val recommendationService: RecommendationService,
         private val userService: UserRepository,
         private val enrollmentService: EnrollmentService,
-        private val sessionManager: SessionManager
+        val sessionManager: SessionManager
 ) : CategoryOverlayViewModel, CourseListsViewModel {
 
-    var view: CategoryView? = null
+    var view: CategoryView2? = null
         private set
     var categoryId: Int? = null
         private set
     var category: Category? = null
     var selectedId: Int? = null
-    override var isLoading: Boolean = false
+    var isLoading: Boolean = false
     override var isLoadingMore: Boolean = false
     var forceRefresh: Boolean = false
     var isRestricted: Boolean = false
@@ -44,8 +45,6 @@ class CategoryPresenter(
     var isReloading: Boolean = false
     private var canLoadMore: Boolean = false
     private var destroyed: Boolean = false
-
-    fun getSessionManager() = sessionManager
 
     fun needsReload(): Boolean {
         return !isReloading && (forceRefresh || (isLoading && (courseLists == null || courseLists.isNullOrEmpty())))
@@ -68,6 +67,7 @@ class CategoryPresenter(
         isLoading = true
         recommendationService
                 .getShowcase(page + 1, 10, categoryId)
+                .map { it.filterIsInstance<CourseListRecommendation>() }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -75,20 +75,20 @@ class CategoryPresenter(
                         LoadingRecommendationErrorConsumer(this))
     }
 
-    private fun updateCanLoadMore() {
+    internal fun updateCanLoadMore() {
         canLoadMore = !isRestricted && !sessionManager.hasSeenIsInInterestsOnboarding()
     }
 
-    private fun updateEmptyState () {
+    internal fun updateEmptyState () {
         if(courseLists?.isEmpty() == true) {
             isEmpty = true
         } else {
             isEmpty = false
-            view?.showCourseLists()
+            view?.refreshCourses()
         }
     }
 
-    private fun refreshView() = view?.refresh()
+    private fun refreshView() = view?.refreshCourses()
 
     override fun loadMore() {
         if(!isLoading && !isLoadingMore) {
@@ -102,7 +102,7 @@ class CategoryPresenter(
         loadCategory(categoryId!!)
     }
 
-    fun attachView(categoryView: CategoryView) {
+    fun attachView(categoryView: CategoryView2) {
         view = categoryView
     }
 
@@ -164,7 +164,7 @@ class CategoryPresenter(
 
         isUserDirty = true
         view?.refreshCourses()
-        val newState = !(sessionManager.storedUser?.categoryInterestIds ?: listOf()).contains(cat.id)
+        val newState = !(sessionManager.getStoredUser()?.categoryInterestIds ?: listOf()).contains(cat.id)
 
         (if (newState) {
             userService.addCategoryInterest(cat.id)
@@ -239,7 +239,7 @@ class CategoryPresenter(
     }
 
     override fun canUnenroll(course: Course): Boolean {
-        return course.free && sessionManager.storedUser?.isUnsubscribed == true
+        return course.free && sessionManager.getStoredUser()?.isUnsubscribed() == true
     }
 
     override fun enrollCourse(course: Course, originCourseList: CourseList2) {
@@ -280,12 +280,12 @@ class CategoryPresenter(
 
     override fun hasOverlayStep() = courseLists?.isNotEmpty() == true
 
-    override fun isOverlayEnabled() = canLoadMore
+    override val isOverlayEnabled get() = canLoadMore
 
-    override fun isOverlayVisible() = false
-    override fun getOverlayStep(): Int? = selectedId
+    override val isOverlayVisible get() = false
+    override val overlayStep: Int? get() = selectedId
 
-    override fun getCourseListTitle(courseList: CourseList2): String? = view?.getCollectionTitle(courseList)
+    override fun getCourseListTitle(courseList: CourseList2): String = view?.getCollectionTitle(courseList) ?: ""
     override fun onOverlayShown() {
 
     }
@@ -296,7 +296,7 @@ class CategoryPresenter(
         destroyed = true
     }
 
-    override fun isOverlayFocusable() = destroyed
+    override val isOverlayFocusable get() = destroyed
 
     override fun removeCourseList(courseList: CourseList2) {
         if(courseList is SubcategoryCourseList) {

@@ -16,11 +16,14 @@ interface CategoryView2 : EventTrackable {
     fun setEmptyVisible(visible: Boolean)
     fun setProgressVisible(visible: Boolean)
     fun openSubcategory(subcategory: Subcategory)
-    fun openCourse(course: Course?, origin: ContentOrigin?)
+    fun openCourse(course: Course, origin: ContentOrigin)
     fun showNoCoursesMessage()
     fun showError()
     fun showNoConnectionState()
     fun showRetry()
+    fun showPreferencesMessage(added: Boolean)
+    fun showPreferencesErrorMessage(adding: Boolean)
+    fun showEnrollmentErrorMessage(enrolling: Boolean)
     fun selectCategory(categoryId: Int)
     fun getCollectionTitle(courseList : CourseList2 ): String
 }

@@ -12,10 +12,10 @@ internal class EnrollmentToggledConsumer<T : Boolean>(
 ) : Consumer<T> {
 
     override fun accept(result: T) {
-        viewModel.setUserDirty(false)
-        viewModel.setRestricted(viewModel.sessionManager.currentUser().let {
+        viewModel.isUserDirty = false
+        viewModel.isRestricted = viewModel.sessionManager.currentUser.let {
             it?.categoryInterestIds?.contains(viewModel.category?.id) ?: false
-        })
+        }
 
         viewModel.view?.refreshCourses()
         viewModel.view?.showPreferencesMessage(enrolling)

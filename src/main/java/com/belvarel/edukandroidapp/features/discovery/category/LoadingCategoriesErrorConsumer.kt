@@ -16,7 +16,7 @@ internal class LoadingCategoriesErrorConsumer<T : Throwable>(
         }
 
         viewModel.run {
-            setForceRefresh(false)
+            forceRefresh = false
             updateEmptyState()
             view?.refreshCourses()
         }

@@ -17,10 +17,10 @@ internal class LoadingRecommendationErrorConsumer<T : Throwable>(
 
         viewModel.run {
             if (page == 0) {
-                setEmpty(true)
+                isEmpty = true
             }
 
-            setReloading(false)
+            isReloading = false
             updateEmptyState()
             view?.refreshCourses()
         }

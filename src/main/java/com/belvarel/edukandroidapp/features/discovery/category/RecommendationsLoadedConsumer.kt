@@ -21,11 +21,10 @@ internal class RecommendationsLoadedConsumer<T : List<CourseListRecommendation>>
         }
 
         viewModel.run {
-            setPage(page + 1)
-            setLoading(false)
-
+            page = page + 1
+            isLoading = false
             if (courseLists.isEmpty()) {
-                setRefreshing(true)
+                view?.setRefreshing(true)
 
                 view?.showRetry()
             }
@@ -55,8 +54,8 @@ internal class RecommendationsLoadedConsumer<T : List<CourseListRecommendation>>
                         viewModel.courseLists?.addAll(it)
                     }
 
-            setEmpty(false)
-            setReloading(false)
+            isEmpty = false
+            isReloading = false
             view?.showRetry()
             view?.refreshCourses()
         }

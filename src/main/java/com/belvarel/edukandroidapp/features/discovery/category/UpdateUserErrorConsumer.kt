@@ -16,7 +16,7 @@ internal class UpdateUserErrorConsumer<T : Throwable>(
         }
 
         viewModel.run {
-            setUserDirty(false)
+            isUserDirty = false
             view?.refreshCourses()
         }
     }

@@ -15,8 +15,8 @@ internal class UserInterestsConsumer<T : User>(
             val categoryInterestIds = user.categoryInterestIds
             val category = category
 
-            setRestricted(categoryInterestIds.contains(category?.id))
-            setUserDirty(false)
+            isRestricted = categoryInterestIds.contains(category?.id)
+            isUserDirty = false
             updateCanLoadMore()
 
             view?.refreshCourses()
