@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.Snackbar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class SearchActivity : BaseActivity(), SearchView {
+class SearchActivity : BaseActivity(), SearchView2 {
 
     @Inject
     lateinit var searchViewModel: SearchPresenter
@@ -60,7 +60,7 @@ class SearchActivity : BaseActivity(), SearchView {
         setSupportActionBar(searchBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        searchViewModel.view = this
+        searchViewModel.attachView(this)
         handleIntent(intent)
     }
 

@@ -51,12 +51,12 @@ class SearchPresenter(private val searchService: SearchService,
         get() = !filtersVisible && filters.size > 0
 
     val results = mutableListOf<SearchResultItem>()
-    private val filters = mutableListOf<SearchFilter>()
+    internal val filters = mutableListOf<SearchFilter>()
     private val suggestions = mutableListOf<SearchSuggestion>()
 
     private var coursesPage = 1
     private var moreCoursesPage = 1
-    private var lastPageReached: Boolean = false
+    internal var lastPageReached: Boolean = false
     private var loadingResults: Boolean = false
     private var loadingMore: Boolean = false
     private var lastQuery: String? = null
@@ -68,7 +68,7 @@ class SearchPresenter(private val searchService: SearchService,
 
     private fun clearFilterSelections() = filters.forEach { it.selected = false }
 
-    private fun finishLoading() {
+    internal fun finishLoading() {
         loadingResults = false
         view?.showNoResults()
     }
@@ -318,7 +318,7 @@ class SearchPresenter(private val searchService: SearchService,
                 }
     }
 
-    private fun trackSearchResults(searchEverything: SearchResultsCollection) {
+    internal fun trackSearchResults(searchEverything: SearchResultsCollection) {
         view?.let {
             val coursesCount = searchEverything.courses?.size ?: 0
             val authorsCount = searchEverything.authors?.size ?: 0
@@ -337,7 +337,7 @@ class SearchPresenter(private val searchService: SearchService,
         }
     }
 
-    private fun appendCourses(searchEverything: SearchResultsCollection) {
+    internal fun appendCourses(searchEverything: SearchResultsCollection) {
         searchEverything.courses?.let {
             val courseResultItems = it.mapIndexed() { index, course -> CourseResultItem(course, index) }
             results.addAll(courseResultItems)
