@@ -23,7 +23,7 @@ internal class ActionButtonRenderable(private val layout: CategorySelectorLayout
     size(MATCH, WRAP)
     id(R.id.action_button)
     layoutGravity(Gravity.BOTTOM)
-    backgroundColor(PlanStyles.instance.getPlanColor(layout.context, layout.categorySelectorViewModel.plan!!))
+    backgroundColor(PlanStyles.getPlanColor(layout.context, layout.categorySelectorViewModel.plan!!))
     visibility(View.INVISIBLE)
 
     ActionButtonDsl.button {

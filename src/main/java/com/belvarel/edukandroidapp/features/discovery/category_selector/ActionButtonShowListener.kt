@@ -6,7 +6,10 @@ import com.belvarel.edukandroidapp.utils.AnimationEndAdapter
 
 class ActionButtonShowListener(private val view: View): AnimationEndAdapter() {
 
-  override fun onAnimationStart(animation: Animator?) {
+  override fun onAnimationStart(animation: Animator) {
     view.visibility = View.VISIBLE
   }
+
+  // Shown from the start of the animation: nothing is left to do at its end.
+  override fun onAnimationEnd(animation: Animator) {}
 }

@@ -6,7 +6,7 @@ internal class CategoriesErrorConsumer<T>(
   private val viewModel: CategorySelectorPresenter) : Consumer<Throwable> {
 
   override fun accept(error: Throwable) {
-    viewModel.setLoading(false)
+    viewModel.isLoading = false
     viewModel.view.onCategoriesChanged()
     viewModel.view.onSaveError()
   }

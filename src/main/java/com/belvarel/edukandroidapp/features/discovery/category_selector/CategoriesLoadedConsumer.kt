@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 internal class CategoriesLoadedConsumer<T>(private val viewModel: CategorySelectorPresenter) : Consumer<List<Category>> {
 
   override fun accept(categories: List<Category>) {
-    viewModel.setLoading(false)
+    viewModel.isLoading = false
     viewModel.categories.clear()
     viewModel.categories.addAll(categories.map { CategoryItem(it) })
     viewModel.view.onCategoriesChanged()

@@ -74,15 +74,15 @@ class CategorySelectorActivity : BaseActivity(), CategorySelectorView {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-      window.statusBarColor = darkenColor(PlanStyles.instance.getPlanColor(this, categorySelectorViewModel.plan!!))
+      window.statusBarColor = PlanStyles.getPlanColor(this, categorySelectorViewModel.plan!!).darkenColor()
     }
 
     supportActionBar?.setBackgroundDrawable(ColorDrawable(
-      PlanStyles.instance.getPlanColor(this, categorySelectorViewModel.plan!!)))
+      PlanStyles.getPlanColor(this, categorySelectorViewModel.plan!!)))
 
     categorySelectorLayout = CategorySelectorLayout(this, this, categorySelectorViewModel)
     setContentView(categorySelectorLayout)
-    theme.applyStyle(PlanStyles.instance.getPlanStyle(categorySelectorViewModel.plan!!), true)
+    theme.applyStyle(PlanStyles.getPlanStyle(categorySelectorViewModel.plan!!), true)
   }
 
   override fun onSaveSuccess() {

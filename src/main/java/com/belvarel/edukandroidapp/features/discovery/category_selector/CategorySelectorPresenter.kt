@@ -20,7 +20,7 @@ class CategorySelectorPresenter internal constructor(
     var categories: ArrayList<SelectableCategory> = ArrayList()
         private set
     private val categoryService: CategoryService
-    val plan: Plan? = sessionManager.storedUser?.subscription?.plan
+    val plan: Plan? = sessionManager.getStoredUser()?.subscription?.plan
     var isLoading: Boolean = false
 
     val planCategoryLimit: Int
@@ -38,7 +38,7 @@ class CategorySelectorPresenter internal constructor(
         categoryService.categories
             .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(CategoriesLoadedConsumer(this), CategoriesErrorConsumer(this))
+            .subscribe(CategoriesLoadedConsumer<Any>(this), CategoriesErrorConsumer<Any>(this))
     }
 
     fun toggleCategory(category: SelectableCategory) {
@@ -49,15 +49,15 @@ class CategorySelectorPresenter internal constructor(
             category.isSelected = true
             view.onCategoriesChanged()
         } else {
-            view.showSurveyResult(CheckoutAnalytics.TooManyCategoriesSelectedEvent(view.screenName()))
+            view.showSurveyResult(CheckoutAnalytics.TooManyCategoriesSelected(view.screenName()))
             view.showCategoryLimitError()
         }
     }
 
     fun onContinueClicked() {
-        view.showSurveyResult(CheckoutAnalytics.TrySaveCategoriesEvent(view.screenName()))
+        view.showSurveyResult(CheckoutAnalytics.TrySaveCategories(view.screenName()))
         if (selectedCount < planCategoryLimit) {
-            view.showSurveyResult(CheckoutAnalytics.MustSelectMoreCategoriesEvent(view.screenName()))
+            view.showSurveyResult(CheckoutAnalytics.MustSelectMoreCategories(view.screenName()))
             view.showMissingCategoriesDialog()
             return
         }
@@ -70,7 +70,7 @@ class CategorySelectorPresenter internal constructor(
         subscriptionService.updateSubscriptionCategories(selectedCategoryIds)
             .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(SaveSuccessConsumer(this), SaveErrorConsumer(this))
+            .subscribe(SaveSuccessConsumer<Any>(this), SaveErrorConsumer<Any>(this))
     }
 
     private fun trackSelectedCategories() {
@@ -78,7 +78,7 @@ class CategorySelectorPresenter internal constructor(
         val selectedCats = categories
             .filter { it.isSelected }
             .map { Category(it.id, it.name) }
-        view.showSurveyResult(CheckoutAnalytics.ChooseCategoryEvent(screenName, selectedCats))
+        view.showSurveyResult(CheckoutAnalytics.ChooseCategory(screenName, selectedCats))
     }
 
     companion object {

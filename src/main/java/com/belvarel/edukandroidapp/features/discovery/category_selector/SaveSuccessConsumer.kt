@@ -8,8 +8,8 @@ internal class SaveSuccessConsumer<T>(
   private val viewModel: CategorySelectorPresenter) : Consumer<Response<Any>> {
 
   override fun accept(response: Response<Any>) {
-    CategorySelectorPresenter.notify(viewModel)
-    viewModel.view.showSurveyResult(CheckoutAnalytics.CategoriesSavedEvent(viewModel.view.screenName()))
+    CategorySelectorPresenter.notifySelection(viewModel)
+    viewModel.view.showSurveyResult(CheckoutAnalytics.CategoriesSaved(viewModel.view.screenName()))
     viewModel.view.hideProgress()
     viewModel.view.onSaveSuccess()
     viewModel.userService.loadCurrentUser()
