@@ -8,9 +8,9 @@ class AuthorViewHolder(private val binding: SearchAuthorItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindAuthor(author: Author, position: Int, searchViewModel: SearchPresenter) {
-        binding.author = author
-        binding.position = position
-        binding.searchResult = searchViewModel
+        binding.setAuthor(author)
+        binding.setPosition(position)
+        binding.setSearchResult(searchViewModel)
         binding.executePendingBindings()
     }
 }

@@ -4,8 +4,8 @@ import io.reactivex.functions.Consumer
 
 class AuthorsPageErrorHandler(private val presenter: SearchPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        presenter.searching--
-        presenter.finishAuthorsPageLoading()
+        presenter.searching = false
+        presenter.removeLoadingItem()
         presenter.view?.hideLoading()
     }
 }

@@ -11,6 +11,6 @@ class AuthorsPageHandler(private val presenter: SearchPresenter) : Consumer<Sear
             presenter.results.filterIsInstance<AuthorsResultItem>().firstOrNull()?.authors?.addAll(it)
         }
 
-        presenter.finishAuthorsPageLoading()
+        presenter.removeLoadingItem()
     }
 }

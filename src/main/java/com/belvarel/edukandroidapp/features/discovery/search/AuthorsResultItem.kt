@@ -2,4 +2,4 @@ package com.belvarel.edukandroidapp.features.discovery.search
 
 import com.belvarel.edukandroidapp.data.models.Author
 
-internal data class AuthorsResultItem(val authors: List<Author>) : SearchResultItem
+internal data class AuthorsResultItem(val authors: MutableList<Author>) : SearchResultItem

@@ -7,7 +7,7 @@ internal class AuthorsResultViewHolder(private val binding: SearchAuthorsListIte
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindAuthorsResult(authorsResultItem: AuthorsResultItem, searchViewModel: SearchPresenter) {
-        binding.count = authorsResultItem.authors.size
+        binding.setCount(authorsResultItem.authors.size)
         binding.authorsRecyclerView.adapter = AuthorsAdapter(
             authorsResultItem.authors,
             searchViewModel

@@ -4,6 +4,6 @@ import io.reactivex.functions.Consumer
 
 internal class BooleanConsumer(private val activity: SearchActivity) : Consumer<Boolean> {
     override fun accept(b: Boolean) {
-        activity.searchViewModel.isFiltersVisible = b
+        activity.searchViewModel.filtersVisible = b
     }
 }

@@ -7,8 +7,8 @@ import com.belvarel.edukandroidapp.databinding.SearchResultItemBinding
 class CourseResultViewHolder(private val binding: SearchResultItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(courseResultItem: CourseResultItem, viewModel: SearchPresenter) {
-        binding.item = courseResultItem
-        binding.presenter = viewModel
+        binding.setItem(courseResultItem)
+        binding.setPresenter(viewModel)
         binding.executePendingBindings()
     }
 }

@@ -4,8 +4,8 @@ import io.reactivex.functions.Consumer
 
 class CoursesPageErrorHandler(private val presenter: SearchPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        presenter.loadingResults--
-        presenter.finishCoursesPageLoading()
+        presenter.loadingResults = false
+        presenter.removeLoadingItem()
         presenter.view?.hideLoading()
     }
 }

@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 class CoursesPageHandler(private val presenter: SearchPresenter) : Consumer<SearchResultsCollection> {
     override fun accept(response: SearchResultsCollection) {
         presenter.appendCourses(response)
-        presenter.finishCoursesPageLoading()
+        presenter.removeLoadingItem()
     }
 }

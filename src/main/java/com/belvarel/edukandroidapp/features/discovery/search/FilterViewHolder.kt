@@ -7,8 +7,8 @@ internal class FilterViewHolder(private val binding: SearchFilterItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindFilter(filter: SearchFilter, searchViewModel: SearchPresenter) {
-        binding.viewModel = searchViewModel
-        binding.filter = filter
+        binding.setViewModel(searchViewModel)
+        binding.setFilter(filter)
         binding.executePendingBindings()
     }
 }

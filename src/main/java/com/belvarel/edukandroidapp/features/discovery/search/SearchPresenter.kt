@@ -34,7 +34,7 @@ class SearchPresenter(private val searchService: SearchService,
     var filtersApplied: Boolean = false
 
     var searching: Boolean = false
-        private set
+        internal set
 
     var suggestionsType: SuggestionsType? = null
 
@@ -52,12 +52,12 @@ class SearchPresenter(private val searchService: SearchService,
 
     val results = mutableListOf<SearchResultItem>()
     internal val filters = mutableListOf<SearchFilter>()
-    private val suggestions = mutableListOf<SearchSuggestion>()
+    internal val suggestions = mutableListOf<SearchSuggestion>()
 
     private var coursesPage = 1
     private var moreCoursesPage = 1
     internal var lastPageReached: Boolean = false
-    private var loadingResults: Boolean = false
+    internal var loadingResults: Boolean = false
     private var loadingMore: Boolean = false
     private var lastQuery: String? = null
     var query: String = ""
@@ -66,22 +66,22 @@ class SearchPresenter(private val searchService: SearchService,
     private var locked: Boolean = false
 
 
-    private fun clearFilterSelections() = filters.forEach { it.selected = false }
+    private fun clearFilterSelections() = filters.forEach { it.isSelected = false }
 
     internal fun finishLoading() {
         loadingResults = false
         view?.showNoResults()
     }
 
-    private fun removeLoadingItem() {
+    internal fun removeLoadingItem() {
         loadingMore = false
-        results.removeAll(SectionHeaderFilter::matches)
+        results.removeAll(SectionHeaderFilter)
         view?.showNoResults()
     }
 
     private fun removeEmptyStateItem() {
         searching = false
-        results.removeAll(SectionItemFilter::matches)
+        results.removeAll(SectionItemFilter)
         view?.showNoResults()
     }
 
@@ -121,7 +121,7 @@ class SearchPresenter(private val searchService: SearchService,
         queryBuilder.withPage(moreCoursesPage)
         queryBuilder.withPerPage(30)
         queryBuilder.withQuery(query)
-        val subcategoryFilter = filters.firstOrNull { it.selected && it is SubcategoryFilter } as? SubcategoryFilter
+        val subcategoryFilter = filters.firstOrNull { it.isSelected && it is SubcategoryFilter } as? SubcategoryFilter
         queryBuilder.withSubcategory(subcategoryFilter?.subcategory)
 
         searchService.searchCoursesFiltered(queryBuilder)
@@ -216,13 +216,13 @@ class SearchPresenter(private val searchService: SearchService,
     }
 
     fun selectFilter(filter: SearchFilter) {
-        val selected = filter.selected
+        val selected = filter.isSelected
         clearFilterSelections()
 
         if (selected) {
-            filter.selected = false
+            filter.isSelected = false
         } else {
-            filter.selected = true
+            filter.isSelected = true
         }
 
         val queryBuilder = SearchQueryBuilder()
@@ -230,7 +230,7 @@ class SearchPresenter(private val searchService: SearchService,
         queryBuilder.withPerPage(30)
         queryBuilder.withQuery(query)
 
-        if (filter.selected) {
+        if (filter.isSelected) {
             if (filter is SubcategoryFilter) {
                 queryBuilder.withSubcategory(filter.subcategory)
             } else {
@@ -329,7 +329,7 @@ class SearchPresenter(private val searchService: SearchService,
 
     }
 
-    private fun addSubcategoryFilters(searchEverything: SearchResultsCollection) {
+    internal fun addSubcategoryFilters(searchEverything: SearchResultsCollection) {
         val subcategories = searchEverything.meta?.availableFilters?.courses?.subcategories
         val subcategoryFilters = subcategories?.map { SubcategoryFilter(it) }
         if (subcategoryFilters != null && subcategoryFilters.size > 1) {

@@ -11,8 +11,8 @@ class SubcategorySearchTracker(private val presenter: SearchPresenter, private v
         val subcategory = subcategoryFilter.subcategory
 
         presenter.view?.let {
-            if (subcategoryFilter.selected) {
-                presenter.tracker.track(
+            if (subcategoryFilter.isSelected) {
+                presenter.tracker.trackEvent(
                     DiscoveryEvents.EnabledSearchFilterEvent(
                         it.screenName(),
                         presenter.query,
@@ -23,7 +23,7 @@ class SubcategorySearchTracker(private val presenter: SearchPresenter, private v
                     )
                 )
             } else {
-                presenter.tracker.track(
+                presenter.tracker.trackEvent(
                     DiscoveryEvents.DisabledSearchFilterEvent(
                         it.screenName(),
                         presenter.query,

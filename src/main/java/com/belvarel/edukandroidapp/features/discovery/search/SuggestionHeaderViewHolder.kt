@@ -9,16 +9,16 @@ class SuggestionHeaderViewHolder(private val binding: SearchSuggestionHeaderBind
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindSuggestionsType(type: SuggestionsType?) {
-        binding.title = ""
+        binding.setTitle("")
         type?.apply {
             val context = binding.root.context
-            binding.title = context.getString(
+            binding.setTitle(context.getString(
                 when (this) {
                     SuggestionsType.AUTOCOMPLETE -> R.string.search_autocomplete
                     SuggestionsType.MOST_SEARCHED -> R.string.search_most_searched
                     SuggestionsType.USER_HISTORY -> R.string.search_history
                 }
-            )
+            ))
         }
         binding.executePendingBindings()
     }

@@ -9,15 +9,15 @@ internal class SuggestionViewHolder(private val binding: SearchSuggestionItemBin
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindSuggestion(item: SearchSuggestion, position: Int, viewModel: SearchPresenter) {
-        binding.suggestion = item
-        binding.viewModel = viewModel
-        binding.position = position
+        binding.setSuggestion(item)
+        binding.setViewModel(viewModel)
+        binding.setPosition(position)
 
         //The html term will come highlighted, first of all we will change em for strong to display bold text
         val term = item.termHtml.replace("<em>", "<strong>")
             .replace("</em>", "</strong>")
 
-        binding.termTextView.text = HtmlUtils.instance.fromHtml(term)
+        binding.termTextView.text = HtmlUtils.fromHtml(term)
         binding.executePendingBindings()
     }
 }
