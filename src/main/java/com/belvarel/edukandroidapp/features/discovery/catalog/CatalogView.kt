@@ -15,4 +15,7 @@ interface CatalogView : EventTrackable {
     fun showFilterMenu()
     fun hideFilterMenu()
     fun trackFollowResult()
+    fun setStatusBarColor(color: Int)
+    fun showAddedOrRemoved(added: Boolean)
+    fun refreshAdapter()
 }

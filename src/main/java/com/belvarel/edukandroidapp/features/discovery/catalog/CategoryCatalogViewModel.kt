@@ -20,10 +20,10 @@ class CategoryCatalogViewModel(
     sessionManager: SessionManager,
     tracker: AnalyticsManager
 ) : CourseListViewModel(catalogService, enrollmentService, remoteConfigManager, sessionManager, tracker) {
-  private var selectedCategory: Category? = null
+  internal var selectedCategory: Category? = null
   private fun fetchUserInterests() {
     setLoading(true)
-    view?.refreshView()
+    getView()?.refreshView()
     userService.loadCurrentUser()
         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
@@ -44,7 +44,8 @@ class CategoryCatalogViewModel(
 
   private var totalCourses = 0
 
-  override fun getCourseCount(): Int = totalCourses
+  override val courseCount: Int
+    get() = totalCourses
 
   private var loading = true
 
@@ -53,20 +54,19 @@ class CategoryCatalogViewModel(
 
   override fun createAnalyticsEvent(): ContentOrigin {
     return ContentOrigin(
-        screenName = LearnEvents.screenName(),
-        objectName = getCategoryIdString(),
-        name = title
+        originScreen = LearnEvents.screenName(),
+        originContentId = getCategoryIdString(),
+        originContentLabel = title
     )
   }
 
-  override val isPaginationEnabled: Boolean
-    get() = hasNextPage
+  override fun isPaginationEnabled(): Boolean = hasNextPage
 
-  override fun toggleFollow() {
+  override fun toggleSubcategoryPreference() {
     selectedCategory?.apply {
       setLoading(true)
-      view?.refreshView()
-      val interests = sessionManager.getStoredUser()?.categoryInterestIds ?: listOf()
+      getView()?.refreshView()
+      val interests = getSessionManager().getStoredUser()?.categoryInterestIds ?: listOf()
       val newFollowing = !interests.contains(this.id)
       val request = if (newFollowing) {
         userService.addCategoryInterest(this.id)
@@ -83,7 +83,7 @@ class CategoryCatalogViewModel(
   }
 
   private fun refreshFollowButton() {
-    isFollowing = isToggleState == false && !sessionManager.hasSeenIsInInterestsOnboarding()
+    setRefreshing(toggleState == false && !getSessionManager().hasSeenIsInInterestsOnboarding())
   }
 
   fun removeProgressItem(): Category? {
@@ -100,12 +100,11 @@ class CategoryCatalogViewModel(
     loading = isLoading
   }
 
-  override fun getOverlayStep(): Int? {
-    return selectedCategory?.color() ?: 0
-  }
+  override val overlayStep: Int?
+    get() = selectedCategory?.color() ?: 0
 
   override fun loadPage(pageNumber: Int, perPage: Int): io.reactivex.Observable<List<Course>> {
-    return catalogService.getCategoryCourses(selectedCategory!!.id, pageNumber, perPage)
+    return getCatalogService().getCategoryCourses(selectedCategory!!.id, pageNumber, perPage)
   }
 
   override fun onStarted() {

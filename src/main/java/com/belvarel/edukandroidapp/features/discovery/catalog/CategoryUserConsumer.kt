@@ -8,11 +8,11 @@ class CategoryUserConsumer(private val viewModel: CategoryCatalogViewModel) : Co
     val interests = user.categoryInterestIds
     val isToggled = interests.contains(viewModel.removeProgressItem()?.id)
     viewModel.apply {
-      isToggleState = isToggled
+      toggleState = isToggled
       setLoading(false)
       onUserLoaded()
     }
-    viewModel.view?.apply {
+    viewModel.getView()?.apply {
       showFollowedIcon()
       refreshView()
     }

@@ -40,12 +40,10 @@ abstract class CourseListViewModel(
 
     abstract override val overlayStep: Int?
 
-    override val hasOverlayStep: Boolean
-        get() = items.isNotEmpty()
+    override fun hasOverlayStep(): Boolean = items.isNotEmpty()
 
-    override fun isOverlayEnabled(): Boolean {
-        return isRefreshing
-    }
+    override val isOverlayEnabled: Boolean
+        get() = isRefreshing
 
     override fun isEnabled(): Boolean {
         return false
@@ -55,7 +53,7 @@ abstract class CourseListViewModel(
         getView()?.showEmptyState()
     }
 
-    override fun onScreenCreated() { }
+    override fun onStopped() { }
 
     override fun finishOverlay() { }
 
@@ -68,16 +66,15 @@ abstract class CourseListViewModel(
         sessionManager.markIsInInterestsOnboardingSeen()
     }
 
-    override fun updateOverlayColor(color: Int) {
-        getView()?.updateOverlayColor(color)
+    override fun setOverlayStep(color: Int) {
+        getView()?.setStatusBarColor(color)
     }
 
     override val isOverlayVisible: Boolean
-        get() = isOverlayFocusable() && isOverlayEnabled()
+        get() = isOverlayFocusable && isOverlayEnabled
 
-    override fun isOverlayFocusable(): Boolean {
-        return started
-    }
+    override val isOverlayFocusable: Boolean
+        get() = started
 
     private var started = false
 
@@ -127,8 +124,7 @@ abstract class CourseListViewModel(
         return tracker
     }
 
-    override val isReady: Boolean
-        get() = hasError
+    override fun isReady(): Boolean = hasError
 
     fun getSessionManager(): SessionManager {
         return sessionManager
@@ -164,7 +160,7 @@ abstract class CourseListViewModel(
                     getView()?.showFilterMenu()
                     getView()?.showFollowPrompt()
                 }, Consumer { error ->
-                    if (!HttpErrorHandler.handle(error, getSessionManager())) {
+                    if (!HttpErrorHandler.handleError(error, getSessionManager())) {
                         timber.log.Timber.e(LoadingCoursesException(error))
                     }
 
@@ -182,7 +178,7 @@ abstract class CourseListViewModel(
         }
 
         getView()?.let { view ->
-            view.trackEvent(DiscoveryEvents.LoadMoreCoursesEvent(view.screenName(), "$page"))
+            view.showSurveyResult(DiscoveryEvents.LoadMoreCoursesEvent(view.screenName(), "$page"))
         }
 
         items.add(ProgressItem())

@@ -17,9 +17,9 @@ class FreeCatalogViewModel(
     tracker: AnalyticsManager) : CourseListViewModel(
         catalogService, enrollmentService, remoteConfigManager, sessionManager, tracker) {
   override val title: String
-    get() = (if (query?.isFree == true) view?.getFreeTitle() else null) ?: ""
+    get() = (if (query?.isFree == true) getView()?.getFreeTitle() else null) ?: ""
 
-  override fun toggleFollow() {}
+  override fun toggleSubcategoryPreference() {}
 
   private val titleText = ""
 
@@ -28,24 +28,23 @@ class FreeCatalogViewModel(
   }
 
   private var categoryId: Int? = null
-  override fun getOverlayStep(): Int? = categoryId
+  override val overlayStep: Int?
+    get() = categoryId
 
   private var hasNextPage = false
 
   private var totalCourses = 0
 
-  override fun getCourseCount(): Int {
-    return totalCourses
-  }
+  override val courseCount: Int
+    get() = totalCourses
 
   override val isLoading: Boolean = false
 
   override fun createAnalyticsEvent(): ContentOrigin {
-    return ContentOrigin(screenName = view?.screenName() ?: "", name = "free")
+    return ContentOrigin(originScreen = getView()?.screenName() ?: "", originContentLabel = "free")
   }
 
-  override val isPaginationEnabled: Boolean
-    get() = hasNextPage
+  override fun isPaginationEnabled(): Boolean = hasNextPage
 
   override fun loadPage(pageNumber: Int, perPage: Int): io.reactivex.Observable<List<Course>> {
     val queryBuilder = CourseQueryBuilder()
@@ -57,7 +56,7 @@ class FreeCatalogViewModel(
     }
     queryBuilder.page(pageNumber)
     queryBuilder.perPage(perPage)
-    return this.catalogService.getCourses(queryBuilder)
+    return getCatalogService().getCourses(queryBuilder)
   }
 
   private var query: CatalogQuery? = null

@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer
 
 class SubcategoryCatalogViewModel(catalogService: CourseService,
                                   enrollmentService: EnrollmentService,
-                                  private val userService: UserRepository,
+                                  internal val userService: UserRepository,
                                   remoteConfigManager: RemoteConfigService,
                                   sessionManager: SessionManager,
                                   tracker: AnalyticsManager) :
@@ -37,7 +37,7 @@ class SubcategoryCatalogViewModel(catalogService: CourseService,
         return paginationEnabled
     }
 
-    private var subcategory: Subcategory? = null
+    internal var subcategory: Subcategory? = null
 
     private var loading2 = true
 
@@ -107,7 +107,7 @@ class SubcategoryCatalogViewModel(catalogService: CourseService,
 
                     loading2 = false
 
-                    getView()?.onSubcategoryPreferenceToggled(add)
+                    getView()?.showAddedOrRemoved(add)
 
                     getView()?.refreshView()
                 }, Consumer {
@@ -117,7 +117,7 @@ class SubcategoryCatalogViewModel(catalogService: CourseService,
     }
 
     // Shows the interests onboarding only while the subcategory is not followed and it was never seen
-    private fun updateToggleEnabled() {
+    internal fun updateToggleEnabled() {
         setRefreshing(toggleState == false && !getSessionManager().hasSeenIsInInterestsOnboarding())
     }
 

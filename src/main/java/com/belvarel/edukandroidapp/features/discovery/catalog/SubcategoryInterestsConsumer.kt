@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer
 
 internal class SubcategoryInterestsConsumer(private val viewModel: SubcategoryCatalogViewModel) : Consumer<User> {
     override fun accept(user: User) {
-        viewModel.setToggleState(user.subcategoryInterestIds.contains(viewModel.subcategory?.id))
+        viewModel.toggleState = user.subcategoryInterestIds.contains(viewModel.subcategory?.id)
         viewModel.setLoading(false)
-        viewModel.refreshToggle()
-        viewModel.view?.showFollowedIcon()
-        viewModel.view?.refreshView()
+        viewModel.updateToggleEnabled()
+        viewModel.getView()?.showFollowedIcon()
+        viewModel.getView()?.refreshView()
     }
 }

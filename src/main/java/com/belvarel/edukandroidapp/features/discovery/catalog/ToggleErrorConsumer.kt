@@ -9,7 +9,7 @@ class ToggleErrorConsumer(
     private val followed: Boolean) : Consumer<Throwable> {
   override fun accept(error: Throwable) {
     // Errors the handler does not deal with are reported
-    if (!HttpErrorHandler.handleError(error, viewModel.sessionManager)) {
+    if (!HttpErrorHandler.handleError(error, viewModel.getSessionManager())) {
       timber.log.Timber.e(
           ToggleCategoryPreferenceException(
               error))
@@ -17,7 +17,7 @@ class ToggleErrorConsumer(
     viewModel.apply {
       setLoading(false)
     }
-    viewModel.view?.apply {
+    viewModel.getView()?.apply {
       setFollowed(followed)
       refreshView()
     }

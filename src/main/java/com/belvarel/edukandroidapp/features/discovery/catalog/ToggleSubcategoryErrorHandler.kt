@@ -9,11 +9,11 @@ internal class ToggleSubcategoryErrorHandler(
 ): Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
-        if (!HttpErrorHandler.handleError(error, viewModel.userService)) {
+        if (!HttpErrorHandler.handleError(error, viewModel.getSessionManager())) {
             timber.log.Timber.e(ToggleSubcategoryPreferenceException(error))
         }
         viewModel.setLoading(false)
-        viewModel.view?.setFollowed(addingToPreferences)
-        viewModel.view?.refreshView()
+        viewModel.getView()?.setFollowed(addingToPreferences)
+        viewModel.getView()?.refreshView()
     }
 }

@@ -11,12 +11,12 @@ internal class ToggleSubcategorySuccessConsumer(
     override fun accept(ignored: Boolean) {
         viewModel.setLoading(false)
         val ids = viewModel.userService.user?.subcategoryInterestIds
-        viewModel.setToggleState(ids?.contains(viewModel.subcategory?.id) ?: false)
-        viewModel.view?.refreshView()
-        viewModel.view?.showAddedOrRemoved(addingToPreferences)
-        viewModel.view?.let { view ->
+        viewModel.toggleState = ids?.contains(viewModel.subcategory?.id) ?: false
+        viewModel.getView()?.refreshView()
+        viewModel.getView()?.showAddedOrRemoved(addingToPreferences)
+        viewModel.getView()?.let { view ->
             if (addingToPreferences) {
-                view.trackEvent(
+                view.showSurveyResult(
                     DiscoveryEvents.AddedSubcategoryToPreferencesEvent(
                         screenName = view.screenName(),
                         subcategoryId = viewModel.subcategory!!.id.toString(),
@@ -24,7 +24,7 @@ internal class ToggleSubcategorySuccessConsumer(
                     )
                 )
             } else {
-                view.trackEvent(
+                view.showSurveyResult(
                     DiscoveryEvents.RemovedSubcategoryFromPreferencesEvent(
                         screenName = view.screenName(),
                         subcategoryId = viewModel.subcategory!!.id.toString(),
@@ -33,6 +33,6 @@ internal class ToggleSubcategorySuccessConsumer(
                 )
             }
         }
-        viewModel.view?.trackFollowResult()
+        viewModel.getView()?.trackFollowResult()
     }
 }

@@ -10,11 +10,11 @@ class ToggleSuccessConsumer(
     viewModel.apply {
       setLoading(false)
     }
-    val isToggled  = viewModel.sessionManager.getStoredUser()?.categoryInterestIds
+    val isToggled  = viewModel.getSessionManager().getStoredUser()?.categoryInterestIds
         ?.contains(viewModel.removeProgressItem()?.id)
             ?: false
-    viewModel.isToggleState = isToggled
-    viewModel.view?.apply {
+    viewModel.toggleState = isToggled
+    viewModel.getView()?.apply {
       refreshView()
       setLoading(followed)
       if (followed) {
@@ -33,6 +33,6 @@ class ToggleSuccessConsumer(
       }
     }
 
-    viewModel.view?.trackFollowResult()
+    viewModel.getView()?.trackFollowResult()
   }
 }

@@ -9,10 +9,10 @@ internal class UpdateUserErrorHandler(
 ): Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
-        if (!HttpErrorHandler.handleError(error, viewModel.userService)) {
+        if (!HttpErrorHandler.handleError(error, viewModel.getSessionManager())) {
             timber.log.Timber.e(UpdateUserException(error))
         }
         viewModel.setLoading(false)
-        viewModel.view?.refreshView()
+        viewModel.getView()?.refreshView()
     }
 }

@@ -7,7 +7,7 @@ class UserLoadErrorConsumer(private val viewModel: CategoryCatalogViewModel) : C
     viewModel.apply {
       setLoading(false)
     }
-    viewModel.view?.apply {
+    viewModel.getView()?.apply {
       refreshView()
     }
   }

@@ -1,4 +1,4 @@
-package com.belvarel.edukandroidapp.features.discovery.catalog
+package com.belvarel.edukandroidapp.data.services
 
 /**
  * Query of the course catalog (`GET /v2/courses`), built as the map of query parameters the API takes.
