@@ -273,7 +273,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
             ActionViewAnimations.animateActionView(
                 action = it,
                 inProgress = currentViewModel!!.isLoading,
-                state = currentViewModel!!.getToggleState(),
+                state = currentViewModel!!.toggleState,
                 progressView = progressView!!,
                 actionImageView = actionImageView!!,
                 actionView = actionView!!

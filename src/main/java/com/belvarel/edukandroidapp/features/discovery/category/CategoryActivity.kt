@@ -134,7 +134,7 @@ class CategoryActivity : BaseCastActivity(), CategoryView2, CourseListViewHelper
     }
 
     override fun onBackPressed() {
-        if (categoryViewModel.isOverlayEnabled()) {
+        if (categoryViewModel.isOverlayEnabled) {
             categoryView?.showOverlay()
         } else {
             super.onBackPressed()

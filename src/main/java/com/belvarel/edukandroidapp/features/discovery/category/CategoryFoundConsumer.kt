@@ -16,7 +16,7 @@ internal class CategoryFoundConsumer<T : List<Category>>(
         viewModel.run {
             category = categories.filter { it.id == categoryId }.firstOrNull()
             if (category == null) {
-                timber.log.Timber.e(CategoryNotFoundException(categoryId))
+                timber.log.Timber.e(CategoryNotFoundException(this@CategoryFoundConsumer.categoryId))
                 updateEmptyState()
             } else {
                 category?.let {

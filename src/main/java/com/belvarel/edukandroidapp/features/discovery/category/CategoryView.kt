@@ -73,7 +73,7 @@ class CategoryView(context: Context, val activity: CategoryActivity, val categor
     }
 
     fun refreshIfNeeded() {
-        if (categoryViewModel.isLoadMorePossible) {
+        if (categoryViewModel.isLoadMorePossible()) {
             categoryViewModel.finishOverlay()
         }
     }

@@ -13,7 +13,7 @@ class ContainerRenderer(val parent: RootRenderer): Anvil.Renderable {
         linearLayout(ContentLayoutRenderer(this))
         parent.fragment.rebuildLayout()
         progressBar(ProgressBarRenderer(this))
-        if(parent.fragment.categoryViewModel.isLoadMorePossible) {
+        if(parent.fragment.categoryViewModel.isLoadMorePossible()) {
             Anvil.mount(Anvil.currentView<View>(), parent.fragment.getOverlay())
         }
     }
