@@ -90,7 +90,7 @@ class CategoryPresenter(
 
     private fun refreshView() = view?.refreshCourses()
 
-    override fun loadMore() {
+    fun loadMore() {
         if(!isLoading && !isLoadingMore) {
             loadRecommendations()
         }
@@ -182,9 +182,9 @@ class CategoryPresenter(
         val isSubcategory = courseList is SubcategoryCourseList
         val screen = LearnEvents.getOriginScreen()
         val subsection = if(isSubcategory) {
-            LearnEvents.getSubcategorySubsection()
+            LearnEvents.subcategoryCourseListSource
         } else if (courseList is CourseList) {
-            LearnEvents.getCategorySubsection()
+            LearnEvents.categoryCourseListSource
         } else {
             ""
         }
@@ -196,7 +196,7 @@ class CategoryPresenter(
                 subsection)
     }
 
-    override fun joinWaitlist(course: Course) {
+    fun joinWaitlist(course: Course) {
         view?.setCourseInInterests(course, false)
         val category = course.categories?.first()
         val subcategory = course.subcategories?.first()
@@ -215,7 +215,7 @@ class CategoryPresenter(
         view?.refreshCourses()
     }
 
-    override fun enroll(course: Course) {
+    fun enroll(course: Course) {
         view?.setCourseInInterests(course, true)
         val category = course.categories?.first()
         val subcategory = course.subcategories?.first()
@@ -250,7 +250,7 @@ class CategoryPresenter(
         val category = course.categories?.first()
         val subcategory = course.subcategories?.first()
 
-        val originFeature = LearnEvents.getOpenCourseType()
+        val originFeature = LearnEvents.courseType
 
         val openCourseTracker = createTrackingInfo(originCourseList)
 

@@ -60,7 +60,7 @@ class CategoryView(context: Context, val activity: CategoryActivity, val categor
         progressBar.indeterminateDrawable.setColorFilter(-0x1, PorterDuff.Mode.SRC_IN)
 
         menuActionView = LayoutInflater.from(context).inflate(R.layout.menu_action_icon, null, false)
-        menuActionView!!.setOnClickListener(InInterestsHeartClickListener(this))
+        menuActionView!!.setOnClickListener(ReloadClickListener(this))
         inInterestsHeartImageView = menuActionView!!.findViewById(R.id.menu_action_image_view)
     }
 

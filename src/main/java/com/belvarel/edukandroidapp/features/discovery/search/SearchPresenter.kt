@@ -274,14 +274,14 @@ class SearchPresenter(private val searchService: SearchService,
                     query, course.id.toString(), "course_${course.id}", position, "course"))
 
             tracker.trackEvent(LearnEvents.OpenCourse(it.screenName(),
-                    LearnEvents.searchSource(),
+                    LearnEvents.search,
                     course.id.toString(),
                     course.title,
                     courseCategory?.id.toString(),
                     courseCategory?.name,
                     courseSubcategory?.id.toString(),
                     courseSubcategory?.name,
-                    ContentOrigin(LearnEvents.searchOrigin())))
+                    ContentOrigin(LearnEvents.search)))
         }
     }
 
