@@ -10,7 +10,7 @@ internal class ToggleSubcategorySuccessConsumer(
 
     override fun accept(ignored: Boolean) {
         viewModel.setLoading(false)
-        val ids = viewModel.userService.user?.subcategoryInterestIds
+        val ids = viewModel.getSessionManager().getStoredUser()?.subcategoryInterestIds
         viewModel.toggleState = ids?.contains(viewModel.subcategory?.id) ?: false
         viewModel.getView()?.refreshView()
         viewModel.getView()?.showAddedOrRemoved(addingToPreferences)
