@@ -206,6 +206,22 @@ class CategoryActivity : BaseCastActivity(), CategoryView2, CourseListViewHelper
         showRetry()
     }
 
+    // The Anvil renderers of CategoryView read these states from the presenter.
+    override fun setRefreshing(refreshing: Boolean) {
+        categoryViewModel.isReloading = refreshing
+        Anvil.render()
+    }
+
+    override fun setEmptyVisible(visible: Boolean) {
+        categoryViewModel.isEmpty = visible
+        Anvil.render()
+    }
+
+    override fun setProgressVisible(visible: Boolean) {
+        categoryViewModel.isLoading = visible
+        Anvil.render()
+    }
+
     override fun openSubcategory(subcategory: Subcategory) {
         startActivityForResult(AppIntents.subcategoryCatalogIntent(this, subcategory), requestCode)
     }
