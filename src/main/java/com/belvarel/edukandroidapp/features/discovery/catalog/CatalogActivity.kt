@@ -97,7 +97,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
             it.courseRecyclerView.addOnScrollListener(CatalogLoadMoreAction(this))
             it.courseRecyclerView.layoutManager = layoutManager
             it.courseRecyclerView.adapter = CourseItemAdapter(
-                courses = currentViewModel!!.items,
+                listItems = currentViewModel!!.items,
                 listView = this)
         }
     }
@@ -271,12 +271,12 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
     override fun refreshView() {
         interestsMenuItem?.let {
             ActionViewAnimations.animateActionView(
-                action = it,
-                inProgress = currentViewModel!!.isLoading,
-                state = currentViewModel!!.toggleState,
-                progressView = progressView!!,
-                actionImageView = actionImageView!!,
-                actionView = actionView!!
+                item = it,
+                loadingDOne = currentViewModel!!.isLoading,
+                liked = currentViewModel!!.toggleState,
+                loadingView = progressView!!,
+                heartImageView = actionImageView!!,
+                heartLayout = actionView!!
             )
         }
     }
