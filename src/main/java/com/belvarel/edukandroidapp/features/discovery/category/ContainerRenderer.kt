@@ -11,10 +11,10 @@ class ContainerRenderer(val parent: RootRenderer): Anvil.Renderable {
     override fun view() {
         size(MATCH_PARENT, MATCH_PARENT)
         linearLayout(ContentLayoutRenderer(this))
-        parent.fragment.rebuildLayout()
+        parent.fragment.buildLayout()
         progressBar(ProgressBarRenderer(this))
         if(parent.fragment.categoryViewModel.isLoadMorePossible()) {
-            Anvil.mount(Anvil.currentView<View>(), parent.fragment.getOverlay())
+            Anvil.mount(Anvil.currentView<View>(), parent.fragment.overlay)
         }
     }
 }

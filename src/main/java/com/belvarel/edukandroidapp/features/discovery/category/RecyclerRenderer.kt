@@ -17,8 +17,8 @@ class RecyclerRenderer(private val parent: SwipeRefreshRenderer): Anvil.Renderab
         size(MATCH_PARENT, MATCH_PARENT)
         padding(0)
         clipToPadding(false)
-        layoutManager(parent.parent.parent.parent.fragment.getLayoutManager())
-        adapter(parent.parent.parent.parent.fragment.getCourseList())
-        AttrDsl.networkError(parent.parent.parent.parent.fragment.getListener())
+        layoutManager(parent.parent.parent.parent.fragment.layoutManager)
+        adapter(parent.parent.parent.parent.fragment.courseList)
+        AttrDsl.networkError(parent.parent.parent.parent.fragment.listener)
     }
 }
