@@ -80,7 +80,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
             currentViewModel!!.onStarted()
         }
 
-        binding = SubcategoryBaseBinding.inflate(layoutInflater, showEmptyStateContainer(), true)
+        binding = SubcategoryBaseBinding.inflate(layoutInflater, inflateViewContainer(), true)
         binding?.let { binding ->
             binding.category = currentViewModel
             setSupportActionBar(binding.overlay)
