@@ -40,7 +40,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
     @Inject lateinit var queryCatalogViewModel: FreeCatalogViewModel
     @Inject lateinit var toastViewManager: ToastViewManager
     @Inject lateinit var dataManager: AbTestRepository
-    var currentViewModel: CatalogViewModelBase? = null
+    var currentViewModel: CourseListViewModel? = null
         private set
 
     private var layoutManager: GridLayoutManager? = null
@@ -80,7 +80,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
             currentViewModel!!.onStarted()
         }
 
-        binding = SubcategoryBaseBinding.inflate(layoutInflater, showEmptyStateContainer(), true)
+        binding = SubcategoryBaseBinding.inflate(layoutInflater, inflateViewContainer(), true)
         binding?.let { binding ->
             binding.category = currentViewModel
             setSupportActionBar(binding.overlay)
@@ -97,14 +97,14 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
             it.courseRecyclerView.addOnScrollListener(CatalogLoadMoreAction(this))
             it.courseRecyclerView.layoutManager = layoutManager
             it.courseRecyclerView.adapter = CourseItemAdapter(
-                courses = currentViewModel!!.items,
+                listItems = currentViewModel!!.items,
                 listView = this)
         }
     }
 
     private fun loadCatalog(isFree: Boolean = false, category: Category? = null) {
         currentScreenName = "catalog"
-        queryCatalogViewModel.setQuery(FreeCatalogQuery(freeOnly = isFree, categoryId = category?.id))
+        queryCatalogViewModel.setQuery(CatalogQuery(isFree = isFree, categoryId = category?.id))
         currentViewModel = queryCatalogViewModel
     }
 
@@ -125,7 +125,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
     }
 
     override fun openCourse(course: Course) {
-        AppIntents.catalogIntent(
+        AppIntents.courseIntent(
             this,
             course.id,
             false
@@ -202,7 +202,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
                 initOverlay(resources.getColor(R.color.black))
             }
 
-            it.overlay.animateFocusOnPosition(500, CatalogActivityAnimationEnd(this))
+            it.overlay.animateFocusOnPosition(500, CatalogAnimationEndListener(this))
         }
     }
 
@@ -271,12 +271,12 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
     override fun refreshView() {
         interestsMenuItem?.let {
             ActionViewAnimations.animateActionView(
-                action = it,
-                inProgress = currentViewModel!!.isLoading,
-                state = currentViewModel!!.getToggleState(),
-                progressView = progressView!!,
-                actionImageView = actionImageView!!,
-                actionView = actionView!!
+                item = it,
+                loadingDOne = currentViewModel!!.isLoading,
+                liked = currentViewModel!!.toggleState,
+                loadingView = progressView!!,
+                heartImageView = actionImageView!!,
+                heartLayout = actionView!!
             )
         }
     }

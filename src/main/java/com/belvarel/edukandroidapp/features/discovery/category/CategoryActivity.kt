@@ -134,7 +134,7 @@ class CategoryActivity : BaseCastActivity(), CategoryView2, CourseListViewHelper
     }
 
     override fun onBackPressed() {
-        if (categoryViewModel.isOverlayEnabled()) {
+        if (categoryViewModel.isOverlayEnabled) {
             categoryView?.showOverlay()
         } else {
             super.onBackPressed()
@@ -206,6 +206,22 @@ class CategoryActivity : BaseCastActivity(), CategoryView2, CourseListViewHelper
         showRetry()
     }
 
+    // The Anvil renderers of CategoryView read these states from the presenter.
+    override fun setRefreshing(refreshing: Boolean) {
+        categoryViewModel.isReloading = refreshing
+        Anvil.render()
+    }
+
+    override fun setEmptyVisible(visible: Boolean) {
+        categoryViewModel.isEmpty = visible
+        Anvil.render()
+    }
+
+    override fun setProgressVisible(visible: Boolean) {
+        categoryViewModel.isLoading = visible
+        Anvil.render()
+    }
+
     override fun openSubcategory(subcategory: Subcategory) {
         startActivityForResult(AppIntents.subcategoryCatalogIntent(this, subcategory), requestCode)
     }
@@ -253,5 +269,5 @@ class CategoryActivity : BaseCastActivity(), CategoryView2, CourseListViewHelper
             }
         }
 
-    override fun getSpanCount(): Int = R.drawable.ic_see_all_courses
+    override val spanCount: Int get() = R.drawable.ic_see_all_courses
 }
