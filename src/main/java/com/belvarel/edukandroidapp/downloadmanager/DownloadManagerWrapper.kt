@@ -90,7 +90,7 @@ class DownloadManagerWrapper(private val context: Context, private val downloadM
     fun enqueue(title: String, url: String, subPath: String, showNotification: Boolean = SHOW_NOTIFICATION_DEFAULT) =
         downloadManager.enqueue(buildRequest(context, title, url, subPath, showNotification))
 
-    fun remove(id: Long) = downloadManager.remove(id)
+    fun remove(vararg ids: Long) = downloadManager.remove(*ids)
 
     @Suppress("DEPRECATION")
     private fun buildRequest(

@@ -15,7 +15,7 @@ class LiveTagUtils {
         fun styleLiveTag(transmission: Transmission?, textView: TextView) {
             val context: Context = textView.context
             if (transmission?.nearestTransmissionEvent == null ||
-                !transmission.isAvailableNow
+                !transmission.isAvailableNow()
             ) {
                 textView.text = ""
                 textView.background = null

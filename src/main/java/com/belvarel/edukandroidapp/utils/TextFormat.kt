@@ -3,10 +3,10 @@ package com.belvarel.edukandroidapp.utils
 class TextFormat {
 
     companion object {
-        fun joinWithLastSeparator (list: List<Any>, separator: String, lastSeparator: String): String {
+        fun joinWithLastSeparator (list: List<Any>, firstSeparator: String, lastSeparator: String): String {
             val sb = StringBuilder()
             sb.append(list.subList(0, list.size-1)
-                    .joinToString(separator = separator))
+                    .joinToString(separator = firstSeparator))
             if (list.size > 1) {
                 sb.append(lastSeparator)
             }

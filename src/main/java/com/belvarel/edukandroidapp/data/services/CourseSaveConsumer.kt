@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer
 internal class CourseSaveConsumer(private val owner: OfflineCourseService) : Consumer<OfflineCourseEntity> {
     override fun accept(course: OfflineCourseEntity) {
         // A thumbnail without a local file is still downloading; otherwise the local file is deleted
-        if (course.thumbnailDownloadRequest.localPath == null) {
-            owner.downloadManager.remove(course.thumbnailDownloadRequest.downloadId)
+        if (course.thumbnailDownloadRequest.uri == null) {
+            owner.downloadManager.remove(course.thumbnailDownloadRequest.id)
         } else {
-            owner.deleteLocalFile(course.thumbnailDownloadRequest.localPath!!)
+            owner.deleteLocalFile(course.thumbnailDownloadRequest.uri!!)
         }
 
         owner.offlineCourseLocalDataSource.deleteCourse(course)

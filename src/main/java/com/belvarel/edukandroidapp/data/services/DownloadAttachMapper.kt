@@ -11,7 +11,7 @@ class DownloadAttachMapper(private val repository: OfflineCourseService): Functi
 
             repository.downloadLesson(it)
 
-            val url = it.videoDownloadRequest.url
+            val url = it.videoDownloadRequest.sourceUrl
 
             if (url.isNullOrBlank()) {
 

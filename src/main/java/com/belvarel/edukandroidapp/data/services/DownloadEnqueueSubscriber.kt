@@ -10,29 +10,29 @@ internal class DownloadEnqueueSubscriber(
 ) : SingleOnSubscribe<Unit> {
 
     override fun subscribe(emitter: SingleEmitter<Unit>) {
-        val thumbnailPath = item.thumbnailDownloadRequest.localPath
+        val thumbnailPath = item.thumbnailDownloadRequest.uri
         if (thumbnailPath != null) owner.deleteLocalFile(thumbnailPath)
-        val videoPath = item.videoDownloadRequest.localPath
+        val videoPath = item.videoDownloadRequest.uri
         if (videoPath != null) owner.deleteLocalFile(videoPath)
 
         val localThumbId = owner.downloadManager.enqueue(
             item.name,
-            item.thumbnailDownloadRequest.url,
+            item.thumbnailDownloadRequest.sourceUrl,
             ".l_${item.id}"
         )
 
         val localVideoId =
             owner.downloadManager.enqueue(
                 item.name,
-                item.videoDownloadRequest.url,
+                item.videoDownloadRequest.sourceUrl,
                 ".v_${item.id}",
                 true
             )
 
         // The previous downloads are dropped once the new ones are queued
-        owner.downloadManager.remove(item.videoDownloadRequest.downloadId)
-        owner.downloadManager.remove(item.thumbnailDownloadRequest.downloadId)
-        owner.offlineCourseLocalDataSource.saveLessonFiles(item, localThumbId, localVideoId)
+        owner.downloadManager.remove(item.videoDownloadRequest.id)
+        owner.downloadManager.remove(item.thumbnailDownloadRequest.id)
+        owner.offlineCourseLocalDataSource.saveLessonFiles(item, thumbnailDownloadId = localThumbId, videoDownloadId = localVideoId)
     }
 
 }

@@ -20,16 +20,16 @@ import timber.log.Timber
 import java.io.File
 
 class OfflineCourseService(
-        private val sessionManager: SessionManager,
+        internal val sessionManager: SessionManager,
         private val abTestService: AbTestRepository,
-        private val downloadManager: DownloadManagerWrapper,
-        private val offlineCourseLocalDataSource: CourseRepository
+        internal val downloadManager: DownloadManagerWrapper,
+        internal val offlineCourseLocalDataSource: CourseRepository
 ) {
     val offlineCourses: LiveData<List<OfflineCourseEntity>>
-        get() = offlineCourseLocalDataSource.allCourses
+        get() = offlineCourseLocalDataSource.getAllCourses()
 
     val offlineItems: LiveData<List<CourseDownloadRecord>>
-        get() = offlineCourseLocalDataSource.allLessons
+        get() = offlineCourseLocalDataSource.getAllLessons()
 
     fun getCourseById(id: Int): Single<OfflineCourseEntity> {
         return offlineCourseLocalDataSource.getCourseById(id)
@@ -121,7 +121,7 @@ class OfflineCourseService(
         return offlineCourseLocalDataSource.getLessonByKey(downloadId)
     }
 
-    private fun downloadLessonAssets(courseEntity: OfflineCourseEntity, lesson: Lesson, lessonPosition: Int) {
+    internal fun downloadLessonAssets(courseEntity: OfflineCourseEntity, lesson: Lesson, lessonPosition: Int) {
         val courseId = courseEntity.id
         val thumbnailId = lesson.thumbnailImage?.let {
             downloadManager.enqueue(
@@ -135,9 +135,9 @@ class OfflineCourseService(
                 ".v_${lesson.id}",
                 true
         )
-        offlineCourseLocalDataSource.saveLessonFiles(
-                courseId, lesson, thumbnailId
-                ?: 0, videoId, lessonPosition)
+        offlineCourseLocalDataSource.createLesson(
+                courseId, lesson, videoDownloadId = videoId, videoThumbnailDownloadId = thumbnailId
+                ?: 0, order = lessonPosition)
     }
 
     private fun syncLessonStatuses(courseLessons: List<OfflineLessonEntity>) {
@@ -172,11 +172,11 @@ class OfflineCourseService(
     }
 
     fun isDownloadSupported(): Boolean {
-        return downloadManager.isDownloadManagerSupported
+        return downloadManager.isDownloadManagerSupported()
     }
 
     fun getFreeStorage(): Long? {
-        return downloadManager.freeStorageBytes
+        return downloadManager.getFreeStorageBytes()
     }
 
     fun syncCourseLessons(toUpdateList: List<OfflineLessonEntity>, cancellationFilter: ((OfflineLessonEntity) -> Unit)?) {
@@ -215,10 +215,10 @@ class OfflineCourseService(
                     offlineCourseLocalDataSource.saveLesson(lesson)
                 }
                 DownloadManager.STATUS_FAILED -> {
-                    if (lesson.videoDownloadRequest?.status != DownloadStatus.FAILED || lesson.videoDownloadRequest?.reason != item.reason) {
+                    if (lesson.videoDownloadRequest?.status != DownloadStatus.FAILED || lesson.videoDownloadRequest?.reasonId != item.reason) {
                         lesson.videoDownloadRequest.status = DownloadStatus.FAILED
-                        lesson.videoDownloadRequest.reason = item.reason
-                        lesson.videoDownloadRequest.reasonText = item.reasonText
+                        lesson.videoDownloadRequest.reasonId = item.reason
+                        lesson.videoDownloadRequest.reasonMessage = item.reasonText
                         offlineCourseLocalDataSource.saveLesson(lesson)
                         cancellationFilter?.invoke(lesson)
                         Timber.e(OfflineException("Status ${item.status} with reason ${item.reason}: ${item.reasonText}"))
@@ -253,17 +253,17 @@ class OfflineCourseService(
                     course.thumbnailDownloadRequest.uri = item.uri
                     course.thumbnailDownloadRequest.progress = 1f
                     course.thumbnailDownloadRequest.status = DownloadStatus.SUCCESS
-                    offlineCourseLocalDataSource.saveCourse(course)
+                    offlineCourseLocalDataSource.updateCourse(course)
                 }
                 DownloadManager.STATUS_FAILED -> {
                     course.thumbnailDownloadRequest.status = DownloadStatus.FAILED
-                    offlineCourseLocalDataSource.saveCourse(course)
+                    offlineCourseLocalDataSource.updateCourse(course)
                 }
             }
         }
     }
 
-    private fun deleteLocalFile(uri: String) {
+    internal fun deleteLocalFile(uri: String) {
         File(Uri.parse(uri).path).delete()
     }
 

@@ -7,7 +7,7 @@ internal class SurveyDisplayMapper(private val service: UserRepository) : Functi
 
     override fun apply(shouldDisplay: Boolean): Observable<Boolean> {
         return if (!shouldDisplay) {
-            service.facebookSessionManager.userPreferences().map(SurveyBannerFilter)
+            service.userRemoteDataSource.userPreferences().map(SurveyBannerFilter)
         } else Observable.just(shouldDisplay)
     }
 
