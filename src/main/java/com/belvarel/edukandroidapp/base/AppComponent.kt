@@ -4,12 +4,6 @@ import androidx.annotation.Nullable
 import com.belvarel.edukandroidapp.StartActivity
 import com.belvarel.edukandroidapp.android.widgets.UrlImageView
 import com.belvarel.edukandroidapp.common.rx.LiveCoursesFragment
-import com.belvarel.edukandroidapp.entrepreneur.common.componenta.ComponentA
-import com.belvarel.edukandroidapp.entrepreneur.common.componenta.ComponentAModule
-import com.belvarel.edukandroidapp.entrepreneur.extensions.componentd.ComponentD
-import com.belvarel.edukandroidapp.entrepreneur.extensions.componentd.ComponentDModule
-import com.belvarel.edukandroidapp.entrepreneur.extensions.componente.ComponentE
-import com.belvarel.edukandroidapp.entrepreneur.extensions.componente.ComponentEModule
 import com.belvarel.edukandroidapp.entrepreneur.survey.SurveyModule
 import com.belvarel.edukandroidapp.entrepreneur.survey.SurveyResultProfileInjector
 import com.belvarel.edukandroidapp.data.SessionManager
@@ -78,11 +72,8 @@ interface AppComponent {
     fun injectUrlImageView(urlImageView: UrlImageView): UrlImageView
     val subcomponentFactory: AccessControlHelper
 
-    fun createComponentA(componentAModule: ComponentAModule): ComponentA
     fun createComponentB(componentBModule: OfflineLessonModule): OfflineLessonInjector
     fun plus(componentCModule: SurveyModule): SurveyResultProfileInjector
-    fun createComponentD(componentDModule: ComponentDModule): ComponentD
-    fun createComponentE(componentEModule: ComponentEModule): ComponentE
 
     fun createChangePasswordComponent(changePasswordModule: ChangePasswordViewModelFactory): ChangePasswordNavigator
     fun createChatOnboardingFlowComponent(loginModule: LoginModule): LoginInjector

@@ -76,7 +76,7 @@ object BindingAdapters {
     @BindingAdapter("htmlText")
     @JvmStatic
     fun bindHtmlText(view: TextView, html: String) {
-        view.text = HtmlUtils.instance.fromHtml(html)
+        view.text = HtmlUtils.fromHtml(html)
     }
 
     @BindingAdapter("linkMovement")

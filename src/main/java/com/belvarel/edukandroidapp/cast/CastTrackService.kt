@@ -35,7 +35,7 @@ class CastTrackService : Service() {
         super.onCreate()
         val graph = GraphHolder.resolveGraph(application)
         castContext = graph.getCastContext()
-        playbackTracker = PlaybackTracker(graph.getAnalyticsTracker())
+        playbackTracker = PlaybackTracker(graph.analyticsTracker)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

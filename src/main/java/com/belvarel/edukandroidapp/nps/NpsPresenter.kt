@@ -17,11 +17,11 @@ import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager
 import com.belvarel.edukandroidapp.data.analytics.events.AnalyticsEvent
-import com.belvarel.edukandroidapp.data.analytics.events.AnsweredNps
-import com.belvarel.edukandroidapp.data.analytics.events.CancelNps
-import com.belvarel.edukandroidapp.data.analytics.events.ClickedRateOnAppStore
-import com.belvarel.edukandroidapp.data.analytics.events.CloseNps
-import com.belvarel.edukandroidapp.data.analytics.events.SkipNps
+import com.belvarel.edukandroidapp.data.analytics.events.AnsweredNPS
+import com.belvarel.edukandroidapp.data.analytics.events.CancelNPS
+import com.belvarel.edukandroidapp.data.analytics.events.ClickedToRateOnAppStore
+import com.belvarel.edukandroidapp.data.analytics.events.CloseNPS
+import com.belvarel.edukandroidapp.data.analytics.events.SkipNPS
 
 class NpsPresenter(val context: Context,
                    val npsViewModel: NpsViewModel,
@@ -36,7 +36,7 @@ class NpsPresenter(val context: Context,
       .setView(R.layout.dialog_nps_comment)
       .setPositiveButton(R.string.nps_comment_send, NoOpClickListener)
       .setNegativeButton(R.string.nps_comment_exit) { _, _ ->
-        analytics?.trackEvent(CloseNps("nps_comment"))
+        analytics?.trackEvent(CloseNPS("nps_comment"))
       }
       .setOnDismissListener { npsViewModel.submitComment() }
       .create()
@@ -73,16 +73,16 @@ class NpsPresenter(val context: Context,
         val selected: CharSequence? = options?.find { it.isChecked }?.text
         if (selected.isNullOrBlank().not()) {
           npsViewModel.onRatingSelected(selected.toString().toInt())
-          analytics?.trackEvent(AnsweredNps("nps_rating", selected.toString()))
+          analytics?.trackEvent(AnsweredNPS("nps_rating", selected.toString()))
         }
       }
       .setNegativeButton(R.string.nps_rating_not_now) { _, _ ->
         npsViewModel.skipAnswer()
-        analytics?.trackEvent(SkipNps("nps_rating"))
+        analytics?.trackEvent(SkipNPS("nps_rating"))
       }
       .setOnCancelListener {
         npsViewModel.skipAnswer()
-        analytics?.trackEvent(CancelNps("nps_rating"))
+        analytics?.trackEvent(CancelNPS("nps_rating"))
       }
       .create()
 
@@ -119,14 +119,14 @@ class NpsPresenter(val context: Context,
 
     if (rateOnPlayStore) {
       builder.setPositiveButton(R.string.nps_thank_you_rate_play_store_action) { _, _ ->
-        analytics?.trackEvent(ClickedRateOnAppStore("nps_thank_you"))
+        analytics?.trackEvent(ClickedToRateOnAppStore("nps_thank_you"))
         openStore()
       }.setNegativeButton(R.string.nps_thank_you_rate_play_store_later) { _, _ ->
-        analytics?.trackEvent(CloseNps("nps_thank_you"))
+        analytics?.trackEvent(CloseNPS("nps_thank_you"))
       }
     } else {
       builder.setPositiveButton(R.string.nps_thank_you_back_action) { _, _ ->
-        analytics?.trackEvent(CloseNps("nps_thank_you"))
+        analytics?.trackEvent(CloseNPS("nps_thank_you"))
       }
     }
 
@@ -167,7 +167,7 @@ class NpsPresenter(val context: Context,
 
   private fun openStore() {
     try {
-      context.startActivity(AppIntents.intents())
+      context.startActivity(AppIntents.marketIntent())
     } catch (e: ActivityNotFoundException) {
       Toast.makeText(context, R.string.nps_market_not_found, Toast.LENGTH_SHORT).show()
     }

@@ -1,6 +1,6 @@
 package com.belvarel.edukandroidapp.nps
 
-import com.belvarel.edukandroidapp.data.analytics.events.AnsweredNpsComment
+import com.belvarel.edukandroidapp.data.analytics.events.AnsweredNPSComment
 import com.belvarel.edukandroidapp.data.models.NpsAnswer
 import com.belvarel.edukandroidapp.data.services.NpsService
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -52,7 +52,7 @@ class NpsViewModel(private val npsService: NpsService) {
 
   fun submitComment() {
     if (comment.isNullOrBlank().not()) {
-      view?.showSurveyResult(AnsweredNpsComment("nps_comment"))
+      view?.showSurveyResult(AnsweredNPSComment("nps_comment"))
       view?.showThankYouDialog(false)
     }
 

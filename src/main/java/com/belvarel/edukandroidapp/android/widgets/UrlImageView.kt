@@ -81,7 +81,7 @@ class UrlImageView(context: Context, attrs: AttributeSet?) : ImageView(context, 
     constructor(context: Context) : this(context, null)
 
     init {
-        Application.graph.inject(this)
+        Application.graph.injectUrlImageView(this)
     }
 
     private fun thumborize(inUrl: String?) : String? {

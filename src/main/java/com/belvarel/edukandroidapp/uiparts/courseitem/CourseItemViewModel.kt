@@ -26,7 +26,7 @@ class CourseItemViewModel(
     }
 
     val isFreeUnsubscribed: Boolean
-        get()= course.free && sessionManager.storedUser?.isUnsubscribed == true
+        get()= course.free && sessionManager.getStoredUser()?.isUnsubscribed() == true
 
     val isExclusive: Boolean
         get() = course.transmission?.exclusive ?: false

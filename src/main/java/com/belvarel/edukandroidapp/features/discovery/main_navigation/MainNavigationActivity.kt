@@ -29,7 +29,7 @@ class MainNavigationActivity : BaseActivity() {
     override fun setupGraph(savedInstanceState: Bundle?, graph: AppComponent) {
         setContentView(R.layout.activity_main_navigation)
 
-        graph.getApiService()
+        graph.apiService
                 .isDownloadEnabled()
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

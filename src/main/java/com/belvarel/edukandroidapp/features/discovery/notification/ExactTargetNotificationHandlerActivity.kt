@@ -45,7 +45,7 @@ class ExactTargetNotificationHandlerActivity : BaseActivity() {
             val actionUrl = if (uri == null) "unknown" else uri.scheme + "://" + uri.host + uri.path
             val salesForceMessageId = message.id()
             val subscriberId = message.regionId()
-            val messageType = message.type()
+            val messageType = message.type().name
             val reason = message.customKeys()["reason"] as String?
             val domain = uri?.host ?: ""
             val shortUrl = uri?.lastPathSegment ?: ""

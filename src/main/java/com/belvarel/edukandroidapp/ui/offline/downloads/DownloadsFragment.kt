@@ -28,7 +28,7 @@ class DownloadsFragment : Fragment(), Observer<List<OfflineCourseEntity>> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        offlineCourseService = GraphHolder.resolveGraph(requireActivity().application).getApiService()
+        offlineCourseService = GraphHolder.resolveGraph(requireActivity().application).apiService
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
