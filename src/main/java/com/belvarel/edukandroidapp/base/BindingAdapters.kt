@@ -17,7 +17,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.belvarel.edukandroidapp.android.widgets.OverlayView
 import com.belvarel.edukandroidapp.android.widgets.UrlImageView
 import com.belvarel.edukandroidapp.android.widgets.proportional.ProportionalFrameLayout
-import com.belvarel.edukandroidapp.design.Typography
+import com.belvarel.edukandroidapp.style.Typography
 import com.belvarel.edukandroidapp.utils.HtmlUtils
 
 object BindingAdapters {
