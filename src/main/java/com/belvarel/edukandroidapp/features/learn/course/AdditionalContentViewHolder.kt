@@ -10,8 +10,8 @@ class AdditionalContentViewHolder(private val binding: AdditionalContentItemBind
 
     fun bind(learnViewModel: CoursePresenter2, position: Int) {
         val additionalContent = learnViewModel.course.additionalContents?.get(position)
-        binding.itemViewModel = learnViewModel
-        binding.additionalContent = additionalContent
+        binding.setItemViewModel(learnViewModel)
+        binding.setAdditionalContent(additionalContent)
         val context = binding.root.context
         binding.nameView.setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(context, when (additionalContent?.extension) {

@@ -7,8 +7,8 @@ class AuthorViewHolder(private val binding: CourseAuthorItemBinding) : RecyclerV
 
     fun bind(courseViewModel: CourseViewModel, position: Int) {
         val author = courseViewModel.course?.authors?.get(position)
-        binding.author = author
-        binding.presenter = courseViewModel
+        binding.setAuthor(author)
+        binding.setPresenter(courseViewModel)
         binding.executePendingBindings()
     }
 }

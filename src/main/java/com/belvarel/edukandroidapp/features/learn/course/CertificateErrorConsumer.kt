@@ -9,12 +9,12 @@ internal class CertificateErrorConsumer(private val presenter: CoursePresenter) 
     override fun accept(error: Throwable) {
         if (!HttpErrorHandler.handleError(
                 error,
-                presenter.errorView()
+                presenter.sessionManager
             )
         ) Timber.e(
             LoadingCertificateException(error)
         )
-        presenter.view().showError()
-        presenter.view().hideProgress()
+        presenter.view.showError()
+        presenter.view.hideProgress()
     }
 }

@@ -12,19 +12,19 @@ internal class CertificateTrackingConsumer(
     private val subcategory: Subcategory?
 ) : Consumer<Certificate> {
     override fun accept(certificate: Certificate) {
-        presenter.analytics()
+        presenter.tracker
             .trackEvent(
                 LearnEvents.DownloadedCertificate(
-                    presenter.view().screenName(),
-                    presenter.course().id.toString(),
-                    presenter.course().title,
+                    presenter.view.screenName(),
+                    presenter.course.id.toString(),
+                    presenter.course.title,
                     category?.id.toString(),
                     category?.name,
                     subcategory?.id.toString(),
                     subcategory?.name
                 )
             )
-        presenter.view().showError()
-        presenter.view().showCertificate(certificate)
+        presenter.view.showError()
+        presenter.view.showCertificate(certificate)
     }
 }

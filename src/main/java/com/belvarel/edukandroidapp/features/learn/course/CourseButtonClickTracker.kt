@@ -9,29 +9,29 @@ internal class CourseButtonClickTracker(private val mainCourseViewModel: CourseV
     : Consumer<Unit> {
 
     override fun accept(ignored: Unit?) {
-        if (!mainCourseViewModel.isEnrollmentInProgress) {
+        if (!mainCourseViewModel.enrollInProgress) {
             (mainCourseViewModel.view as? CourseView2)?.showCourse(mainCourseViewModel.course!!,
                     false)
         }
 
         (mainCourseViewModel.view as? EventTrackable)?.showSurveyResult(
-                if (mainCourseViewModel.isTransmission) {
+                if (mainCourseViewModel.isLiveTransmission()) {
                     val course = mainCourseViewModel.course!!
                     val transmission = course.transmission!!
                     val transmissionEvent = transmission.nearestTransmissionEvent!!
                     val transmissionType = if (transmissionEvent.reprise) {
-                        DiscoveryEvents.getRebroadcastType()
+                        DiscoveryEvents.rebroadcastType
                     } else {
-                        DiscoveryEvents.getLiveSourceType()
+                        DiscoveryEvents.liveSourceType
                     }
 
                     DiscoveryEvents.RemoveLiveCourseInterestEvent(
                             (mainCourseViewModel.view as ScreenNamed).screenName(),
                             transmissionType,
-                            mainCourseViewModel.category?.id.toString(),
-                            mainCourseViewModel.category?.name,
-                            mainCourseViewModel.subcategory?.id.toString(),
-                            mainCourseViewModel.subcategory?.name,
+                            mainCourseViewModel.categoryForTracking()?.id.toString(),
+                            mainCourseViewModel.categoryForTracking()?.name,
+                            mainCourseViewModel.subcategory()?.id.toString(),
+                            mainCourseViewModel.subcategory()?.name,
                             course.id.toString(),
                             course.title,
                             !mainCourseViewModel.course!!.transmission!!.exclusive
@@ -41,13 +41,13 @@ internal class CourseButtonClickTracker(private val mainCourseViewModel: CourseV
 
                     DiscoveryEvents.RemoveFavoriteCourseEvent(
                             (mainCourseViewModel.view as ScreenNamed).screenName(),
-                            mainCourseViewModel.courseListSource,
+                            mainCourseViewModel.screenName(),
                             course.id.toString(),
                             course.title,
-                            mainCourseViewModel.category?.id.toString(),
-                            mainCourseViewModel.category?.name,
-                            mainCourseViewModel.subcategory?.id.toString(),
-                            mainCourseViewModel.subcategory?.name
+                            mainCourseViewModel.categoryForTracking()?.id.toString(),
+                            mainCourseViewModel.categoryForTracking()?.name,
+                            mainCourseViewModel.subcategory()?.id.toString(),
+                            mainCourseViewModel.subcategory()?.name
                     )
                 }
         )

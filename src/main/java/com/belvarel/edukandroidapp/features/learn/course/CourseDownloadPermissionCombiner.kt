@@ -16,13 +16,13 @@ internal class CourseDownloadPermissionCombiner(private val mainCourseViewModel:
 
         val isMidasDownloadServiceEnabled = midasDownloadServiceEnabledPermission?.allow == true
 
-        mainCourseViewModel.setOfflineAllowed(userCanDownload && isMidasDownloadServiceEnabled)
+        mainCourseViewModel.downloadsAvailable = userCanDownload && isMidasDownloadServiceEnabled
 
         val vodAllowedPermission = permissions.find {
             it.name == Permission.WATCH_VOD
         }
-        mainCourseViewModel.setVodAllowed(vodAllowedPermission?.allow == true)
-        mainCourseViewModel.setRestriction(vodAllowedPermission?.restrictedBy)
+        mainCourseViewModel.accessAllowed = vodAllowedPermission?.allow == true
+        mainCourseViewModel.restriction = vodAllowedPermission?.restrictedBy
 
         return course
     }

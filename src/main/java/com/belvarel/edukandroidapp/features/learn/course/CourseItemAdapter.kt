@@ -93,7 +93,7 @@ class CourseItemAdapter(
 
         fun bind(chapterSummaryItem: NumberedLessonItem) {
             if (binding is ListItemChapterBinding) {
-                binding.chapter = chapterSummaryItem
+                binding.setChapter(chapterSummaryItem)
             } else {
                 throw InvalidViewDataBindingException()
             }
@@ -150,9 +150,9 @@ class CourseItemAdapter(
             lessonTabViewHelper: CourseItemFormatter
         ) {
             if (binding is ListItemExamBinding) {
-                binding.exam = examSummaryItem
-                binding.progress = courseViewModel
-                binding.summary = lessonTabViewHelper
+                binding.setExam(examSummaryItem)
+                binding.setProgress(courseViewModel)
+                binding.setSummary(lessonTabViewHelper)
             } else if (binding is ListItemSimplifiedLessonBinding) {
                 binding.lessonItem = examSummaryItem
                 binding.courseViewModel = courseViewModel
@@ -173,9 +173,9 @@ class CourseItemAdapter(
             lessonTabViewHelper: CourseItemFormatter
         ) {
             if (binding is ListItemCourseCertificateBinding) {
-                binding.certificate = certificateItem
-                binding.courseViewModel = courseViewModel
-                binding.courseActionsModel = lessonTabViewHelper
+                binding.setCourseViewModel(certificateItem)
+                binding.setCourseStatusModel(courseViewModel)
+                binding.setCourseActionsModel(lessonTabViewHelper)
             } else {
                 throw InvalidViewDataBindingException()
             }

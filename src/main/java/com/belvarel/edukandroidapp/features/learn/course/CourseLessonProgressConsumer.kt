@@ -9,6 +9,6 @@ internal class CourseLessonProgressConsumer(private val mainCourseViewModel: Cou
     : Consumer<Course> {
 
     override fun accept(course: Course) {
-        mainCourseViewModel.updateLessonProgress(course, lessonProgress)
+        mainCourseViewModel.onCourseLoaded(course, lessonProgress)
     }
 }

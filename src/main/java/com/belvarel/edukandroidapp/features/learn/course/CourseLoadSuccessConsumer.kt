@@ -6,7 +6,7 @@ class CourseLoadSuccessConsumer(private val viewModel: CoursePresenter3) : Consu
 
     override fun accept(t: Unit) {
         viewModel.loaded = false
-        viewModel.view.onRefresh()
+        (viewModel.view as? CourseView2)?.refreshRelatedCourses()
         viewModel.view.refresh()
     }
 }

@@ -16,9 +16,9 @@ class CoursePagerAdapter(private val context: Context,
     }
 
     fun scrollToLesson(position: Int) {
-        if (courseViewModel.isLoading || !hasTabs()) return
+        if (courseViewModel.loading || !hasTabs()) return
         val lessonView = tabViews[0] as? RecyclerView ?: return
-        val item = courseViewModel.items().firstOrNull { it is CourseItem && it.position == position }
+        val item = courseViewModel.items().firstOrNull { it is LessonDownloadItem && it.lessonId == position }
         lessonView.scrollToPosition(courseViewModel.items().indexOf(item))
     }
 
@@ -43,9 +43,9 @@ class CoursePagerAdapter(private val context: Context,
     }
 
     fun refreshSelected(refresh: Boolean) {
-        if (courseViewModel.isLoading || !hasTabs()) return
+        if (courseViewModel.loading || !hasTabs()) return
         val lessonView = tabViews[0] as? RecyclerView ?: return
-        val position = courseViewModel.currentPosition ?: return
+        val position = courseViewModel.currentLessonPosition() ?: return
         lessonView.adapter?.notifyItemChanged(position)
     }
 }

@@ -5,31 +5,31 @@ import com.belvarel.edukandroidapp.data.analytics.events.DiscoveryEvents
 class CourseViewTracker internal constructor(private val presenter: CourseViewModel) : io.reactivex.functions.Consumer<Unit> {
 
     override fun accept(unit: Unit) {
-        if (!presenter.isEnrolling) {
+        if (!presenter.enrollInProgress) {
             presenter.view?.showCourse(presenter.course!!, true)
         }
 
         presenter.view?.showSurveyResult(when {
-            presenter.isTransmission -> DiscoveryEvents.LiveCourseInterestEvent(
+            presenter.isLiveTransmission() -> DiscoveryEvents.LiveCourseInterestEvent(
                     presenter.view!!.screenName(),
                     if (presenter.course!!.transmission!!.nearestTransmissionEvent!!.reprise)
                         DiscoveryEvents.rebroadcastType else DiscoveryEvents.liveSourceType,
-                    presenter.category?.id.toString(),
-                    presenter.category?.name,
-                    presenter.subcategory?.id.toString(),
-                    presenter.subcategory?.name,
+                    presenter.categoryForTracking()?.id.toString(),
+                    presenter.categoryForTracking()?.name,
+                    presenter.subcategory()?.id.toString(),
+                    presenter.subcategory()?.name,
                     presenter.course!!.id.toString(),
                     presenter.course!!.title,
                     !presenter.course!!.transmission!!.exclusive)
             else -> DiscoveryEvents.AddedFavoriteCourseEvent(
                     presenter.view!!.screenName(),
-                    CourseViewModel.screenNameFor(presenter),
+                    presenter.screenName(),
                     presenter.course!!.id.toString(),
                     presenter.course!!.title,
-                    presenter.category?.id.toString(),
-                    presenter.category?.name,
-                    presenter.subcategory?.id.toString(),
-                    presenter.subcategory?.name)
+                    presenter.categoryForTracking()?.id.toString(),
+                    presenter.categoryForTracking()?.name,
+                    presenter.subcategory()?.id.toString(),
+                    presenter.subcategory()?.name)
         })
         presenter.tracked = true
     }

@@ -11,8 +11,8 @@ internal class DownloadCompletedTracker(private val coursePresenter: CoursePrese
     : Consumer<OfflineLessonEntity> {
 
     override fun accept(offlineLessonDetails: OfflineLessonEntity) {
-        coursePresenter.analyticsManager.trackEvent(LearnEvents.CancelledVideoDownload(
-                coursePresenter.screen.screenName(),
+        coursePresenter.tracker.trackEvent(LearnEvents.CancelledVideoDownload(
+                coursePresenter.view.screenName(),
                 coursePresenter.course.id.toString(),
                 coursePresenter.course.title,
                 coursePresenter.course.categoryForTracking?.id?.toString(),
@@ -26,7 +26,7 @@ internal class DownloadCompletedTracker(private val coursePresenter: CoursePrese
                 offlineLessonDetails.id.toString(),
                 offlineLessonDetails.name,
                 offlineLessonDetails.videoDownloadRequest.progress.toString(),
-                CoursePresenter.offlineServiceOf(coursePresenter).latestPosition?.toString(),
+                coursePresenter.offlineService.getFreeStorage()?.toString(),
                 VideoHostResolver.detectProvider(lessonItem.lessonId2)
         ))
     }

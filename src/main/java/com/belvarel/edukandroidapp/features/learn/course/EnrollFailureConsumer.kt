@@ -6,11 +6,11 @@ import com.belvarel.edukandroidapp.features.discovery.category.EnrollingExceptio
 class EnrollFailureConsumer internal constructor(private val presenter: CourseViewModel) : io.reactivex.functions.Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        if (presenter.isEnrolling) presenter.view?.onShareClicked()
-        val handledError = HttpErrorHandler.handleError(throwable, presenter.errorHandler)
+        if (presenter.enrollInProgress) presenter.view?.onShareClicked()
+        val handledError = HttpErrorHandler.handleError(throwable, presenter.sessionManager)
         if (!handledError) {
             timber.log.Timber.e(EnrollingException(throwable))
         }
-        CourseViewModel.resetEnrollmentState(presenter)
+        presenter.onEnrollFailure(throwable)
     }
 }

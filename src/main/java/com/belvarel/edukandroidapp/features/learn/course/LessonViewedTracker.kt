@@ -9,8 +9,8 @@ internal class LessonViewedTracker(private val coursePresenter: CoursePresenter,
     : Consumer<Any> {
 
     override fun accept(ignored: Any?) {
-        coursePresenter.analyticsManager.trackEvent(LearnEvents.StartedVideoDownload(
-                coursePresenter.screen.screenName(),
+        coursePresenter.tracker.trackEvent(LearnEvents.StartedVideoDownload(
+                coursePresenter.view.screenName(),
                 coursePresenter.course.id.toString(),
                 coursePresenter.course.title,
                 coursePresenter.course.categoryForTracking?.id?.toString(),
@@ -20,7 +20,7 @@ internal class LessonViewedTracker(private val coursePresenter: CoursePresenter,
                 lessonItem.durationMicros.toString(),
                 lessonItem.lessonId.toString(),
                 lessonItem.name,
-                CoursePresenter.offlineServiceOf(coursePresenter).latestPosition?.toString(),
+                coursePresenter.offlineService.getFreeStorage()?.toString(),
                 VideoHostResolver.detectProvider(lessonItem.lessonId2)
         ))
     }

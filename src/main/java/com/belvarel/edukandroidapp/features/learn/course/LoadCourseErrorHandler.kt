@@ -9,7 +9,7 @@ internal class LoadCourseErrorHandler(private val mainCourseViewModel: CourseVie
 
     override fun accept(throwable: Throwable) {
         if (!HttpErrorHandler.handleError(throwable,
-                mainCourseViewModel.httpErrorHandler)) {
+                mainCourseViewModel.sessionManager)) {
             Timber.e(LoadingCourseException(throwable))
         }
 

@@ -9,20 +9,20 @@ internal class ProgressAnalyticsConsumer(
     private val item: LessonDownloadItem
 ) : Consumer<OfflineLessonEntity> {
     override fun accept(download: OfflineLessonEntity) {
-        presenter.analytics()
+        presenter.tracker
             .trackEvent(
                 LearnEvents.DeletedVideoDownload(
-                    presenter.view().screenName(),
-                    presenter.course().id.toString(),
-                    presenter.course().title,
-                    presenter.course().categoryForTracking?.id?.toString(),
-                    presenter.course().categoryForTracking?.name,
-                    presenter.course().subcategoryForTracking?.id.toString(),
-                    presenter.course().subcategoryForTracking?.name,
+                    presenter.view.screenName(),
+                    presenter.course.id.toString(),
+                    presenter.course.title,
+                    presenter.course.categoryForTracking?.id?.toString(),
+                    presenter.course.categoryForTracking?.name,
+                    presenter.course.subcategoryForTracking?.id.toString(),
+                    presenter.course.subcategoryForTracking?.name,
                     item.durationMicros.toString(),
                     item.lessonId.toString(),
                     item.lessonTitle,
-                    presenter.offlineServiceOf().usedStorage()?.toString(),
+                    presenter.offlineService.getFreeStorage()?.toString(),
                     String.format("%.0f", item.lastPosition / 100.0)
                 )
             )

@@ -5,7 +5,7 @@ import com.belvarel.corepersistence.room.entity.OfflineLessonEntity
 
 internal class ProgressObserver(private val presenter: CoursePresenter) :
     Observer<List<OfflineLessonEntity>> {
-    override fun onChanged(downloads: List<OfflineLessonEntity>?) {
+    override fun onChanged(downloads: List<OfflineLessonEntity>) {
         if (downloads == null) return
         for (download in downloads) {
             val existingDownload = presenter.items.filterIsInstance<LessonDownloadItem>()
@@ -13,16 +13,16 @@ internal class ProgressObserver(private val presenter: CoursePresenter) :
                     it.lessonId == download.id
                 }
             existingDownload?.let { it.downloadRecord = download }
-            if (download.videoDownloadRequest.url == null) {
-                existingDownload?.playListItem?.itemUrl = existingDownload?.videoUrl
-            } else if (existingDownload?.playListItem?.itemUrl != download.videoDownloadRequest.url) {
-                existingDownload?.playListItem?.itemUrl = download.videoDownloadRequest.url
-                if (presenter.currentLesson == existingDownload && !presenter.player().isPlaying()) {
-                    presenter.playLesson(existingDownload, false, presenter.resumeTime)
+            if (download.videoDownloadRequest.uri == null) {
+                existingDownload?.playListItem?.itemUrl = existingDownload?.localUrl
+            } else if (existingDownload?.playListItem?.itemUrl != download.videoDownloadRequest.uri) {
+                existingDownload?.playListItem?.itemUrl = download.videoDownloadRequest.uri
+                if (presenter.getCurrentLesson() == existingDownload && !presenter.casteableViewModel.isPlaying()) {
+                    presenter.playLesson(existingDownload, false, presenter.getResumeTime()?.toLong())
                 }
             }
 
-            presenter.view()
+            presenter.view
                 .showTab(presenter.items.indexOfFirst { it is LessonSummaryItem && it.lessonId == download.id })
         }
         // clear deleted items
@@ -32,12 +32,12 @@ internal class ProgressObserver(private val presenter: CoursePresenter) :
             }
             .forEach { item ->
                 item.downloadRecord = null
-                item.playListItem?.itemUrl = item.videoUrl
-                presenter.view()
+                item.playListItem?.itemUrl = item.localUrl
+                presenter.view
                     .showTab(presenter.items.indexOfFirst { it is LessonSummaryItem && it.lessonId == item.lessonId })
             }
 
-        if (presenter.hasDownloads()) {
+        if (presenter.hasActiveDownloads()) {
             presenter.startTicker()
         } else {
             presenter.stopTicker()

@@ -45,14 +45,14 @@ class RelatedCoursesAdapter(
     private fun toCourseIndex(position: Int) = position - 1
 
     override fun onOpenCourse(course: Course) {
-        mainCourseViewModel.openCourse(course)
+        mainCourseViewModel.trackCourseSelected(course)
     }
 
     override fun onEnrollCourse(course: Course) {
-        mainCourseViewModel.enrollCourse(course)
+        mainCourseViewModel.enrollInCourse(course)
     }
 
     override fun onWatchCourse(course: Course) {
-        mainCourseViewModel.watchCourse(course)
+        mainCourseViewModel.requestEnrollmentFor(course)
     }
 }

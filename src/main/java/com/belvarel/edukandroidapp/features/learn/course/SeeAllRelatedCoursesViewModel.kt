@@ -4,10 +4,10 @@ data class SeeAllRelatedCoursesViewModel(
         private val mainCourseViewModel: CourseViewModel) {
 
     fun hasAllRelatedCourses(): Boolean {
-        return mainCourseViewModel.getRelatedCourses().size ==
-                CourseViewModel.relatedCoursesLimit()
+        return mainCourseViewModel.relatedCourses().size ==
+                CourseViewModel.defaultValue
     }
 
-    fun showAllRelatedCourses() = mainCourseViewModel.showRelatedCourses()
+    fun showAllRelatedCourses() = mainCourseViewModel.trackCourseView()
 
 }

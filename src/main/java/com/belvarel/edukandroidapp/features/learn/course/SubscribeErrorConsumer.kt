@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 
 internal class SubscribeErrorConsumer(private val presenter: CoursePresenter) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        presenter.setLoading(false)
+        presenter.loading = false
         presenter.view.hideLoading()
         presenter.view.showSubscribeError()
     }

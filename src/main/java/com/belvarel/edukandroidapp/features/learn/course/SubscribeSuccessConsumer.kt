@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 
 internal class SubscribeSuccessConsumer(private val presenter: CoursePresenter) : Consumer<Unit> {
     override fun accept(q: Unit) {
-        presenter.setLoading(false)
+        presenter.loading = false
         presenter.course.enrollment?.subscribedToAdditionalContent = true
         presenter.view.hideLoading()
         presenter.view.showSubscribeSuccess()

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 
 class TransmissionStartConsumer(private val viewModel: CoursePresenter3) : Consumer<Long> {
     override fun accept(t: Long) {
-        val playList = viewModel.casteableVideoViewModel.playList
+        val playList = viewModel.getPlaybackViewModel().playList
         val transmissionInPlaylist = playList.firstOrNull { item ->
             item.itemUrl == viewModel.course?.transmission?.streamingUrl
         }
@@ -17,9 +17,9 @@ class TransmissionStartConsumer(private val viewModel: CoursePresenter3) : Consu
                     course.transmission?.streamingUrl, 0L, PlayListItem.TRANSMISSION_VIDEO_ID,
                     course, PlayListItem.StreamType.TRANSMISSION, true))
         }
-        if (viewModel.casteableVideoViewModel.playerMode == PlaybackViewModel.PlayerMode.LOCAL) {
-            viewModel.casteableVideoViewModel.playItem(0, true)
+        if (viewModel.getPlaybackViewModel().getPlayerMode() == PlaybackViewModel.PlayerMode.LOCAL) {
+            viewModel.getPlaybackViewModel().playItem(0, true)
         }
-        viewModel.refresh()
+        CoursePresenter3.refresh(viewModel)
     }
 }

@@ -9,14 +9,14 @@ internal class UnenrollErrorHandler(private val mainCourseViewModel: CourseViewM
     : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        if (mainCourseViewModel.isEnrollmentInProgress) {
-            (mainCourseViewModel.view as? CourseCallbacks)?.onShareClicked()
+        if (mainCourseViewModel.enrollInProgress) {
+            mainCourseViewModel.view?.onShareClicked()
         }
         if (!HttpErrorHandler.handleError(throwable,
-                mainCourseViewModel.httpErrorHandler)) {
+                mainCourseViewModel.sessionManager)) {
             Timber.e(UnenrollingException(throwable))
         }
 
-        mainCourseViewModel.onUnenrollError(throwable)
+        mainCourseViewModel.onUnenrollFailure()
     }
 }

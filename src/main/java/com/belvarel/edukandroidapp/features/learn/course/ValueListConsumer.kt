@@ -9,25 +9,25 @@ internal class ValueListConsumer(private val presenter: CoursePresenter) : Consu
     override fun accept(it: Long) {
         presenter.downloadStates.value?.let { states ->
 
-            presenter.offlineService.syncLessons(states) {
+            presenter.offlineService.syncCourseLessons(states) {
                 // track failed download
                 presenter.tracker.trackEvent(
                     LearnEvents.FailedVideoDownload(
                         screenName = presenter.view.screenName(),
                         courseId = presenter.course.id.toString(),
                         courseName = presenter.course.title,
-                        cagegoryId = presenter.course.categoryForTracking?.id?.toString(),
+                        categoryId = presenter.course.categoryForTracking?.id?.toString(),
                         categoryName = presenter.course.categoryForTracking?.name,
                         subcategoryId = presenter.course.subcategoryForTracking?.id.toString(),
                         subcategoryName = presenter.course.subcategoryForTracking?.name,
-                        size = Math.round(it.size * it.videoDownloadRequest.progress).toString(),
-                        workTime = (Date().time - it.createdAt.time).toString(),
-                        lessonLength = it.size.toString(),
+                        bytesDownloaded = Math.round(it.size * it.videoDownloadRequest.progress).toString(),
+                        elapsedTime = (Date().time - it.createdAt.time).toString(),
+                        fileSize = it.size.toString(),
                         lessonId = it.id.toString(),
                         lessonName = it.name,
-                        retryCount = String.format("%.0f", it.videoDownloadRequest.progress),
-                        workId = presenter.offlineService.getActiveDownloadId()?.toString(),
-                        videoquality = it.videoDownloadRequest.quality ?: "unknown"
+                        percentDownloaded = String.format("%.0f", it.videoDownloadRequest.progress),
+                        availableStorageSpace = presenter.offlineService.getFreeStorage()?.toString(),
+                        errorMessage = it.videoDownloadRequest.reasonMessage ?: "unknown"
                     )
                 )
             }
