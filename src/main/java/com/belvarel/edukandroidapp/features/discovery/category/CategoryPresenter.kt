@@ -152,7 +152,7 @@ class CategoryPresenter(
                 view!!.screenName(),
                 subcategory.id.toString(),
                 subcategory.name,
-                LearnEvents.getOriginScreen(),
+                DiscoveryEvents.getCategoryScreenName(),
                 null,
                 category?.id.toString(),
                 category?.name))
@@ -180,7 +180,7 @@ class CategoryPresenter(
 
     private fun createTrackingInfo(courseList: CourseList2): ContentOrigin {
         val isSubcategory = courseList is SubcategoryCourseList
-        val screen = LearnEvents.getOriginScreen()
+        val screen = DiscoveryEvents.getCategoryScreenName()
         val subsection = if(isSubcategory) {
             LearnEvents.subcategoryCourseListSource
         } else if (courseList is CourseList) {

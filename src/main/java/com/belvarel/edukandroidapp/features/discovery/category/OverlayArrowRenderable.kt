@@ -22,7 +22,7 @@ internal class OverlayArrowRenderable(private val overlay: CategoryOverlayView)
     override fun view() {
         id(R.id.overlay_arrow)
         size(WRAP, WRAP)
-        backgroundDrawable(AttrDsl.getDrawableById(R.drawable.ic_seta_onboard_like))
+        backgroundDrawable(AttrDsl.getDrawable(R.drawable.ic_seta_onboard_like))
         margin(0, dip(64), dip(46), 0)
         alignParentRight()
         visibility(overlay.viewModel.isOverlayEnabled && overlay.viewModel.isOverlayFocusable)

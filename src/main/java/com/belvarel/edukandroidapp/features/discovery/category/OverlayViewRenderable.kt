@@ -23,13 +23,13 @@ internal class OverlayViewRenderable(
         size(MATCH, MATCH)
         AttrDsl.setPoint(DeviceUtils.getScreenWidth(overlay.context) - dip(28), dip(26))
         AttrDsl.setSpacing(dip(26))
-        AttrDsl.overlayColor(R.color.onboardingOverlay)
+        AttrDsl.setOverlayColor(R.color.onboardingOverlay)
         if (overlay.viewModel.isOverlayEnabled && overlay.viewModel.hasOverlayStep()) {
-            overlay.viewModel.setOverlayStep(AttrDsl.getColorById(R.color.black))
-            AttrDsl.focus(true, overlay.hideListener)
+            overlay.viewModel.setOverlayStep(AttrDsl.getColor(R.color.black))
+            AttrDsl.setFocus(true, overlay.hideListener)
         } else {
             visibility(false)
         }
-        AttrDsl.onDismiss(OverlayDismissListener(this))
+        AttrDsl.setOnDismissListener(OverlayDismissListener(this))
     }
 }

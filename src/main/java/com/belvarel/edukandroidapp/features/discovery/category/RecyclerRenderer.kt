@@ -19,6 +19,6 @@ class RecyclerRenderer(private val parent: SwipeRefreshRenderer): Anvil.Renderab
         clipToPadding(false)
         layoutManager(parent.parent.parent.parent.fragment.layoutManager)
         adapter(parent.parent.parent.parent.fragment.courseList)
-        AttrDsl.networkError(parent.parent.parent.parent.fragment.listener)
+        AttrDsl.setScrollListener(parent.parent.parent.parent.fragment.listener)
     }
 }

@@ -12,7 +12,7 @@ import trikita.anvil.support.v4.Supportv4DSL.refreshing
 class SwipeRefreshRenderer(val parent: ContentLayoutRenderer): Anvil.Renderable {
     override fun view() {
         size(MATCH_PARENT, MATCH_PARENT)
-        AttrDsl.behavior(AppBarLayout.ScrollingViewBehavior())
+        AttrDsl.setBehavior(AppBarLayout.ScrollingViewBehavior())
         refreshing(parent.parent.parent.fragment.categoryViewModel.isReloading)
         onRefresh(RefreshListener(this))
         Recycler.view(RecyclerRenderer(this))

@@ -21,14 +21,14 @@ internal class ButtonLayout(val parent: PricingTableRenderer) : Function0<Unit> 
 
 		if (parent.planCard.tableView.isLargeScreen()) {
 			BaseDSL.margin(BaseDSL.dip(16), BaseDSL.dip(24))
-			PercentAttrs.lineSpacingPct(0.075f)
+			PercentAttrs.setBottomMargin(0.075f)
 			if (parent.planCard.highlighted && BaseDSL.isPortrait()) {
 				BaseDSL.centerHorizontal()
-				PercentAttrs.widthPct(0.5f)
+				PercentAttrs.setWidthPercent(0.5f)
 			}
 		} else {
 			BaseDSL.margin(BaseDSL.dip(14), 0)
-			PercentAttrs.lineSpacingPct(0.085f)
+			PercentAttrs.setBottomMargin(0.085f)
 			BaseDSL.toRightOf(R.id.header)
 		}
 		DSL.onClick(ButtonClickListener(this))

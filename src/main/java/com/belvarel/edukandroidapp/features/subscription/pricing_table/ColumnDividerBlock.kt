@@ -9,7 +9,7 @@ object ColumnDividerBlock : () -> Unit {
         toLeftOf(R.id.divider)
         below(R.id.top)
         PercentAttrs
-            .setGuidelinePercent(0.5f)
+            .setHeightPercent(0.5f)
     }
 
 }

@@ -8,6 +8,6 @@ internal object DividerLayout : Function0<Unit> {
 	override fun invoke() {
 		BaseDSL.below(R.id.top)
 		BaseDSL.toRightOf(R.id.divider)
-		PercentAttrs.heightPct(0.5f)
+		PercentAttrs.setHeightPercent(0.5f)
 	}
 }

@@ -20,19 +20,19 @@ internal class HeaderRenderable(private val parent: PricingTableRenderer) : Anvi
 		)
 		if (parent.planCard.highlighted) {
 			if (BaseDSL.isPortrait())
-				PercentAttrs.heightPct(0.474f)
-			else PercentAttrs.heightPct(0.45f)
+				PercentAttrs.setHeightPercent(0.474f)
+			else PercentAttrs.setHeightPercent(0.45f)
 		} else {
 			if (parent.planCard.tableView.isLargeScreen()) {
 				if (DeviceUtils.isTablet(parent.planCard.tableView.context)) {
 					if (BaseDSL.isPortrait())
-						PercentAttrs.heightPct(0.454f)
-					else PercentAttrs.heightPct(0.394f)
-				} else PercentAttrs.heightPct(0.4f)
-				PercentAttrs.widthPct(1f)
+						PercentAttrs.setHeightPercent(0.454f)
+					else PercentAttrs.setHeightPercent(0.394f)
+				} else PercentAttrs.setHeightPercent(0.4f)
+				PercentAttrs.setWidthPercent(1f)
 			} else {
-				PercentAttrs.widthPct(0.475f)
-				PercentAttrs.heightPct(1f)
+				PercentAttrs.setWidthPercent(0.475f)
+				PercentAttrs.setHeightPercent(1f)
 			}
 		}
 	}

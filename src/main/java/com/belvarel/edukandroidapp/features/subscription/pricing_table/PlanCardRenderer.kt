@@ -5,7 +5,7 @@ import android.view.Gravity
 
 import androidx.percentlayout.widget.PercentRelativeLayout
 
-import com.belvarel.edukandroidapp.attrs.ProportionalAttrs.aspectRatio
+import com.belvarel.edukandroidapp.attrs.ProportionalAttrs.setAspectRatio
 import com.belvarel.edukandroidapp.data.models.Plan
 import com.belvarel.edukandroidapp.utils.DeviceUtils
 
@@ -41,13 +41,13 @@ class PlanCardRenderer(
 		if(tableView.isLargeScreen()){
 			if(DeviceUtils.isTablet(tableView.context) && isPortrait()){
 				size(WRAP, WRAP)
-				aspectRatio(-1f)
+				setAspectRatio(-1f)
 			}
 			else
-				aspectRatio(1.333f)
+				setAspectRatio(1.333f)
 		}
 		else
-			aspectRatio(0.34f)
+			setAspectRatio(0.34f)
 		onClick(PlanSelectListener(this@PlanCardRenderer))
 		onSelected()
 

@@ -4,8 +4,8 @@ import android.graphics.PorterDuff
 import android.widget.LinearLayout
 
 import com.belvarel.edukandroidapp.R
-import com.belvarel.edukandroidapp.attrs.AttrDsl.attr
-import com.belvarel.edukandroidapp.attrs.AttrDsl.attrDrawable
+import com.belvarel.edukandroidapp.attrs.AttrDsl.getColor
+import com.belvarel.edukandroidapp.attrs.AttrDsl.getDrawable
 import com.belvarel.edukandroidapp.data.models.Plan
 import com.belvarel.edukandroidapp.utils.DeviceUtils
 
@@ -43,16 +43,16 @@ class PlanColumnRenderer(private val parentView: PricingTableLayout, private val
 		var headerColor: Int
 
 		if(period == BillingPeriod.YEARLY) {
-			planColor = attr(R.color.darkTeal)
-			textColor = attr(R.color.teal)
-			headerColor = attr(R.color.transparent)
+			planColor = getColor(R.color.darkTeal)
+			textColor = getColor(R.color.teal)
+			headerColor = getColor(R.color.transparent)
 		}
 		else {
-			planColor = attr(R.color.white)
-			textColor = attr(R.color.transparent)
+			planColor = getColor(R.color.white)
+			textColor = getColor(R.color.transparent)
 			headerColor = textColor
 		}
-		var drawable = attrDrawable(R.drawable.bg_plan_card)
+		var drawable = getDrawable(R.drawable.bg_plan_card)
 		drawable.setColorFilter(planColor, PorterDuff.Mode.SRC_IN)
 		backgroundDrawable(drawable)
 

@@ -4,7 +4,7 @@ import android.text.Html
 import android.view.Gravity
 
 import com.belvarel.edukandroidapp.R
-import com.belvarel.edukandroidapp.attrs.AttrDsl.lineSpacing
+import com.belvarel.edukandroidapp.attrs.AttrDsl.setLineSpacing
 import com.belvarel.edukandroidapp.ui.text.TextStyles
 import com.belvarel.edukandroidapp.ui.text.Typography
 
@@ -23,7 +23,7 @@ class PlanDescriptionRenderer(private val tableRenderer: PricingTableRenderer) :
 		size(MATCH, WRAP)
 		Typography.regular()
 		TextStyles.body()
-		lineSpacing(1.2f)
+		setLineSpacing(1.2f)
 
 		maxLines(if(tableRenderer.planCard.tableView.viewModel.isPendingRefresh) 10 else 2)
 		text(

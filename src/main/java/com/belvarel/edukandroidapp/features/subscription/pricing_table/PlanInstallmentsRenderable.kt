@@ -31,11 +31,11 @@ internal class PlanInstallmentsRenderable(private val parent: PricingTableRender
 				BaseDSL.centerHorizontal()
 				if (DeviceUtils.isTablet(tableView.context)) {
 					if (BaseDSL.isPortrait() || highlighted)
-						PercentAttrs.topMarginPct(0.171f)
-					else PercentAttrs.topMarginPct(0.128f)
-				} else PercentAttrs.topMarginPct(0.125f)
+						PercentAttrs.setTopMargin(0.171f)
+					else PercentAttrs.setTopMargin(0.128f)
+				} else PercentAttrs.setTopMargin(0.125f)
 			} else {
-				PercentAttrs.topMarginPct(0.24f)
+				PercentAttrs.setTopMargin(0.24f)
 				BaseDSL.alignParentLeft()
 				BaseDSL.alignRight(R.id.header)
 			}

@@ -1,7 +1,7 @@
 package com.belvarel.edukandroidapp.features.subscription.pricing_table
 
 import com.belvarel.edukandroidapp.R
-import com.belvarel.edukandroidapp.attrs.ProportionalAttrs.maxWidth
+import com.belvarel.edukandroidapp.attrs.ProportionalAttrs.setMaxWidth
 import com.belvarel.edukandroidapp.utils.DeviceUtils
 
 import trikita.anvil.Anvil
@@ -19,7 +19,7 @@ class PlanListRenderer(private val view: PlanListLayout) : Anvil.Renderable {
 		if (view.viewModel.plans.size > 1) {
 			view.showPlanCard(view.viewModel.plans[1], false, {
 				cardElevation(2f)
-				maxWidth(Math.round(screenWidth * 0.93f))
+				setMaxWidth(Math.round(screenWidth * 0.93f))
 				centerVertical()
 				margin(0)
 				translationY(dip(4).toFloat())
@@ -31,7 +31,7 @@ class PlanListRenderer(private val view: PlanListLayout) : Anvil.Renderable {
 
 			view.showPlanCard(view.viewModel.plans[2], false, {
 				cardElevation(2f)
-				maxWidth(Math.round(screenWidth * 0.93f))
+				setMaxWidth(Math.round(screenWidth * 0.93f))
 				centerVertical()
 				margin(0)
 				translationX(-dip(10).toFloat())
@@ -44,7 +44,7 @@ class PlanListRenderer(private val view: PlanListLayout) : Anvil.Renderable {
 				id(R.id.plan_card_main)
 				margin(0)
 				cardElevation(8f)
-				maxWidth(screenWidth)
+				setMaxWidth(screenWidth)
 				centerInParent()
 			})
 		}

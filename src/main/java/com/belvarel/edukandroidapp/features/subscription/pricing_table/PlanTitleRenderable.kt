@@ -27,10 +27,10 @@ internal class PlanTitleRenderable(private val parent: PricingTableRenderer) : A
 			DSL.gravity(Gravity.CENTER)
 
 			if (tableView.isLargeScreen()) {
-				PercentAttrs.topMarginPct(0.04f)
+				PercentAttrs.setTopMargin(0.04f)
 				BaseDSL.centerHorizontal()
 			} else {
-				PercentAttrs.topMarginPct(0.105f)
+				PercentAttrs.setTopMargin(0.105f)
 				BaseDSL.alignParentLeft()
 				BaseDSL.alignRight(R.id.header)
 			}

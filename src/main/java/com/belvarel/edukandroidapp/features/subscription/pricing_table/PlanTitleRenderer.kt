@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 
 import com.belvarel.edukandroidapp.R
-import com.belvarel.edukandroidapp.attrs.AttrDsl.attrDrawable
+import com.belvarel.edukandroidapp.attrs.AttrDsl.getDrawable
 import com.belvarel.edukandroidapp.ui.text.Typography
 import com.belvarel.edukandroidapp.utils.DeviceUtils
 
@@ -37,7 +37,7 @@ class PlanTitleRenderer(private val parentView: PricingTableLayout, private val 
 
 		var drawable: Drawable
 
-		drawable = attrDrawable((if (!isPortrait()) if (!DeviceUtils.isTablet(parentView.context)) R.drawable.bg_plan_header_landscape else R.drawable.bg_plan_header_portrait else R.drawable.bg_plan_header_portrait))
+		drawable = getDrawable((if (!isPortrait()) if (!DeviceUtils.isTablet(parentView.context)) R.drawable.bg_plan_header_landscape else R.drawable.bg_plan_header_portrait else R.drawable.bg_plan_header_portrait))
 		drawable.setColorFilter(headerColor, PorterDuff.Mode.SRC_IN)
 		backgroundDrawable(drawable)
 

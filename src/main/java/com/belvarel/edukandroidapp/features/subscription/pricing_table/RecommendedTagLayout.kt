@@ -18,7 +18,7 @@ internal class RecommendedTagLayout(private val parent: PricingTableRenderer) : 
 			BaseDSL.centerHorizontal()
 		} else {
 			BaseDSL.margin(0)
-			PercentAttrs.lineSpacingPct(0.088f)
+			PercentAttrs.setBottomMargin(0.088f)
 			BaseDSL.alignParentBottom()
 			BaseDSL.alignParentLeft()
 			BaseDSL.alignRight(R.id.header)

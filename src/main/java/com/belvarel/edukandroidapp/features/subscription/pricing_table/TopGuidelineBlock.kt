@@ -8,6 +8,6 @@ object TopGuidelineBlock : () -> Unit {
     override fun invoke() {
         id(R.id.top)
         PercentAttrs
-            .setGuidelinePercent(0.45f)
+            .setHeightPercent(0.45f)
     }
 }

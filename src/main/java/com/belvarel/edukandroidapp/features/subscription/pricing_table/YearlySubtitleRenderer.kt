@@ -1,7 +1,7 @@
 package com.belvarel.edukandroidapp.features.subscription.pricing_table
 
 import com.belvarel.edukandroidapp.R
-import com.belvarel.edukandroidapp.attrs.AttrDsl.attr
+import com.belvarel.edukandroidapp.attrs.AttrDsl.getColor
 import com.belvarel.edukandroidapp.ui.text.Typography
 
 import trikita.anvil.Anvil
@@ -24,7 +24,7 @@ class YearlySubtitleRenderer(private val parentView: PricingTableLayout, private
 			padding(dip(16), 0, dip(16), dip(24))
 
 		backgroundColor(backgroundColor)
-		textColor(attr(R.color.yellow))
+		textColor(getColor(R.color.yellow))
 
 		text(R.string.yearly_plan_subtitle)
 	}
