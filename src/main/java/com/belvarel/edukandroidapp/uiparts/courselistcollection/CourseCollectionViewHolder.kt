@@ -17,22 +17,22 @@ class CourseCollectionViewHolder(
         continueWatchingListViewModel: ContinueWatchingViewModel,
         visible: Boolean
     ) {
-        if (binding!!.coursesViewPager.adapter != continueWatchingListAdapter) {
-            binding.coursesViewPager.adapter = continueWatchingListAdapter
+        if (binding!!.viewPager.adapter != continueWatchingListAdapter) {
+            binding.viewPager.adapter = continueWatchingListAdapter
 
         } else {
 
-            binding.coursesViewPager.adapter?.notifyDataSetChanged()
+            binding.viewPager.adapter?.notifyDataSetChanged()
         }
 
-        binding.visible = visible
+        binding.setVisible(visible)
         binding.executePendingBindings()
 
         val courseCount = courseList.courses?.size ?: 0
         setUpTabs(
             courseCount,
-            binding.coursesPagesIndicator,
-            binding.coursesViewPager,
+            binding.tabLayout,
+            binding.viewPager,
             continueWatchingListViewModel.circular,
             R.layout.indicator_black,
             continueWatchingListAdapter

@@ -81,9 +81,9 @@ class CourseListAdapter(val context: Context,
             viewHelper: CourseListViewHelper,
             originCourseList: CourseList2
         ) {
-            binding.viewModel = viewModel
-            binding.clickModel = viewHelper
-            binding.listModel = originCourseList
+            binding.setListModel(viewModel)
+            binding.setClickModel(viewHelper)
+            binding.setViewModel(originCourseList)
             binding.executePendingBindings()
         }
     }
@@ -99,10 +99,10 @@ class CourseListAdapter(val context: Context,
             originCourseList: CourseList2,
             enrollmentHelper: EnrollmentHelper
         ) {
-            binding.itemSelection = viewModel
-            binding.course = course
-            binding.listItemHandler = originCourseList
-            binding.itemStatus = enrollmentHelper
+            binding.setItemSelection(viewModel)
+            binding.setCourse(course)
+            binding.setListItemHandler(originCourseList)
+            binding.setItemStatus(enrollmentHelper)
             val lottieDrawable = binding.enrollmentButton.drawable as LottieDrawable
             if (!lottieDrawable .isAnimating()) {
                 lottieDrawable .setProgress(if (course.enrolled()) 1f else 0f)

@@ -14,7 +14,7 @@ import com.belvarel.edukandroidapp.databinding.CourseListLiveNowBinding
 import com.belvarel.edukandroidapp.features.discovery.category.InvalidCourseListException
 import timber.log.Timber
 
-class CourseListAdapter2
+open class CourseListAdapter2
 (
     private val context: Context,
     val layoutInflater: LayoutInflater,
@@ -82,7 +82,7 @@ class CourseListAdapter2
             ?.firstOrNull()
 
         continueWatchingList?.let {
-            continueWatchingAdapter?.setCoursesList(it)
+            continueWatchingAdapter?.coursesList = it
         }
         continueWatchingAdapter?.notifyDataSetChanged()
 
@@ -104,7 +104,7 @@ class CourseListAdapter2
             ?.firstOrNull()
 
         primaryList?.let {
-            primaryAdapter?.setCourseList(it)
+            primaryAdapter?.courseList = it
         }
 
         primaryAdapter?.notifyDataSetChanged()
@@ -247,7 +247,7 @@ class CourseListAdapter2
                 val binding = CourseListCollectionBinding.inflate(layoutInflater,
                     parent, false)
 
-                with (binding.viewPager) {
+                with (binding.coursesViewPager) {
                     offscreenPageLimit = 2
                     layoutParams.height = viewPagerLayoutConfig.elementHeight
                     setPadding(viewPagerLayoutConfig.viewPagerLeftPadding,
@@ -281,7 +281,7 @@ class CourseListAdapter2
             continueWatchingAdapter = ContinueWatchingCoursesAdapter(context, layoutInflater, courseList,
                 cardHelper!!, viewPagerLayoutConfig)
         }else{
-            continueWatchingAdapter!!.setCoursesList(courseList)
+            continueWatchingAdapter!!.coursesList = courseList
         }
 
         holder.bindCourseList(courseList, continueWatchingAdapter!!, cardHelper!!, viewModel.courseLists!!.any{it is CourseCollectionData})
@@ -294,7 +294,7 @@ class CourseListAdapter2
         if(liveNowPagerAdapter == null){
             liveNowPagerAdapter = CourseListPagerAdapter(context, layoutInflater, courseList, courseListActions!!, viewPagerLayoutConfig)
         }else{
-            liveNowPagerAdapter!!.setCoursesList(courseList)
+            liveNowPagerAdapter!!.coursesList = courseList
         }
 
         holder.bindCourses(courseList, liveNowPagerAdapter!!, courseListActions!!)
@@ -305,7 +305,7 @@ class CourseListAdapter2
         if(comingSoonPagerAdapter == null){
             comingSoonPagerAdapter = ComingSoonLiveCoursesAdapter(context, layoutInflater, courseList, courseListActions!!, viewPagerLayoutConfig)
         }else{
-            comingSoonPagerAdapter!!.setCoursesList(courseList)
+            comingSoonPagerAdapter!!.coursesList = courseList
         }
 
         holder.bind(courseList, comingSoonPagerAdapter!!, courseListActions!!)

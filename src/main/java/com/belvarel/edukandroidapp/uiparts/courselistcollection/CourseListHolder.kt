@@ -10,16 +10,16 @@ class CourseListHolder(rootView: View, binding: CourseListLiveNowBinding) : Cour
 
 
     fun bindCourses(courseList: CourseCollectionData, liveNowListAdapter: CourseListPagerAdapter, viewModel: CourseListViewModel) {
-        if (binding!!.coursesViewPager.adapter != liveNowListAdapter) {
-            binding.coursesViewPager.adapter = liveNowListAdapter
+        if (binding!!.viewPager.adapter != liveNowListAdapter) {
+            binding.viewPager.adapter = liveNowListAdapter
         } else {
-            binding.coursesViewPager.adapter?.notifyDataSetChanged()
+            binding.viewPager.adapter?.notifyDataSetChanged()
         }
-        binding.viewModel = viewModel
-        binding.listener = courseList
+        binding.setViewModel(viewModel)
+        binding.setListener(courseList)
         binding.executePendingBindings()
         val pageCount = courseList.courses?.size ?: 0
-        setUpTabs(pageCount, binding.coursesPagesIndicator, binding.coursesViewPager, viewModel.isIndicatorVisible(), R.layout.indicator_black, liveNowListAdapter)
+        setUpTabs(pageCount, binding.tabLayout, binding.viewPager, viewModel.isIndicatorVisible(), R.layout.indicator_black, liveNowListAdapter)
     }
 
     override fun switchToTab(viewPager: ViewPager, tab: TabLayout.Tab) {

@@ -27,9 +27,9 @@ class CourseListPagerAdapter(
 
         val binding = CardCourseLiveNowCourseBinding.inflate(layoutInflater, container, false)
         val course = coursesList.courses!![position]
-        binding.course = course
-        binding.collectionItem = coursesList
-        binding.collectionItemState = viewModel
+        binding.setCourse(course)
+        binding.setCollectionItem(coursesList)
+        binding.setCollectionItemState(viewModel)
 
         applyLayoutConfig(binding, viewPagerLayoutConfig)
 

@@ -9,8 +9,8 @@ class CourseListViewHolder(rootView: View, binding: CourseListBinding)
 
     fun bind(courseList: CourseList2, viewModel: CourseListsViewModel,
              adapter: CourseListAdapter) {
-        binding!!.collection = courseList
-        binding.courseList = viewModel
+        binding!!.setCollection(courseList)
+        binding.setCourseList(viewModel)
 
         with(binding.courseRecycler) {
             if (this.adapter != adapter) {

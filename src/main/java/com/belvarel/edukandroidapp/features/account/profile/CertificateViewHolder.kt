@@ -8,7 +8,7 @@ class CertificateViewHolder(
     private val binding: ListItemCertificateBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(certificate: Certificate, onClick: (Certificate) -> Unit) {
-        binding.certificate = certificate
+        binding.setCertificate(certificate)
         binding.executePendingBindings()
 
         binding.root.setOnClickListener(

@@ -8,7 +8,7 @@ class MoreCertificatesViewHolder(
     private val binding: ListItemMoreCertificatesBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(count: Int, onClick: () -> Unit) {
-        binding.moreTextView.text = binding.root.context
+        binding.title.text = binding.root.context
             .resources.getQuantityString(R.plurals.certificate_component_more, count, count)
 
         binding.root.setOnClickListener(MoreCertificatesClickListener(onClick))

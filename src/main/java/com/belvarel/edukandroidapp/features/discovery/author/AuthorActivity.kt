@@ -47,7 +47,7 @@ class AuthorActivity : BaseActivity(), AuthorView {
 
     override fun renderAuthor() {
         supportActionBar?.title = viewModel.presentedName
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.coursesRecyclerView.adapter?.notifyDataSetChanged()
         binding.executePendingBindings()

@@ -1,5 +1,6 @@
 package com.belvarel.edukandroidapp.features.discovery.catalog
 
+import android.animation.Animator
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
@@ -29,6 +30,7 @@ import com.belvarel.edukandroidapp.display.TypographyUtils
 import com.belvarel.edukandroidapp.uiparts.courseitem.CourseItemAdapter
 import com.belvarel.edukandroidapp.uiparts.courseitem.CourseListView
 import com.belvarel.edukandroidapp.utils.ActionViewAnimations
+import com.belvarel.edukandroidapp.utils.AnimationEndAdapter
 import com.belvarel.edukandroidapp.utils.darkenColor
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
@@ -158,9 +160,9 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
     }
 
     override fun showEmptyState() {
-        overlayBinding?.overlay?.animateOpenFocusFromPosition(duration = 500) {
-            finish()
-        }
+        overlayBinding?.overlay?.animateOpenFocusFromPosition(500, object : AnimationEndAdapter() {
+            override fun onAnimationEnd(animation: Animator) = finish()
+        })
     }
 
     override fun hideEmptyState() {
@@ -199,7 +201,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
     fun animateFocusOverlay() {
         overlayBinding?.let {
             it.category?.apply {
-                initOverlay(resources.getColor(R.color.black))
+                setOverlayStep(resources.getColor(R.color.black))
             }
 
             it.overlay.animateFocusOnPosition(500, CatalogAnimationEndListener(this))
@@ -219,6 +221,14 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
         binding?.executePendingBindings()
     }
 
+    override fun hideFilterMenu() = refreshAdapter()
+
+    override fun setLoading(loading: Boolean) = refreshView()
+
+    override fun showCourseCount(courseCount: Int) {
+        supportActionBar?.subtitle = courseCount.toString()
+    }
+
     override fun screenName() = currentScreenName
 
     override fun refreshAdapter() {
@@ -231,7 +241,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        categoryListViewModel.refreshView()
+        categoryListViewModel.loadCoursesForItems()
     }
 
     override fun getFreeTitle(): String {

@@ -54,7 +54,7 @@ class CategoryCatalogViewModel(
 
   override fun createAnalyticsEvent(): ContentOrigin {
     return ContentOrigin(
-        originScreen = LearnEvents.screenName(),
+        originScreen = getView()?.screenName() ?: "",
         originContentId = getCategoryIdString(),
         originContentLabel = title
     )

@@ -7,8 +7,8 @@ internal class FilterViewHolder(private val binding: SearchFilterItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindFilter(filter: SearchFilter, searchViewModel: SearchPresenter) {
-        binding.setViewModel(searchViewModel)
-        binding.setFilter(filter)
+        binding.setFilter(searchViewModel)
+        binding.setSort(filter)
         binding.executePendingBindings()
     }
 }

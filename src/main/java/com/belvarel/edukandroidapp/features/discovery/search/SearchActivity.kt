@@ -49,7 +49,7 @@ class SearchActivity : BaseActivity(), SearchView2 {
             .inject(this)
 
         searchBinding = SearchRootBinding.inflate(layoutInflater)
-        searchBinding.viewModel = searchViewModel
+        searchBinding.setViewModel(searchViewModel)
 
         setupResultsList()
         setupSuggestionsList()
@@ -72,7 +72,7 @@ class SearchActivity : BaseActivity(), SearchView2 {
         searchBinding.resultsRecyclerView.adapter?.notifyDataSetChanged()
         searchBinding.suggestionsRecyclerView.adapter?.notifyDataSetChanged()
         searchBinding.filtersRecyclerView.adapter?.notifyDataSetChanged()
-        searchBinding.viewModel = searchViewModel
+        searchBinding.setViewModel(searchViewModel)
         searchBinding.executePendingBindings()
     }
 

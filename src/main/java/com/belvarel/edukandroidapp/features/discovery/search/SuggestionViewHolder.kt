@@ -17,7 +17,7 @@ internal class SuggestionViewHolder(private val binding: SearchSuggestionItemBin
         val term = item.termHtml.replace("<em>", "<strong>")
             .replace("</em>", "</strong>")
 
-        binding.termTextView.text = HtmlUtils.fromHtml(term)
+        binding.textView.text = HtmlUtils.fromHtml(term)
         binding.executePendingBindings()
     }
 }

@@ -12,7 +12,7 @@ import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.BaseActivity
 import com.belvarel.edukandroidapp.base.EventTrackable
 import com.belvarel.edukandroidapp.data.models.Course
-import com.belvarel.edukandroidapp.ui.components.CourseController
+import com.belvarel.edukandroidapp.ui.components.CourseActionListener
 import com.belvarel.edukandroidapp.ui.components.ViewHost
 import com.belvarel.edukandroidapp.ui.typography.fonts.TextStyles
 import com.belvarel.edukandroidapp.utils.DeviceUtils
@@ -32,7 +32,7 @@ class ChatOnboardingView2(
         val chatOnboardingViewModel: ChatOnboardingPresenter,
         val parentActivity: BaseActivity
 ) : RenderableView(c),
-        CourseController {
+        CourseActionListener {
 
     companion object {
         val toolbarOffsetDp = 58
@@ -106,12 +106,12 @@ class ChatOnboardingView2(
         view.postDelayed(OnboardingCompleteRunnable(this), 200)
     }
 
-    override fun onCourseChosen(course: Course) {
+    override fun onCourseSaved(course: Course) {
         chatOnboardingViewModel.busy = true
         chatOnboardingViewModel.enroll(course)
     }
 
-    override fun onCourseSelected(course: Course) {
+    override fun onCourseRemoved(course: Course) {
         chatOnboardingViewModel.unenroll(course)
     }
 

@@ -47,7 +47,7 @@ class PresentationActivity : BaseActivity(), PresentationView {
                 .inject(this)
 
         val onboardingImageBinding = DataBindingUtil.setContentView<OnboardingImageBinding>(this, R.layout.activity_presentation)
-        onboardingImageBinding.viewModel = presentationViewModel
+        onboardingImageBinding.setViewModel(presentationViewModel)
 
         this.showingError = savedInstanceState?.getBoolean(showingErrorStateKey, false) ?: false
         this.errorType = savedInstanceState?.getInt(errorTypeStateKey, GENERIC_ERROR_TYPE)
