@@ -21,7 +21,7 @@ public abstract class CourseListBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
     protected com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListsViewModel mCourseList;
     @androidx.databinding.Bindable
-    protected com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseCollection mCollection;
+    protected com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2 mCollection;
 
     protected CourseListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , androidx.recyclerview.widget.RecyclerView courseRecycler
@@ -38,7 +38,7 @@ public abstract class CourseListBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
-    public abstract void setCollection(@Nullable com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseCollection Collection);
+    public abstract void setCollection(@Nullable com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2 Collection);
 
     public abstract void setCourseList(@Nullable com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListsViewModel CourseList);
 

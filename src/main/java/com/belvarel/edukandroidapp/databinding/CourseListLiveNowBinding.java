@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belvarel.edukandroidapp.R;
 import com.belvarel.edukandroidapp.android.widgets.WrapHeightViewPager;
-import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListListener;
+import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseCollectionData;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewModel;
 import com.google.android.material.tabs.TabLayout;
 
@@ -35,7 +35,7 @@ public abstract class CourseListLiveNowBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     @Bindable
-    protected CourseListListener listener;
+    protected CourseCollectionData listener;
 
     @Bindable
     protected CourseListViewModel viewModel;
@@ -51,7 +51,7 @@ public abstract class CourseListLiveNowBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
-    public abstract void setListener(@Nullable CourseListListener listener);
+    public abstract void setListener(@Nullable CourseCollectionData listener);
 
     public abstract void setViewModel(@Nullable CourseListViewModel viewModel);
 

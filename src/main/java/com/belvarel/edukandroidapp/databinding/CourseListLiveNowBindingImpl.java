@@ -19,7 +19,7 @@ import com.belvarel.edukandroidapp.android.widgets.WrapHeightViewPager;
 import com.belvarel.edukandroidapp.base.BindingAdapters;
 import com.belvarel.edukandroidapp.generated.callback.ClickListener;
 import com.belvarel.edukandroidapp.style.Typography;
-import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListListener;
+import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseCollectionData;
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewModel;
 import com.google.android.material.tabs.TabLayout;
 
@@ -89,7 +89,7 @@ public class CourseListLiveNowBindingImpl extends CourseListLiveNowBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (20 == variableId) {
-            setListener((CourseListListener) variable);
+            setListener((CourseCollectionData) variable);
         }
         else if (25 == variableId) {
             setViewModel((CourseListViewModel) variable);
@@ -101,7 +101,7 @@ public class CourseListLiveNowBindingImpl extends CourseListLiveNowBinding imple
     }
 
     @Override
-    public void setListener(@Nullable CourseListListener Listener) {
+    public void setListener(@Nullable CourseCollectionData Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class CourseListLiveNowBindingImpl extends CourseListLiveNowBinding imple
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitle = null;
-        CourseListListener listener = this.listener;
+        CourseCollectionData listener = this.listener;
         int viewModelPageLimit = 0;
         CourseListViewModel viewModel = this.viewModel;
 
@@ -159,7 +159,7 @@ public class CourseListLiveNowBindingImpl extends CourseListLiveNowBinding imple
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         CourseListViewModel viewModel = this.viewModel;
-        CourseListListener listener = this.listener;
+        CourseCollectionData listener = this.listener;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -47,7 +47,7 @@ class CourseListAdapter(val context: Context,
             lottieDrawable.loop(false)
             val listener = LottieCompositionListener(lottieDrawable)
             LottieComposition.Factory.fromAssetFileName(context, "heart_anim.json", listener)
-            binding.enrollmentButton.setImageDrawable(lottieDrawable)
+            binding.playIcon.setImageDrawable(lottieDrawable)
             return CourseItemViewHolder(binding.root, binding)
 
         }
@@ -103,7 +103,7 @@ class CourseListAdapter(val context: Context,
             binding.setCourse(course)
             binding.setListItemHandler(originCourseList)
             binding.setItemStatus(enrollmentHelper)
-            val lottieDrawable = binding.enrollmentButton.drawable as LottieDrawable
+            val lottieDrawable = binding.playIcon.drawable as LottieDrawable
             if (!lottieDrawable .isAnimating()) {
                 lottieDrawable .setProgress(if (course.enrolled()) 1f else 0f)
             }

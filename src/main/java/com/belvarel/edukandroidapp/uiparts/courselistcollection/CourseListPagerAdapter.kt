@@ -33,19 +33,19 @@ class CourseListPagerAdapter(
 
         applyLayoutConfig(binding, viewPagerLayoutConfig)
 
-        LiveTagUtils.styleLiveTag(course.transmission, binding.liveNowTag)
+        LiveTagUtils.styleLiveTag(course.transmission, binding.durationView)
 
         binding.executePendingBindings()
-        container.addView(binding.containerLayout, 0)
-        return binding.containerLayout
+        container.addView(binding.container, 0)
+        return binding.container
     }
 
     private fun applyLayoutConfig(binding: CardCourseLiveNowCourseBinding, layoutConfig: ViewPagerLayoutConfig) {
-        binding.courseTitle.layoutParams.width = layoutConfig.elementWidth
-        binding.courseImageContainer.layoutParams.width = layoutConfig.elementWidth
-        binding.courseImageContainer.layoutParams.height = layoutConfig.elementHeight
-        binding.containerLayout.layoutParams.width = layoutConfig.elementWidth
-        binding.containerLayout.setPadding(layoutConfig.elementMargin, 0, layoutConfig.elementMargin, 0)
-        binding.containerLayout.requestLayout()
+        binding.titleView.layoutParams.width = layoutConfig.elementWidth
+        binding.liveNowLayout.layoutParams.width = layoutConfig.elementWidth
+        binding.liveNowLayout.layoutParams.height = layoutConfig.elementHeight
+        binding.container.layoutParams.width = layoutConfig.elementWidth
+        binding.container.setPadding(layoutConfig.elementMargin, 0, layoutConfig.elementMargin, 0)
+        binding.container.requestLayout()
     }
 }

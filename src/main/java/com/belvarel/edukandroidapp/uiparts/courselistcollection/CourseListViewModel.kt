@@ -5,7 +5,7 @@ import com.belvarel.edukandroidapp.data.models.Course
 interface CourseListViewModel {
     fun getTitle(): String
     fun getSubtitle(): String
-    fun setCourses(courseList: CourseList)
+    fun setCourses(courseList: CourseList2)
     fun selectCourse(course: Course, courseList: CourseList)
     fun getPageLimit(): Int
     fun isIndicatorVisible(): Boolean
