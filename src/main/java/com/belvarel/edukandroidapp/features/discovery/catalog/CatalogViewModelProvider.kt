@@ -10,7 +10,7 @@ import com.belvarel.edukandroidapp.data.services.RemoteConfigService
 import com.belvarel.edukandroidapp.data.services.UserRepository
 
 class CatalogViewModelProvider(private val activity: FragmentActivity) {
-    fun categoryCatalogViewModel(catalogService: CourseService,
+    fun provideCategoryCatalogViewModel(catalogService: CourseService,
                                  enrollmentService: EnrollmentService,
                                  userService: UserRepository,
                                  remoteConfigManager: RemoteConfigService,
@@ -26,7 +26,7 @@ class CatalogViewModelProvider(private val activity: FragmentActivity) {
         return ViewModelProviders.of(activity, factory).get(CategoryCatalogViewModel::class.java)
     }
 
-    fun subcategoryCatalogViewModel(catalogService: CourseService,
+    fun provideSubcategoryCatalogViewModel(catalogService: CourseService,
                                     enrollmentService: EnrollmentService,
                                     userService: UserRepository,
                                     remoteConfigManager: RemoteConfigService,
@@ -42,7 +42,7 @@ class CatalogViewModelProvider(private val activity: FragmentActivity) {
         return ViewModelProviders.of(activity, factory).get(SubcategoryCatalogViewModel::class.java)
     }
 
-    fun freeCatalogViewModel(catalogService: CourseService,
+    fun provideFreeCatalogViewModel(catalogService: CourseService,
                              enrollmentService: EnrollmentService,
                              remoteConfigManager: RemoteConfigService,
                              sessionManager: SessionManager,

@@ -19,6 +19,6 @@ public final class ChatOnboardingActivity_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.viewModel = provider.get();
+    instance.chatOnboardingViewModel = provider.get();
   }
 }
