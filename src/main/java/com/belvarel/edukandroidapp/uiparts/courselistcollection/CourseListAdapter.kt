@@ -47,7 +47,7 @@ class CourseListAdapter(val context: Context,
             lottieDrawable.loop(false)
             val listener = LottieCompositionListener(lottieDrawable)
             LottieComposition.Factory.fromAssetFileName(context, "heart_anim.json", listener)
-            binding.enrollmentButton.setImageDrawable(lottieDrawable)
+            binding.playIcon.setImageDrawable(lottieDrawable)
             return CourseItemViewHolder(binding.root, binding)
 
         }
@@ -81,9 +81,9 @@ class CourseListAdapter(val context: Context,
             viewHelper: CourseListViewHelper,
             originCourseList: CourseList2
         ) {
-            binding.viewModel = viewModel
-            binding.clickModel = viewHelper
-            binding.listModel = originCourseList
+            binding.setListModel(viewModel)
+            binding.setClickModel(viewHelper)
+            binding.setViewModel(originCourseList)
             binding.executePendingBindings()
         }
     }
@@ -99,11 +99,11 @@ class CourseListAdapter(val context: Context,
             originCourseList: CourseList2,
             enrollmentHelper: EnrollmentHelper
         ) {
-            binding.itemSelection = viewModel
-            binding.course = course
-            binding.listItemHandler = originCourseList
-            binding.itemStatus = enrollmentHelper
-            val lottieDrawable = binding.enrollmentButton.drawable as LottieDrawable
+            binding.setItemSelection(viewModel)
+            binding.setCourse(course)
+            binding.setListItemHandler(originCourseList)
+            binding.setItemStatus(enrollmentHelper)
+            val lottieDrawable = binding.playIcon.drawable as LottieDrawable
             if (!lottieDrawable .isAnimating()) {
                 lottieDrawable .setProgress(if (course.enrolled()) 1f else 0f)
             }

@@ -27,25 +27,25 @@ class CourseListPagerAdapter(
 
         val binding = CardCourseLiveNowCourseBinding.inflate(layoutInflater, container, false)
         val course = coursesList.courses!![position]
-        binding.course = course
-        binding.collectionItem = coursesList
-        binding.collectionItemState = viewModel
+        binding.setCourse(course)
+        binding.setCollectionItem(coursesList)
+        binding.setCollectionItemState(viewModel)
 
         applyLayoutConfig(binding, viewPagerLayoutConfig)
 
-        LiveTagUtils.styleLiveTag(course.transmission, binding.liveNowTag)
+        LiveTagUtils.styleLiveTag(course.transmission, binding.durationView)
 
         binding.executePendingBindings()
-        container.addView(binding.containerLayout, 0)
-        return binding.containerLayout
+        container.addView(binding.container, 0)
+        return binding.container
     }
 
     private fun applyLayoutConfig(binding: CardCourseLiveNowCourseBinding, layoutConfig: ViewPagerLayoutConfig) {
-        binding.courseTitle.layoutParams.width = layoutConfig.elementWidth
-        binding.courseImageContainer.layoutParams.width = layoutConfig.elementWidth
-        binding.courseImageContainer.layoutParams.height = layoutConfig.elementHeight
-        binding.containerLayout.layoutParams.width = layoutConfig.elementWidth
-        binding.containerLayout.setPadding(layoutConfig.elementMargin, 0, layoutConfig.elementMargin, 0)
-        binding.containerLayout.requestLayout()
+        binding.titleView.layoutParams.width = layoutConfig.elementWidth
+        binding.liveNowLayout.layoutParams.width = layoutConfig.elementWidth
+        binding.liveNowLayout.layoutParams.height = layoutConfig.elementHeight
+        binding.container.layoutParams.width = layoutConfig.elementWidth
+        binding.container.setPadding(layoutConfig.elementMargin, 0, layoutConfig.elementMargin, 0)
+        binding.container.requestLayout()
     }
 }
