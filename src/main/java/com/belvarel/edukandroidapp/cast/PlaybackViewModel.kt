@@ -15,7 +15,7 @@ class PlaybackViewModel(private val tracker: AnalyticsManager) {
 
     // Region Fields
 
-    internal var playList: List<PlayListItem> = ArrayList()
+    internal var playList: MutableList<PlayListItem> = ArrayList()
 
     private var playerMode: PlayerMode = PlayerMode.LOCAL
 

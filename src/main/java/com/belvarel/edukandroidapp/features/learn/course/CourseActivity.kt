@@ -935,7 +935,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     override fun startEnrollment() {
-        startActivityForResult(AppIntents.authorIntent(this, courseId),
+        startActivityForResult(AppIntents.pricingTableIntent(this, courseId),
                                CourseActivity.requestEnroll)
     }
 

@@ -30,11 +30,11 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: CourseView, casteableViewModel: PlaybackViewModel, tracker: AnalyticsManager, sessionManager: SessionManager, private val certificationService: CertificationService, isPreview: Boolean, lesson: LessonProgress?, private val enrollmentService: EnrollmentService, private val offlineService: OfflineCourseService) : CoursePresenter2(course, view, casteableViewModel, tracker, sessionManager, isPreview), ActionCallback {
+class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: CourseView2, casteableViewModel: PlaybackViewModel, tracker: AnalyticsManager, sessionManager: SessionManager, private val certificationService: CertificationService, isPreview: Boolean, lesson: LessonProgress?, private val enrollmentService: EnrollmentService, val offlineService: OfflineCourseService) : CoursePresenter2(course, view, casteableViewModel, tracker, sessionManager, isPreview), ActionCallback {
 
     private val lessonProgress: LessonProgress?
     private var selectedItem: LessonSummaryItem? = null
-    private var downloadStates: LiveData<List<OfflineLessonEntity>>
+    var downloadStates: LiveData<List<OfflineLessonEntity>>
     private var valueObserver: Observer<List<OfflineLessonEntity>>? = null
     private var disposable: Disposable? = null
     private val ticker: Observable<Long>
@@ -45,7 +45,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
         val lessons = items.filter { it is LessonSummaryItem }.map { it as LessonSummaryItem }
         if (lessons.isEmpty()) return null
         val index = lessons.indexOfFirst {
-            val current = getSelectedItem()
+            val current = getCurrentLesson()
             current != null && it.lessonId == current.lessonId
         }
         // Wraps around to the first lesson; also picks the first one when nothing is selected
@@ -68,17 +68,17 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
         valueObserver?.let { downloadStates.observeForever(it) }
     }
 
-    override fun getSelectedItem(): LessonSummaryItem? {
+    override fun getCurrentLesson(): LessonSummaryItem? {
         return selectedItem
     }
 
-    override fun getCurrentIndex(): Int? {
-        val index = items.indexOfFirst { it == getSelectedItem() }
+    override fun getResumeTime(): Int? {
+        val index = items.indexOfFirst { it == getCurrentLesson() }
         return if (index != -1) index else null
     }
 
     private fun hasAccess(): Boolean {
-        return view.accept()
+        return view.isCastAvailable()
     }
 
     override fun onResume() {
@@ -96,7 +96,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
 
     override fun onStart() {
         val wasUnlocked = isEnrolled()
-        getSelectedItem()?.isHighlighted = true
+        getCurrentLesson()?.highlighted = true
         view.refresh()
         if (!wasUnlocked && isEnrolled()) {
             tracker.trackEvent(CompletedCourse(
@@ -110,19 +110,19 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
                     getSubcategory()?.name))
             tracker.trackEvent(UnlockedCertification(view.screenName()))
             if (course.finalExam != null) {
-                view.showRatingRequested()
+                view.finishScreen()
             } else {
-                view.showEnrollment()
+                view.showCertificateUnavailable()
             }
             view.refresh()
             return
         }
-        if (playList().playerMode == PlaybackViewModel.PlayerMode.REMOTE) return
+        if (casteableViewModel.getPlayerMode() == PlaybackViewModel.PlayerMode.REMOTE) return
         showNextLesson()
     }
 
     override fun onStop() {
-        if (playList().playerMode == PlaybackViewModel.PlayerMode.REMOTE) return
+        if (casteableViewModel.getPlayerMode() == PlaybackViewModel.PlayerMode.REMOTE) return
         onItemSelected(getNextLesson(), false, false)
     }
 
@@ -130,15 +130,15 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
         val certificate = items.first { it is DatedLessonItem } as DatedLessonItem
         if (isCertificateAvailable()) {
             requestCertificate()
-        } else if (isEnrolled() && certificate.isLive) {
-            view.showCertificate(course)
+        } else if (isEnrolled() && certificate.hasFinalExam) {
+            view.startFinalExam(course)
         } else {
             updateFinalExamState()
         }
     }
 
     private fun requestCertificate() {
-        view.showLoading()
+        view.showLoadingProgress()
         val category = course.categoryForTracking
         val subcategory = course.subcategoryForTracking
         certificationService.getCertificate(course.id)
@@ -153,16 +153,16 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
                             subcategory?.id?.toString(),
                             subcategory?.name,
                             it.id.toString(),
-                            it.createdAt
+                            it.completedAt
                     ))
-                    view.showCertificate(course)
+                    view.openCertificate(it)
                 }, {
-                    view.showFailedCertificationStatus()
+                    view.showError()
                 })
     }
 
     override fun onDestroy() {
-        setLoading(true)
+        loading = true
         view.refresh()
         val category = course.categoryForTracking
         val subcategory = course.subcategoryForTracking
@@ -173,36 +173,36 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
                 category?.name,
                 subcategory?.id.toString(),
                 subcategory?.name))
-        enrollmentService.enroll(course.id)
+        enrollmentService.confirmEnrollment(course.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    setLoading(false)
+                    loading = false
                     view.refresh()
                 }, {
-                    setLoading(false)
+                    loading = false
                 })
     }
 
-    override fun showNextLesson() {
+    fun showNextLesson() {
         onItemSelected(getNextLesson(), false, false)
     }
 
     fun setSelectedItem(lesson: LessonSummaryItem?) {
         val old = selectedItem
         selectedItem = lesson
-        view.setCurrentIndex(items.indexOfFirst { it is LessonSummaryItem && old != null && it.lessonId == old.lessonId })
-        view.setCurrentIndex(items.indexOfFirst { it is LessonSummaryItem && lesson != null && it.lessonId == lesson.lessonId })
+        view.showTab(items.indexOfFirst { it is LessonSummaryItem && old != null && it.lessonId == old.lessonId })
+        view.showTab(items.indexOfFirst { it is LessonSummaryItem && lesson != null && it.lessonId == lesson.lessonId })
     }
 
     @SuppressLint("CheckResult")
     fun downloadLesson(item: LessonDownloadItem) {
-        offlineService.downloadLesson(item.lessonId)
+        offlineService.downloadLesson(course, item.lessonId)
                 .subscribeOn(Schedulers.io())
-                .subscribe({ view.setCurrentIndex(items.indexOf(item)) }, Throwable::printStackTrace)
+                .subscribe({ view.showTab(items.indexOf(item)) }, Throwable::printStackTrace)
     }
 
-    override fun isCertificateAvailable(): Boolean {
+    fun isCertificateAvailable(): Boolean {
         if (isEnrolled()) {
             // With a final exam the certificate also needs an approved submission
             if (course.finalExam != null && course.enrollment?.finalExamSubmission?.approvedAt == null) {
@@ -213,12 +213,12 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
         return false
     }
 
-    override fun isCompleted(): Boolean {
+    fun isCompleted(): Boolean {
         return course.enrollment?.finalExamSubmission?.approvedAt != null
     }
 
     override fun isEnrolled(): Boolean {
-        val progress = resumeTime
+        val progress = getCompletionPercent()
         val minProgress = course.minProgressForCertification
         // Minimum progress is a fraction, progress is a percentage
         val mark = if (minProgress != null) minProgress.toDouble() * 100.0 else 0.0
@@ -227,52 +227,67 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
 
     @SuppressLint("CheckResult")
     fun removeLesson(item: LessonDownloadItem) {
-        offlineService.removeLesson(item.lessonId)
+        offlineService.removeLesson(item.downloadRecord ?: return)
                 .subscribeOn(Schedulers.io())
-                .subscribe({ view.setCurrentIndex(items.indexOf(item)) }, Throwable::printStackTrace)
+                .subscribe({ view.showTab(items.indexOf(item)) }, Throwable::printStackTrace)
     }
 
-    override fun onItemSelected(item: LessonSummaryItem?, togglePlayback: Boolean, autoplay: Boolean, position: Long?) {
-        view.onLessonSelected()
+    fun onItemSelected(item: LessonSummaryItem?, togglePlayback: Boolean, autoplay: Boolean, position: Long? = null) {
+        view.updatePlaybackState(false)
         if (item is PlainLessonItem) {
             openSection(item)
         } else if (item is LessonDownloadItem) {
-            if (togglePlayback && item == getSelectedItem() && playList().isPlaying()) {
-                playList().pause()
+            if (togglePlayback && item == getCurrentLesson() && casteableViewModel.isPlaying()) {
+                casteableViewModel.pauseLocal()
             } else {
                 playLesson(item, autoplay, position)
             }
         }
     }
 
-    private fun playLesson(lesson: LessonDownloadItem?, autoplay: Boolean, position: Long?) {
+    fun playLesson(lesson: LessonDownloadItem?, autoplay: Boolean, position: Long?) {
         if (lesson == null) return
         setSelectedItem(lesson)
-        val index = playList().items.indexOfFirst { it.videoId == lesson.lessonId }
-        val shouldPlay = autoplay || (playList().currentIndex != -1 && index > playList().currentIndex)
-        playList().playItem(index, shouldPlay, position)
+        val index = casteableViewModel.playList.indexOfFirst { it.videoId == lesson.lessonId }
+        val shouldPlay = autoplay || (casteableViewModel.currentIndex != -1 && index > casteableViewModel.currentIndex)
+        casteableViewModel.playItem(index, shouldPlay, position)
     }
 
     override fun setCompletedLessons(completedLessons: HashSet<Int>) {
-        playList().items.clear()
+        casteableViewModel.playList.clear()
         if (completedLessons.size == 0 && !course.videoUrl.isNullOrBlank()) {
-            playList().items.add(PlayListItem(course.title, null,
+            casteableViewModel.playList.add(PlayListItem(course.title, null,
                     course.videoUrl, null, 0, PlayListItem.PREVIEW_VIDEO_ID, course, PlayListItem.StreamType.BUFFERED, preview))
         }
         for (item in items) {
             if (item !is LessonDownloadItem) continue
-            if (item.localUrl.isNullOrBlank()) continue
+            if (item.lessonId2.isNullOrBlank()) continue
             val lastWatched = course.enrollment?.lastWatched
             val startTime = if (lastWatched != null && lastWatched.lessonId == item.lessonId) course.enrollment?.lastWatched?.currentTime ?: 0 else 0
-            val playListItem = PlayListItem(course.title, item.name, item.localUrl,
-                    item.imageUrl, startTime * 1000.toLong(), item.lessonId, course, PlayListItem.StreamType.BUFFERED, preview)
+            val playListItem = PlayListItem(course.title, item.name, item.lessonId2,
+                    item.lessonTitle, startTime * 1000.toLong(), item.lessonId, course, PlayListItem.StreamType.BUFFERED, preview)
             item.playListItem = playListItem
-            playList().items.add(playListItem)
+            casteableViewModel.playList.add(playListItem)
         }
     }
 
     override fun perform() {
         onStart()
+    }
+
+    override fun isCastConnected(): Boolean = casteableViewModel.getPlayerMode() == PlaybackViewModel.PlayerMode.REMOTE
+
+    override fun isLoggedIn(): Boolean = sessionManager.currentUser != null
+
+    override fun onLoad() {
+        selectInitialLesson()
+    }
+
+    override fun updateLessonStateWithTime(lesson: LessonSummaryItem?, completed: Boolean, highlighted: Boolean, currentTime: Long?) {
+        if (lesson == null) return
+        lesson.completed = completed
+        lesson.highlighted = highlighted
+        view.showTab(items.indexOf(lesson))
     }
 
     override fun showAdditionalContent(content: AdditionalContent?) {
@@ -299,13 +314,11 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
 
     override fun openVideo(lesson: LessonDownloadItem) {
         if (resumeEnabled.not()) return
-        val lessonEntity = downloadStates.value?.find { it.courseId == lesson.lessonId }
-        (lessonEntity?.let { offlineService.loadLesson(it) }
-                ?: offlineService.fetchLesson(course, lesson.lessonId))
+        offlineService.getLessonById(lesson.lessonId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    onItemSelected(lesson, false, hasAccess(), it.progress?.currentTimeInMs)
+                    onItemSelected(lesson, false, hasAccess(), it.progress.currentTimeInMs)
                 }, {
                     it.printStackTrace()
                 })
@@ -314,13 +327,13 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
     private fun hasActiveDownloads(): Boolean {
         return downloadStates.value?.any {
             listOf(DownloadStatus.PENDING, DownloadStatus.RUNNING)
-                    .contains(it.videoDownloadRequest.getStatus())
+                    .contains(it.videoDownloadRequest.status)
         } ?: false
     }
 
     private fun updateFinalExamState() {
         val finalExam = course.finalExam
-        view.setFinalExamEnabled(finalExam != null)
+        view.setRefreshing(finalExam != null)
     }
 
     /**
@@ -328,7 +341,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
      * else the preview video or the first lesson.
      */
     private fun selectInitialLesson() {
-        if (playList().items.size == 0) return
+        if (casteableViewModel.playList.size == 0) return
 
         when {
             lessonProgress != null -> {
@@ -338,8 +351,8 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
             else -> {
                 val lesson = items.find { it is LessonDownloadItem && it.lessonId == course.enrollment?.lastWatched?.lessonId } as LessonDownloadItem?
                 if (lesson == null) {
-                    if (playList().items[0].videoId == PlayListItem.PREVIEW_VIDEO_ID) {
-                        playList().playItem(0, false)
+                    if (casteableViewModel.playList[0].videoId == PlayListItem.PREVIEW_VIDEO_ID) {
+                        casteableViewModel.playItem(0, false)
                     } else {
                         onItemSelected(items.first { it is LessonSummaryItem } as LessonSummaryItem, false, hasAccess())
                     }
@@ -349,23 +362,23 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
             }
         }
 
-        if (getSelectedItem() != null) {
-            view.scrollToLesson(getSelectedItem()!!.lessonId)
+        if (getCurrentLesson() != null) {
+            view.scrollToLesson(getCurrentLesson()!!.lessonId)
         }
     }
 
-    private fun startTicker() {
+    fun startTicker() {
         if (disposable != null) return
         disposable = ticker.unsubscribeOn(Schedulers.computation())
                 .subscribe({
-                    downloadStates.value?.let { offlineService.refreshDownloads(it) }
+                    downloadStates.value?.let { offlineService.syncCourseLessons(it, null) }
                 }, {
                     it.printStackTrace()
                 })
     }
 
     @SuppressLint("CheckResult")
-    private fun stopTicker() {
+    fun stopTicker() {
         if (disposable == null) return
         ticker.unsubscribeOn(Schedulers.computation())
         disposable?.dispose()
@@ -373,14 +386,14 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
     }
 
     fun updateProgress(progressInMs: Long, lastPosition: Int) {
-        val lesson = getSelectedItem() as? LessonDownloadItem
-        lesson?.setLastPosition(lastPosition)
+        val lesson = getCurrentLesson() as? LessonDownloadItem
+        lesson?.lastPosition = lastPosition
         lesson?.downloadRecord?.let {
             if (it.progress.currentTimeInMs != progressInMs) {
                 it.progress.currentTimeInMs = progressInMs
                 it.progress.currentPercent = lastPosition / 100.0
                 Observable.create<Unit> { emitter ->
-                    offlineService.saveProgress(it, progressInMs, lastPosition)
+                    offlineService.updateLesson(it)
                     emitter.onComplete()
                 }
                         .subscribeOn(Schedulers.newThread())
@@ -393,7 +406,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
         this.lessonProgress = lesson
         ticker = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation())
         casteableViewModel.addListener(this)
-        downloadStates = offlineService.observeLessons(course.id)
+        downloadStates = offlineService.getLessonsForCourse(course.id)
         observeDownloads()
         selectInitialLesson()
     }

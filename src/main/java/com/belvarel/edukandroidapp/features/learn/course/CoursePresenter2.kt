@@ -11,7 +11,7 @@ import java.util.Date
 
 abstract class CoursePresenter2(
     val course: Course,
-    val view: CourseView,
+    val view: CourseView2,
     val casteableViewModel: PlaybackViewModel,
     val tracker: AnalyticsManager,
     val sessionManager: SessionManager,
@@ -75,7 +75,7 @@ abstract class CoursePresenter2(
     }
 
     abstract fun updateLessonStateWithTime(
-        lesson: LessonSummaryItem,
+        lesson: LessonSummaryItem?,
         completed: Boolean,
         highlighted: Boolean,
         currentTime: Long?
@@ -97,9 +97,9 @@ abstract class CoursePresenter2(
         items.add(
             DatedLessonItem(
                 position = 1,
-                hasExam = course.finalExam != null,
-                hasSubmission = course.enrollment?.finalExamSubmission != null,
-                availableDate = course.enrollment?.finalExamSubmission?.availableAt
+                hasFinalExam = course.finalExam != null,
+                hasFailedFinalExam = course.enrollment?.finalExamSubmission != null,
+                date = course.enrollment?.finalExamSubmission?.availableAt
             )
         )
     }
@@ -127,7 +127,7 @@ abstract class CoursePresenter2(
                         it.name,
                         it.videoUrl(),
                         it.vodUrl,
-                        it.fileSize,
+                        it.getFileSize(),
                         it.thumbnailImage,
                         calculateProgressPercent(it.id, it.duration),
                         it.duration,
@@ -143,7 +143,7 @@ abstract class CoursePresenter2(
         }
     }
 
-    abstract fun showAdditionalContent(items: AdditionalContent)
+    abstract fun showAdditionalContent(items: AdditionalContent?)
 
     fun onVideoItemClicked(item: LessonDownloadItem) {
         view.showVideoLesson(item)

@@ -22,13 +22,13 @@ import java.util.concurrent.TimeUnit
 class CoursePresenter3(
 
         val course: Course,
-        val view: CourseCallbacks,
+        val view: CourseView2,
         private val tracker: AnalyticsManager,
         private val enrollmentService: EnrollmentService,
         private val recommendationService: RecommendationService,
         val categoryService: CategoryService,
         val sessionManager: SessionManager,
-        private val casteableVideoViewModel: PlaybackViewModel) {
+        val casteableVideoViewModel: PlaybackViewModel) {
 
     var loaded: Boolean = false
 
@@ -48,7 +48,7 @@ class CoursePresenter3(
         }
 
         if (shouldShowCastPrompt()) {
-            view.onRatingRequested()
+            view.showTrialBanner()
         }
     }
 
@@ -68,26 +68,26 @@ class CoursePresenter3(
 
 
     fun canEnroll(): Boolean {
-        return !hasTransmissionEnded() && course.transmission?.isBeingTransmitted == false &&
-                (sessionManager.storedUser?.isUnsubscribed == false || !course.transmission!!.exclusive)
+        return !hasTransmissionEnded() && course.transmission?.isBeingTransmitted() == false &&
+                (sessionManager.getStoredUser()?.isUnsubscribed() == false || !course.transmission!!.exclusive)
 
     }
 
     fun requiresSubscription(): Boolean {
-        return !hasTransmissionEnded() && !(course.transmission?.isBeingTransmitted ?: false) &&
+        return !hasTransmissionEnded() && !(course.transmission?.isBeingTransmitted() ?: false) &&
                 (course.transmission?.exclusive ?: false) &&
-                (sessionManager.storedUser?.isUnsubscribed ?: false)
+                (sessionManager.getStoredUser()?.isUnsubscribed() ?: false)
     }
 
     fun isLiveSubscriptionRequired(): Boolean {
-        return (course.transmission?.isBeingTransmitted ?: false) &&
+        return (course.transmission?.isBeingTransmitted() ?: false) &&
                 (course.transmission?.exclusive ?: false) &&
-                (sessionManager.storedUser?.isUnsubscribed ?: false)
+                (sessionManager.getStoredUser()?.isUnsubscribed() ?: false)
     }
 
     fun shouldShowCastPrompt(): Boolean {
         return isCastConnected() &&
-                (sessionManager.storedUser?.isUnsubscribed ?: false) &&
+                (sessionManager.getStoredUser()?.isUnsubscribed() ?: false) &&
                 course.transmission?.exclusive == false
     }
 
@@ -99,7 +99,7 @@ class CoursePresenter3(
             return false
         }
 
-        if (course.transmission?.isBeingTransmitted ?: false) {
+        if (course.transmission?.isBeingTransmitted() ?: false) {
             return false
         }
 
@@ -109,7 +109,7 @@ class CoursePresenter3(
     }
 
     fun isCastConnected(): Boolean {
-        return casteableVideoViewModel.isLive
+        return casteableVideoViewModel.isLive()
     }
 
     fun isExclusiveTransmission(): Boolean {
@@ -129,7 +129,7 @@ class CoursePresenter3(
             io.reactivex.Observable
                     .zip(recommendationService.getRecommendations(null, listOf(subcategory.id), CourseViewModel.recommendationLimit),
                             categoryService.categories,
-                            RelatedCoursesCombiner(this))
+                            RecommendationsCombiner(this))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
@@ -155,7 +155,7 @@ class CoursePresenter3(
         course.transmission!!.let { transmission ->
             if (!hasAccessToTransmission(transmission)) return
             countdown = io.reactivex.Observable
-                    .timer(Math.max(0L, nearestEvent.remainingMsToTransmission), TimeUnit.MILLISECONDS,
+                    .timer(Math.max(0L, nearestEvent.getRemainingMsToTransmission()), TimeUnit.MILLISECONDS,
                             io.reactivex.schedulers.Schedulers.computation())
             countdown
                     ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -170,13 +170,13 @@ class CoursePresenter3(
         countdown = null
     }
 
-    fun canStartTrial(): Boolean = sessionManager.storedUser?.subscription?.trialled?.not()
+    fun canStartTrial(): Boolean = sessionManager.getStoredUser()?.subscription?.trialled?.not()
             ?: true
 
     fun trackCourseSelected(course: Course) {
         val category = course.categories?.first()
         val subcategory = course.subcategories?.first()
-        val courseView = ContentOrigin(LearnEvents.CourseScreenType, this.course.id.toString(), this.course.title, LearnEvents.relatedCourses)
+        val courseView = ContentOrigin(LearnEvents.courseType, this.course.id.toString(), this.course.title, LearnEvents.relatedCourses)
 
         tracker.trackEvent(LearnEvents.OpenCourse(view.screenName(), LearnEvents.vodType, course.id.toString(), course.title, category?.id.toString(),
                 category?.name, subcategory?.id.toString(), subcategory?.name, courseView))
@@ -197,7 +197,7 @@ class CoursePresenter3(
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
-                        RequestConfirmationSuccessConsumer,
+                        NoOpUnitConsumer,
                         UnenrollFailureConsumer(this, course)
                 )
     }
@@ -221,14 +221,14 @@ class CoursePresenter3(
     }
 
     private fun hasAccessToTransmission(transmission: Transmission): Boolean {
-        return (sessionManager.storedUser?.hasSubscriptionWithAccess() ?: false) ||
+        return (sessionManager.getStoredUser()?.hasSubscriptionWithAccess() ?: false) ||
                 (transmission.nearestTransmissionEvent
                         ?.let { !it.exclusive && !transmission.exclusive } ?: false)
     }
 
     fun queueTransmissionStream() {
         course.transmission?.let {
-            if (!it.isAvailableNow) return
+            if (!it.isAvailableNow()) return
             if (!hasAccessToTransmission(it)) return
             casteableVideoViewModel.playList.clear()
             casteableVideoViewModel.playList

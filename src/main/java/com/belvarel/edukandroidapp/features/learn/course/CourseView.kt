@@ -7,7 +7,7 @@ import com.belvarel.edukandroidapp.data.models.Restriction
 
 interface CourseView {
 
-    fun hideRestriction(restriction: Restriction)
+    fun hideRestriction(restriction: Restriction?)
     fun hideProgress()
     fun isCastAvailable(): Boolean
     fun finishScreen()

@@ -23,7 +23,7 @@ import com.belvarel.edukandroidapp.data.services.EnrollmentService
 import com.belvarel.edukandroidapp.data.services.OfflineCourseService
 import com.belvarel.edukandroidapp.data.services.RecommendationService
 import com.belvarel.edukandroidapp.data.services.RemoteConfigService
-import io.reactivex.Single
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
@@ -112,7 +112,7 @@ class CourseViewModel(
             loading = true
             view?.refresh()
 
-            Single.zip(
+            Observable.zip(
                     /**
                      * Load the course details
                      */
@@ -120,14 +120,9 @@ class CourseViewModel(
                     /**
                      * Check if downloads are enabled for this course
                      */
-                    offlineService.isDownloadEnabled().c(),
-                    permissionService.fetchCoursePermissions(courseId),
-                    { course, available, accessCheck ->
-                        this.downloadsAvailable = available
-                        this.accessAllowed = accessCheck.isAllowed
-                        this.restriction = accessCheck.restriction
-                        course
-                    }
+                    offlineService.isDownloadEnabled().toObservable(),
+                    permissionService.getCoursePermissions(courseId),
+                    CourseDownloadPermissionCombiner(this)
             )
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +178,7 @@ class CourseViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            {response -> onEnrollmentChanged(response.hasConfirmedEnrollment()) },
+                            { onEnrollmentChanged(true) },
                             { error -> onEnrollFailure(error) })
         }
     }
@@ -216,7 +211,7 @@ class CourseViewModel(
         trackPricingTableLoaded(CheckoutAnalytics.liveTrialBannerName)
     }
 
-    private fun onLoadFailed() {
+    fun onLoadFailed() {
         loading = false
 
         view?.showRetry()
@@ -225,7 +220,7 @@ class CourseViewModel(
     private fun onUnenrollFailure() {
         enrollInProgress = false
 
-        view?.showUnenrollError()
+        view?.onUnenrollFailed((course?.numberOfLessons ?: 0) > 0)
         view?.showProgress()
         view?.refresh()
     }
@@ -262,7 +257,7 @@ class CourseViewModel(
         view?.showProgress()
 
         if (canEnroll())
-            view?.onShareClicked()
+            course?.let { view?.onEnrollmentChanged(it, enrolled) }
 
         view?.refresh()
 
@@ -285,9 +280,9 @@ class CourseViewModel(
         if(resumeEnabled && !refreshing) {
             if (live) {
                 val transmission = course.transmission
-                tracker.trackEvent(LearnEvents.OpenLiveCourse(screenName = screenName(), courseId = course.id.toString(), courseName = course.title, categoryId = categoryForTracking()?.id.toString(),categoryName = categoryForTracking()?.name, subcategoryId = subcategory()?.id.toString(), subcategoryName = subcategory()?.name , courseAvailability = transmission?.isAvailableNow() ?: false, contentOrigin = ContentOrigin(LearnEvents.home)))
+                tracker.trackEvent(LearnEvents.OpenLiveCourse(screenName = screenName(), courseId = course.id.toString(), courseName = course.title, categoryId = categoryForTracking()?.id.toString(),categoryName = categoryForTracking()?.name, subcategoryId = subcategory()?.id.toString(), subcategoryName = subcategory()?.name , onAir = transmission?.isAvailableNow() ?: false, origin = ContentOrigin(LearnEvents.home)))
             } else
-                tracker.trackEvent(LearnEvents.OpenCourse(screenName = screenName(), courseType = LearnEvents.vodType, courseId = course.id.toString(), courseName = course.title, categoryId = categoryForTracking()?.id.toString(), categoryName = categoryForTracking()?.name, subcategoryId = subcategory()?.id.toString(), subcategoryName = subcategory()?.name, contentOrigin = ContentOrigin(LearnEvents.home)))
+                tracker.trackEvent(LearnEvents.OpenCourse(screenName = screenName(), type = LearnEvents.vodType, courseId = course.id.toString(), courseName = course.title, categoryId = categoryForTracking()?.id.toString(), categoryName = categoryForTracking()?.name, subcategoryId = subcategory()?.id.toString(), subcategoryName = subcategory()?.name, origin = ContentOrigin(LearnEvents.home)))
         }
 
         view?.let {view ->
@@ -311,7 +306,7 @@ class CourseViewModel(
     private fun applyCourse(newCourse: Course) {
 
         course = newCourse
-        casteableVideoViewModel.currentUrl = newCourse.imageUrl
+        casteableVideoViewModel.setCurrentUrl(newCourse.imageUrl)
         enrollInProgress = false
         enrolled = newCourse.enrollment?.status == Enrollment.Status.CONFIRMED
 
@@ -387,11 +382,11 @@ class CourseViewModel(
     }
 
     fun shouldShowCastDevices(): Boolean {
-        return !hasLiveTransmission() && casteableVideoViewModel.castDevices.size > 0
+        return !hasLiveTransmission() && view?.isCastAvailable() == true
     }
 
     fun hasNoCastDevices(): Boolean {
-        return casteableVideoViewModel.castDevices.size == 0
+        return view?.isCastAvailable() != true
     }
 
     fun hasLiveTransmission(): Boolean {
@@ -399,7 +394,7 @@ class CourseViewModel(
     }
 
     fun getNearestStartTimeMillis(): Long {
-        return transmissionPresenter?.nearestStartTimeMillis ?: 0
+        return transmissionPresenter?.getNearestTransmissionTime() ?: 0
     }
 
     fun isLiveSubscriptionRequired(): Boolean {
@@ -445,8 +440,8 @@ class CourseViewModel(
 
     fun trackPricingTableLoaded(origin: String) {
         val courseId = courseId
-        tracker.trackEvent(CheckoutAnalytics.LoadedPricingTableEvent(screenName(), origin, courseId?.toString()))
-        view?.showPricingTable()
+        tracker.trackEvent(CheckoutAnalytics.LoadedPricingTable(screenName(), origin, courseId?.toString()))
+        view?.startEnrollment()
     }
 
     fun onStop(): Unit? = presenter?.onStop()
@@ -476,7 +471,7 @@ class CourseViewModel(
     }
 
     fun currentLessonPosition(): Int? {
-        return presenter?.currentLessonPosition
+        return presenter?.getResumeTime()
     }
 
     fun isEnrolled(): Boolean {
@@ -484,11 +479,11 @@ class CourseViewModel(
     }
 
     fun isCompleted(): Boolean {
-        return presenter?.isCompleted() ?: false
+        return (presenter as? CoursePresenter)?.isCompleted() ?: false
     }
 
     fun currentUrl(): String? {
-        return casteableVideoViewModel.currentUrl
+        return casteableVideoViewModel.getCurrentUrl()
     }
 
     fun onExamComplete() {
@@ -633,7 +628,7 @@ class CourseViewModel(
 
 
     companion object {
-        var defaultValue = 5
+        var recommendationLimit = 5
             private set
     }
 

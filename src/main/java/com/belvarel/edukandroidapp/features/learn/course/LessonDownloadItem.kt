@@ -7,10 +7,10 @@ import com.belvarel.edukandroidapp.data.models.PlayListItem
 class LessonDownloadItem(
         lessonId: Int,
         name: String,
-        val lessonId2: String,
-        val lessonTitle: String,
+        val lessonId2: String?,
+        val lessonTitle: String?,
         val durationMicros: Long,
-        var localUrl: String,
+        var localUrl: String?,
         var lastPosition: Int,
         val sortOrder: Int, completed: Boolean,
         highlighted: Boolean = false,

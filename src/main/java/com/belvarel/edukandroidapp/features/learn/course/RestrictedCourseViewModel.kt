@@ -11,7 +11,7 @@ import com.belvarel.edukandroidapp.data.models.Restriction
 class RestrictedCourseViewModel(
         course: Course,
         private val restriction: Restriction?,
-        view: CourseView,
+        view: CourseView2,
         casteableViewModel: PlaybackViewModel,
         tracker: AnalyticsManager,
         sessionManager: SessionManager,
@@ -35,9 +35,9 @@ class RestrictedCourseViewModel(
     }
 
     private fun applyRestriction() {
-        if (sessionManager.storedUser?.mustChooseSubscriptionCategories() ?: false) {
-            view.showMessage(sessionManager.storedUser!!.subscription!!.plan.numberOfCategories, sessionManager.storedUser!!.subscription!!.plan.name)
-        } else if (sessionManager.storedUser?.hasSubscriptionWithAccess() ?: false) {
+        if (sessionManager.getStoredUser()?.mustChooseSubscriptionCategories() ?: false) {
+            view.showCategorySelector(sessionManager.getStoredUser()!!.subscription!!.plan.numberOfCategories, sessionManager.getStoredUser()!!.subscription!!.plan.name)
+        } else if (sessionManager.getStoredUser()?.hasSubscriptionWithAccess() ?: false) {
             view.showRestriction(restriction)
         } else {
             view.hideRestriction(restriction)
@@ -70,8 +70,8 @@ class RestrictedCourseViewModel(
 
     override fun setCompletedLessons(completedLessons: HashSet<Int>) {
         if (!course.videoUrl.isNullOrBlank()) {
-            castableViewModel.playList.clear()
-            castableViewModel.playList.add(PlayListItem(
+            casteableViewModel.playList.clear()
+            casteableViewModel.playList.add(PlayListItem(
                     course.title,
                     null,
                     course.videoUrl,
@@ -80,9 +80,9 @@ class RestrictedCourseViewModel(
                     PlayListItem.PREVIEW_VIDEO_ID,
                     course = course,
                     streamType = PlayListItem.StreamType.BUFFERED,
-                    isPreview = isPreview
+                    isTransmissionForTracking = preview
             ))
-            castableViewModel.playItem(0, false)
+            casteableViewModel.playItem(0, false)
         }
     }
 
