@@ -4,6 +4,6 @@ import android.view.View
 
 internal class ActivityClickListener(private val activity: CourseActivity) : View.OnClickListener {
     override fun onClick(it: View) {
-        activity.courseViewModel.onActionClicked()
+        activity.courseViewModel.enroll()
     }
 }

@@ -7,6 +7,6 @@ internal class ConfirmClickListener(
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        courseActivity.courseViewModel.unenroll()
+        courseActivity.courseViewModel.enrollOrConfirm()
     }
 }

@@ -54,7 +54,7 @@ import com.belvarel.edukandroidapp.databinding.CourseAboutTabBinding
 import com.belvarel.edukandroidapp.databinding.CourseAdditionalContentTabBinding
 import com.belvarel.edukandroidapp.databinding.CourseButtonBaseBinding
 import com.belvarel.edukandroidapp.databinding.CourseDataBinding
-import com.belvarel.edukandroidapp.databinding.CourseInterestBinding
+import com.belvarel.edukandroidapp.databinding.CourseReminderBinding
 import com.belvarel.edukandroidapp.databinding.CourseRootBinding
 import com.belvarel.edukandroidapp.databinding.CourseScheduleTabBinding
 import com.belvarel.edukandroidapp.style.Typography
@@ -136,7 +136,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     private var transmissionTabViewBinding: CourseScheduleTabBinding? = null
     private var additionalContentTabViewBinding: CourseAdditionalContentTabBinding? = null
     private var aboutTabViewBinding: CourseAboutTabBinding? = null
-    internal var enrollmentBinding: CourseInterestBinding? = null
+    internal var enrollmentBinding: CourseReminderBinding? = null
     internal var additionalContentBinding: CourseButtonBaseBinding? = null
     internal var finalExamBinding: CourseDataBinding? = null
 
@@ -240,7 +240,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     private fun initOrientationListener() {
-        orientationListener = RealOrientationListener(this, this)
+        orientationListener = FullscreenOrientationHandler(this, this)
     }
 
     private fun initEnrollmentMenuItem() {
@@ -302,15 +302,15 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         val inflater = layoutInflater
         val aboutBinding = CourseAboutTabBinding.inflate(inflater, binding.tabsViewPager, false)
 
-        aboutBinding.viewModel = courseViewModel
+        aboutBinding.setViewModel(courseViewModel)
 
-        aboutBinding.descriptionTextView.text = LiveTagUtils
+        aboutBinding.descriptionText.text = LiveTagUtils
             .normalizeCourseUrl(courseViewModel.course!!.description!!).let { normalized ->
                 HtmlUtils
-                    .fromHtml(normalized, 63, customTagHandlers = HtmlListTagHandler())
+                    .fromHtml(normalized, 63, tagHandler = HtmlListTagHandler())
                     .trim()
             }
-        aboutBinding.descriptionTextView.setMovementMethod(LinkMovementMethod.getInstance())
+        aboutBinding.descriptionText.setMovementMethod(LinkMovementMethod.getInstance())
 
         aboutBinding.authorsRecyclerView.setLayoutManager(LinearLayoutManager(this))
         aboutBinding.authorsRecyclerView.setAdapter(AuthorListAdapter(courseViewModel))
@@ -327,7 +327,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         additionalContentTabView.additionalContentRecyclerView
             .setLayoutManager(LinearLayoutManager(additionalContentTabView.root.context))
         additionalContentTabView.additionalContentRecyclerView
-            .setAdapter(AdditionalContentAdapter(courseViewModel.additionalContentItems()!!, this))
+            .setAdapter(AdditionalContentAdapter(courseViewModel.presenter!!, this))
         additionalContentTabViewBinding = additionalContentTabView
     }
 
@@ -336,9 +336,9 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         val inflater = layoutInflater
         val transmissionTabView =
             CourseScheduleTabBinding.inflate(inflater, binding.tabsViewPager, false)
-        transmissionTabView.viewModel = CourseScheduleViewModel(courseViewModel.course?.transmission, this)
-        transmissionTabView.relatedCourses.setLayoutManager(LinearLayoutManager(this))
-        transmissionTabView.relatedCourses.setAdapter(relatedCoursesRecyclerViewAdapter)
+        transmissionTabView.setViewModel(CourseScheduleViewModel(courseViewModel.course?.transmission, this))
+        transmissionTabView.scheduleList.setLayoutManager(LinearLayoutManager(this))
+        transmissionTabView.scheduleList.setAdapter(relatedCoursesRecyclerViewAdapter)
         transmissionTabViewBinding = transmissionTabView
     }
 
@@ -534,16 +534,16 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     override fun showProgress() {
         enrollmentMenuItem?.run {
             ActionViewAnimations.animateActionView(this,
-                                        isSet = courseViewModel.isEnrolled(),
-                                        justReversedFromSet = courseViewModel.isCourseInterestSet(),
+                                        loadingDOne = courseViewModel.enrollInProgress,
+                                        liked = courseViewModel.isCourseInterestSet(),
                                         loadingView = enrollmentLoadingView!!,
-                                        actionImageView = menuActionImageView!!,
-                                        actionView = menuActionView!!)
+                                        heartImageView = menuActionImageView!!,
+                                        heartLayout = menuActionView!!)
         }
     }
 
     override fun hideCertificate() {
-        certificateListener?.hideLoading()
+        certificateListener?.showInterestContent()
     }
 
     override fun showRetry() {
@@ -632,7 +632,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     override fun onPause() {
         super.onPause()
         courseViewModel.pause()
-        casteableVideoViewModel.pause()
+        casteableVideoViewModel.pauseLocal()
         casteableVideoView.lostFocus()
         casteableVideoView.clearUpdatePlaybackStateListener()
         casteableVideoView.clearVideoProgressListener()
@@ -669,7 +669,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        FullscreenUtils.onWindowFocusChanged(this, hasFocus)
+        FullscreenUtils.enterImmersiveModeIfLandscape(this, hasFocus)
     }
 
     override fun hideProgress() {
@@ -678,7 +678,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     override fun isCastAvailable(): Boolean {
-        return DeviceUtils.isCastAvailable(this)
+        return castContext != null
     }
 
     override fun showRelatedCourses() {
@@ -765,12 +765,12 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     override fun showRestriction(restriction: Restriction?) {
-        showSurveyResult(CheckoutAnalytics.LoadedSubscriptionOfferEvent(
+        showSurveyResult(CheckoutAnalytics.LoadedSubscriptionOffer(
             screenName = screenName(),
             courseId = courseViewModel.loadedCourseId()?.toString()
         ))
 
-        tracker?.trackScreen("offer_subscription_course")
+        analyticsTracker?.trackScreen("offer_subscription_course")
 
         val dialog = AlertDialog.Builder(this, R.style.Material_Light_Dialog_Alert)
             .setTitle(restrictionTitle(restriction))
@@ -779,7 +779,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
             dialog.setPositiveButton(subscribeMessageRes, CourseDialogClickListener2(this))
                 .setNegativeButton(R.string.subscription_dismiss, null)
         } else {
-            dialog.setNeutralButton(R.string.ok, CourseController)
+            dialog.setNeutralButton(R.string.ok, DismissDialogListener)
         }
         val alertDialog = dialog.create()
         alertDialog.setOnShowListener(ColorizeDialogButtonsListener(this, alertDialog))
@@ -892,7 +892,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         graph.createCourseComponent(CourseModule()).inject(this)
         readIntentExtras()
         screenNameValue = String.format("course_%d", courseId)
-        binding = CourseRootBinding.inflate(layoutInflater, initContentView(), true)
+        binding = CourseRootBinding.inflate(layoutInflater, inflateViewContainer(), true)
         binding.viewModel = courseViewModel
         binding.listener = this
         binding.reminderStub.setOnInflateListener(CourseReminderStubListener(this))
@@ -975,7 +975,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         val exam = examSummaryItem
         val drawable = when {
             !courseViewModel.areLessonsUnlocked() -> R.drawable.lesson_locked_thumb
-            exam.isPassed -> R.drawable.exam_passed_thumb
+            exam.completed -> R.drawable.exam_passed_thumb
             else -> R.drawable.exam_pending_thumb
         }
         return resources.getDrawable(drawable)
@@ -1019,14 +1019,14 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         additionalContentBinding?.viewModel = courseViewModel
         additionalContentBinding?.executePendingBindings()
 
-        finalExamBinding?.course = courseViewModel.course
+        finalExamBinding?.setCourse(courseViewModel.course)
         finalExamBinding?.executePendingBindings()
 
         additionalContentTabViewBinding?.viewModel = courseViewModel
         additionalContentTabViewBinding?.listener = this
         additionalContentTabViewBinding?.additionalContentRecyclerView?.adapter?.notifyDataSetChanged()
         additionalContentTabViewBinding?.executePendingBindings()
-        transmissionTabViewBinding?.relatedCourses?.adapter?.notifyDataSetChanged()
+        transmissionTabViewBinding?.scheduleList?.adapter?.notifyDataSetChanged()
         setupTabs()
     }
 
@@ -1145,11 +1145,11 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     private fun handleOrientation(orientation: Int?) {
         when (orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
-                FullscreenUtils.hideSystemUi(this)
+                FullscreenUtils.enterImmersiveMode(this)
                 casteableVideoView.setFullScreen(true)
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                FullscreenUtils.showSystemUi(this)
+                FullscreenUtils.enterLayoutFullscreen(this)
                 casteableVideoView.setFullScreen(false)
             }
             else -> { }

@@ -8,7 +8,7 @@ internal class CourseBindingInflateListener(private val courseActivity: CourseAc
     : ViewStub.OnInflateListener {
 
     override fun onInflate(viewStub: ViewStub?, inflatedView: View?) {
-        courseActivity.courseButtonBaseBinding = DataBindingUtil.bind(inflatedView!!)
-        courseActivity.courseButtonBaseBinding?.viewModel = courseActivity.courseViewModel
+        courseActivity.additionalContentBinding = DataBindingUtil.bind(inflatedView!!)
+        courseActivity.additionalContentBinding?.viewModel = courseActivity.courseViewModel
     }
 }

@@ -6,6 +6,6 @@ internal class CourseCancelListener(private val activity: CourseActivity) :
     DialogInterface.OnCancelListener {
 
     override fun onCancel(di: DialogInterface) {
-        activity.courseViewModel.onDialogCancelled()
+        activity.refresh()
     }
 }

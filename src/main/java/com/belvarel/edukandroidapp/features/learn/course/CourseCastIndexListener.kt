@@ -5,7 +5,7 @@ import com.belvarel.edukandroidapp.cast.CastVideoControls
 class CourseCastIndexListener(private val activity: CourseActivity) : CastVideoControls.ProgressListener {
 
     override fun onProgressPercentChanged(percent: Int) {
-        activity.onProgressPercentChanged(percent)
+        activity.updateVideoProgress(percent)
     }
 
 }

@@ -5,7 +5,7 @@ import com.belvarel.edukandroidapp.cast.CastVideoControls
 class CourseCastListener(private val activity: CourseActivity) : CastVideoControls.PlaybackStateListener {
 
     override fun onPlaybackToggled(playing: Boolean) {
-        activity.onPlaybackToggled(playing)
+        activity.updatePlaybackState(playing)
     }
 
 }

@@ -8,7 +8,7 @@ import android.content.DialogInterface
  */
 internal class CourseDialogClickListener(private val activity: CourseActivity) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        activity.courseViewModel.handleDialogClick()
+        activity.courseViewModel.onRefresh()
         dialogInterface.dismiss()
     }
 }

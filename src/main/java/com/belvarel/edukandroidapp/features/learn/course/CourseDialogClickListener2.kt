@@ -7,6 +7,6 @@ class CourseDialogClickListener2 internal constructor(private val activity: Cour
 
     override fun onClick(di: DialogInterface, i: Int) {
         di.dismiss()
-        activity.courseViewModel.trackEvent(CheckoutAnalytics.courseType)
+        activity.courseViewModel.trackPricingTableLoaded(CheckoutAnalytics.courseType)
     }
 }

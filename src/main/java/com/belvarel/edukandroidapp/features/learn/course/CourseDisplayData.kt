@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable
 import android.text.Spanned
 
 interface CourseDisplayData {
-    fun getTitle(): String
+    fun getTitle2(): String
     fun isFree(): Boolean
     fun getDuration(): Int
-    fun getDescription2(): Spanned
+    fun getDescription2(): Spanned?
     fun getAuthorNames(): String
     fun getDateText(): String
     fun getImage(): Drawable

@@ -3,8 +3,8 @@ package com.belvarel.edukandroidapp.features.learn.course
 import android.graphics.drawable.Drawable
 
 interface CourseDisplayHelper {
-    val title: String
-    val subtitle: String
-    val description: String
-    val icon: Drawable
+    fun getAdditionalContentTitle(): String
+    fun getSubtitle(): String
+    fun getDescription(): String
+    fun getIcon(): Drawable
 }

@@ -6,14 +6,14 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.transition.Fade
-import com.belvarel.edukandroidapp.databinding.CourseInterestBinding
+import com.belvarel.edukandroidapp.databinding.CourseReminderBinding
 import java.util.LinkedList
 
 class CourseInterestBanner(
     val view: ActionListener,
     private val courseViewModel: CourseViewModel,
     val bannerRootLayout: ViewGroup,
-    binding: CourseInterestBinding
+    binding: CourseReminderBinding
 ) {
 
     val loadingProgress: ProgressBar = binding.courseInterestLoading

@@ -6,6 +6,6 @@ internal class CourseNegativeClickListener(private val activity: CourseActivity)
     DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface, i: Int) {
-        activity.courseViewModel.onDialogButtonClicked()
+        activity.courseViewModel.onRefresh()
     }
 }

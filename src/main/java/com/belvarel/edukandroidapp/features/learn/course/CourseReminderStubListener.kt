@@ -8,17 +8,17 @@ internal class CourseReminderStubListener(private val courseActivity: CourseActi
     : ViewStub.OnInflateListener {
 
     override fun onInflate(viewStub: ViewStub?, inflatedView: View?) {
-        courseActivity.reminderBinding = DataBindingUtil.bind(inflatedView!!)
-        courseActivity.reminderBinding?.viewModel = courseActivity.courseViewModel
-        courseActivity.reminderBinding?.handler = courseActivity
-        courseActivity.courseInterestBanner = CourseInterestBanner(courseActivity,
+        courseActivity.enrollmentBinding = DataBindingUtil.bind(inflatedView!!)
+        courseActivity.enrollmentBinding?.viewModel = courseActivity.courseViewModel
+        courseActivity.enrollmentBinding?.handler = courseActivity
+        courseActivity.certificateListener = CourseInterestBanner(courseActivity,
                 courseActivity.courseViewModel,
-                courseActivity.binding.rootLayout,
-                courseActivity.reminderBinding!!)
-        courseActivity.courseCountdownTimer =
-                CountdownTimer(courseActivity.reminderBinding!!.courseInterestCountdown)
+                courseActivity.binding.contentLayout,
+                courseActivity.enrollmentBinding!!)
+        courseActivity.finalExamListener =
+                CountdownTimer(courseActivity.enrollmentBinding!!.courseInterestCountdown)
         courseActivity.hideEnrollmentMenuItem()
-        courseActivity.setupCourseInterest()
+        courseActivity.certificateListener?.showInterestContent()
         courseActivity.updateFinalExamTimer()
         courseActivity.onAction()
     }

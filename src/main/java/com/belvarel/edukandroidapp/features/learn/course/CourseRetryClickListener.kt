@@ -6,6 +6,6 @@ internal class CourseRetryClickListener(private val activity: CourseActivity) :
     DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface, i: Int) {
-        activity.courseViewModel.onDialogButtonClicked()
+        activity.courseViewModel.onRefresh()
     }
 }

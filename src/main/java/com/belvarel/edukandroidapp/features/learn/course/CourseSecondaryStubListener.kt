@@ -8,7 +8,7 @@ internal class CourseSecondaryStubListener(private val courseActivity: CourseAct
     : ViewStub.OnInflateListener {
 
     override fun onInflate(viewStub: ViewStub?, inflatedView: View?) {
-        courseActivity.courseDataBinding = DataBindingUtil.bind(inflatedView!!)
-        courseActivity.courseDataBinding?.course = courseActivity.courseViewModel.course
+        courseActivity.finalExamBinding = DataBindingUtil.bind(inflatedView!!)
+        courseActivity.finalExamBinding?.setCourse(courseActivity.courseViewModel.course)
     }
 }

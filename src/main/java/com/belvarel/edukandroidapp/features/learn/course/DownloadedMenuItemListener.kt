@@ -10,7 +10,7 @@ internal class DownloadedMenuItemListener(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_go_to_downloads -> {
-                clickListener.viewModel.openDownloads()
+                clickListener.viewModel.course?.let { clickListener.viewModel.view?.openOfflineLessons(it) }
                 true
             }
             R.id.action_remove -> {

@@ -10,11 +10,11 @@ internal class DownloadingMenuItemListener(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_cancel -> {
-                clickListener.viewModel.cancelDownload(clickListener.item)
+                clickListener.viewModel.removeDownload(clickListener.item)
                 true
             }
             R.id.action_go_to_downloads -> {
-                clickListener.viewModel.openDownloads()
+                clickListener.viewModel.course?.let { clickListener.viewModel.view?.openOfflineLessons(it) }
                 true
             }
             else -> false

@@ -10,17 +10,17 @@ class FullscreenOrientationHandler(
 ) : RealOrientationListener(activity) {
     override fun onPortrait() {
         courseActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        courseActivity.setSystemWindowsFit(courseActivity.binding.coordinatorLayout, true)
+        courseActivity.applyFitsSystemWindows(courseActivity.binding.contentLayout, true)
     }
 
     override fun onLandscapeLeft() {
         courseActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
-        courseActivity.setSystemWindowsFit(courseActivity.binding.coordinatorLayout, false)
+        courseActivity.applyFitsSystemWindows(courseActivity.binding.contentLayout, false)
     }
 
     override fun onLandscapeRight() {
         courseActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        courseActivity.setSystemWindowsFit(courseActivity.binding.coordinatorLayout, false)
+        courseActivity.applyFitsSystemWindows(courseActivity.binding.contentLayout, false)
     }
 
 }
