@@ -837,7 +837,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         }
     }
 
-    override fun showLessonProgress(lessonSummaryItem: LessonSummaryItem): Int {
+    override fun getLessonIconTint(lessonSummaryItem: LessonSummaryItem): Int {
 
         return if (!courseViewModel.areLessonsUnlocked()) {
             R.color.lessonLockedOverlay
@@ -861,13 +861,13 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         }
     }
 
-    override fun formatDuration(duration: Int) = "${duration / 60}min"
+    override fun getChapterTitle(duration: Int) = "${duration / 60}min"
 
     override fun scrollToLesson(lessonPosition: Int) {
         lessonsPagerAdapter?.scrollToLesson(lessonPosition)
     }
 
-    override fun getCertificateProgressText(certificateItem: DatedLessonItem): String {
+    override fun getFinalExamDate(certificateItem: DatedLessonItem): String {
         if (courseViewModel.isCertificateUnlocked() || courseViewModel.isFinalExamAvailable()) {
             return ""
         } else if (certificateItem.date?.before(Calendar.getInstance().time) == false) {
@@ -876,7 +876,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         return resources.getString(R.string.course_progress_text, courseViewModel.progress)
     }
 
-    override fun getCertificateTitle(certificateItem: DatedLessonItem): String {
+    override fun getFinalExamLabel(certificateItem: DatedLessonItem): String {
         return when {
             courseViewModel.isCertificateAvailable() -> resources.getString(
                 R.string.course_certificate_available)
@@ -914,7 +914,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
                                CourseActivity.requestPurchase)
     }
 
-    override fun getLessonFont(lessonSummaryItem: LessonSummaryItem): Typography.Fonts.FontFamily {
+    override fun getLessonStatusStyle(lessonSummaryItem: LessonSummaryItem): Typography.Fonts.FontFamily {
         return if (lessonSummaryItem.lessonId == courseViewModel.currentLesson()?.lessonId) {
             Typography.Fonts.FontFamily.UBUNTU_BOLD
         } else {
@@ -922,7 +922,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         }
     }
 
-    override fun getCertificateMainText(certificateItem: DatedLessonItem): String {
+    override fun getFinalExamStatus(certificateItem: DatedLessonItem): String {
         return when {
             courseViewModel.isCertificateUnlocked() -> resources.getString(
                 R.string.course_certificate_unlocked_main_text)
@@ -939,7 +939,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
                                CourseActivity.requestEnroll)
     }
 
-    override fun openRelatedCourse(course: Course, origin: ContentOrigin) {
+    override fun onCourseSelected(course: Course, origin: ContentOrigin) {
         startActivity(AppIntents.courseIntent(this, course.id, false, origin))
     }
 
@@ -947,7 +947,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         courseSharer.share(this, course, screenNameValue, courseViewModel.isLiveTransmission())
     }
 
-    override fun getCertificateThumb(certificateItem: DatedLessonItem): Drawable {
+    override fun getFinalExamIcon(certificateItem: DatedLessonItem): Drawable {
         return when {
             courseViewModel.isCertificateUnlocked() -> resources.getDrawable(
                 R.drawable.certificate_achieved_thumb)
@@ -957,7 +957,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         }
     }
 
-    override fun getExamStateText(examSummaryItem: PlainLessonItem): String {
+    override fun getLessonSubtitle(examSummaryItem: PlainLessonItem): String {
         return if (!courseViewModel.areLessonsUnlocked())
             resources.getString(R.string.exam_locked)
         else {
@@ -971,7 +971,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         } else 0
     }
 
-    override fun getExamThumb(examSummaryItem: PlainLessonItem): Drawable {
+    override fun getLessonItemIcon(examSummaryItem: PlainLessonItem): Drawable {
         val exam = examSummaryItem
         val drawable = when {
             !courseViewModel.areLessonsUnlocked() -> R.drawable.lesson_locked_thumb
@@ -981,7 +981,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         return resources.getDrawable(drawable)
     }
 
-    override fun getLessonSubtitleColor(lessonSummaryItem: LessonSummaryItem): Int {
+    override fun getLessonTextColor(lessonSummaryItem: LessonSummaryItem): Int {
         return if (!courseViewModel.areLessonsUnlocked()) {
             resources.getColor(R.color.silver)
         } else {
@@ -989,10 +989,18 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         }
     }
 
-    override fun getExamSubtitleColor(examSummaryItem: PlainLessonItem): Int {
+    override fun getLessonItemTextColor(examSummaryItem: PlainLessonItem): Int {
         return resources.getColor(
             if (!courseViewModel.areLessonsUnlocked()) R.color.silver else R.color.darkGray
         )
+    }
+
+    override fun showCourseDetails(course: Course) {
+        refresh()
+    }
+
+    override fun showTransmission(course: Course) {
+        setupTabs()
     }
 
     override fun openOfflineLessons(course: Course) {
@@ -1030,7 +1038,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         setupTabs()
     }
 
-    override fun openAdditionalContent(item: AdditionalContent) {
+    override fun showAdditionalContent(item: AdditionalContent) {
         startActivity(AppIntents.additionalContentIntent(item))
     }
 
@@ -1039,7 +1047,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     @SuppressLint("SimpleDateFormat")
-    override fun getCertificateSecondaryText(certificateItem: DatedLessonItem): String {
+    override fun getFinalExamSubtitle(certificateItem: DatedLessonItem): String {
         return when {
             courseViewModel.isCertificateUnlocked() -> ""
             !courseViewModel.isFinalExamAvailable() -> {
@@ -1080,7 +1088,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         }
     }
 
-    override fun getExamTitleColor(examSummaryItem: PlainLessonItem): Int {
+    override fun getLessonStatusRes(examSummaryItem: PlainLessonItem): Int {
         return resources.getColor(
             if (!courseViewModel.areLessonsUnlocked()) R.color.darkGray else R.color.lateBlack
         )
@@ -1098,7 +1106,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         return rootView
     }
 
-    override fun openAuthor(author: Author) {
+    override fun showAuthor(author: Author) {
         startActivity(AppIntents.authorIntent(this, author.id))
     }
 
@@ -1157,7 +1165,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         this.refresh()
     }
 
-    override fun showCourseUnavailable(restriction: Restriction?) {
+    override fun hideRestriction(restriction: Restriction?) {
         showSurveyResult(DiscoveryEvents.CategoryUnavailableForPlanEvent(
             screenName = screenName(),
             courseId = courseViewModel.loadedCourseId().toString()
@@ -1179,7 +1187,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         }.show()
     }
 
-    override fun openExam(i: Int, course: Course) {
+    override fun showCourseAt(i: Int, course: Course) {
         startActivityForResult(AppIntents.examIntent(this, i, course),
                                requestCertificate)
     }

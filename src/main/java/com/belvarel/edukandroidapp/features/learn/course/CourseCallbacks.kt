@@ -16,13 +16,6 @@ interface CourseCallbacks {
 
     fun showDownloads()
 
-    fun showLoading()
-
-    fun hideLoading()
-
     fun showError()
 
-    fun onEnrollmentSucceeded()
-
-    fun showCourse(course: Course)
 }

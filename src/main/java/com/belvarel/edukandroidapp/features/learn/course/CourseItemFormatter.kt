@@ -1,7 +1,7 @@
 package com.belvarel.edukandroidapp.features.learn.course
 
 import android.graphics.drawable.Drawable
-import com.belvarel.edukandroidapp.ui.Typography
+import com.belvarel.edukandroidapp.style.Typography
 
 interface CourseItemFormatter {
 

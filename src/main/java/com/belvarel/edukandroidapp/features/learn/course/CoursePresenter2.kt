@@ -146,7 +146,7 @@ abstract class CoursePresenter2(
     abstract fun showAdditionalContent(items: AdditionalContent?)
 
     fun onVideoItemClicked(item: LessonDownloadItem) {
-        view.showVideoLesson(item)
+        openVideo(item)
     }
 
     init {

@@ -11,22 +11,15 @@ interface CourseView {
     fun hideProgress()
     fun isCastAvailable(): Boolean
     fun finishScreen()
-    fun showLessonProgress(timeSeconds: Int)
     fun refresh()
     fun showError()
     fun setRefreshing(refreshing: Boolean)
-    fun showMessage(position: Int, message: String)
     fun showCertificateUnavailable()
     fun showRestriction(restriction: Restriction?)
-    fun showEmptyState()
     fun showAdditionalContent(items: AdditionalContent)
     fun showLoadingError()
-    fun showVideoLesson(item: LessonDownloadItem)
-    fun showEnrollment()
     fun screenName(): String
-    fun showCertificate(certificate: Certificate)
     fun showTab(tab: Int)
     fun showCourseAt(position: Int, course: Course)
     fun showRelatedCourses()
-    fun showCourse(course: Course)
 }

@@ -267,7 +267,7 @@ class CourseViewModel(
     private fun onEnrollFailure(e: Throwable) {
         enrollInProgress = false
 
-        view?.setLoading(false)
+        view?.hideProgress()
         view?.showProgress()
         view?.refresh()
 
