@@ -627,6 +627,69 @@ class CourseViewModel(
     }
 
 
+    // Read by the course bindings (course__root, the additional content header, the about tab, lesson and author items)
+
+    val showPlaceholder: Boolean
+        get() = loading
+
+    val showInfoCard: Boolean
+        get() = !loading && course != null
+
+    val showVideo: Boolean
+        get() = isAvailableToWatch()
+
+    val showCoverImage: Boolean
+        get() = !isAvailableToWatch()
+
+    val showReminder: Boolean
+        get() = isComingSoon()
+
+    val showAction: Boolean
+        get() = canEnroll()
+
+    val showExclusiveBlock: Boolean
+        get() = isLiveSubscriptionRequired()
+
+    val showExclusiveBanner: Boolean
+        get() = isSubscriptionRequired()
+
+    val showUnderEdition: Boolean
+        get() = course != null && course?.availability() == Course.Availability.Unknown
+
+    val coverImageUrl: String?
+        get() = course?.imageUrl
+
+    fun onActionButtonClicked() = enroll()
+
+    fun isUserEnrolled(): Boolean = enrolled
+
+    fun isContentVisible(): Boolean = showInfoCard
+
+    fun isNoticeHidden(): Boolean = !hasPendingAdditionalContent()
+
+    fun isWaitingForAdditionalContent(): Boolean =
+            isAdditionalContentPending() && course?.enrollment?.subscribedToAdditionalContent == true
+
+    fun onNotifyAdditionalContentClick() {
+        presenter?.onDestroy()
+    }
+
+    fun onStartSubscriptionClick() = trackAdditionalContentOrigin()
+
+    fun isLessonClickable(): Boolean = areLessonsUnlocked()
+
+    fun isDownloadSectionVisible(): Boolean = downloadsAvailable
+
+    fun onLessonClick(lesson: LessonDownloadItem, togglePlayback: Boolean, autoplay: Boolean) {
+        (presenter as? CoursePresenter)?.onItemSelected(lesson, togglePlayback, autoplay)
+    }
+
+    fun onDownloadClick(lesson: LessonDownloadItem) = startDownload(lesson)
+
+    fun onLicenseErrorClick(lesson: LessonDownloadItem) = removeDownload(lesson)
+
+    fun onAuthorClick(author: Author) = showAuthor(author)
+
     companion object {
         var recommendationLimit = 5
             private set
