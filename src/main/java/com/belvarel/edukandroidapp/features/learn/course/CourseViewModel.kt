@@ -659,6 +659,9 @@ class CourseViewModel(
     val coverImageUrl: String?
         get() = course?.imageUrl
 
+    val showVideoLessons: Boolean
+        get() = isAvailableToWatch()
+
     fun onActionButtonClicked() = enroll()
 
     fun isUserEnrolled(): Boolean = enrolled
