@@ -180,7 +180,7 @@ public class CourseDetailBinding2 extends CourseDetailBinding implements com.bel
 
         if ((dirtyFlags & 0x5L) != 0 && course != null) {
             courseIcon = course.getIcon();
-            courseTitle = course.getTitle();
+            courseTitle = course.getAdditionalContentTitle();
             courseDescription = course.getDescription();
         }
         if ((dirtyFlags & 0x6L) != 0) {

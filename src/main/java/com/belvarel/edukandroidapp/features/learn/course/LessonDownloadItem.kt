@@ -29,7 +29,7 @@ class LessonDownloadItem(
     val isFailed: Boolean
         get() = downloadRecord?.videoDownloadRequest?.status == DownloadStatus.FAILED
 
-    val hasLicenseError: Boolean
+    @get:JvmName("hasLicenseError") val hasLicenseError: Boolean
         get() = downloadRecord?.videoDownloadRequest?.reasonId == 1006
 
     val isIncomplete: Boolean

@@ -4,5 +4,5 @@ abstract class LessonSummaryItem(
     val lessonId: Int,
     name: String,
     var highlighted: Boolean,
-    var completed: Boolean
+    @get:JvmName("isCompleted") var completed: Boolean
 ) : NamedItem(name)
