@@ -54,7 +54,7 @@ import com.belvarel.edukandroidapp.databinding.CourseAboutTabBinding
 import com.belvarel.edukandroidapp.databinding.CourseAdditionalContentTabBinding
 import com.belvarel.edukandroidapp.databinding.CourseButtonBaseBinding
 import com.belvarel.edukandroidapp.databinding.CourseDataBinding
-import com.belvarel.edukandroidapp.databinding.CourseInterestBinding
+import com.belvarel.edukandroidapp.databinding.CourseReminderBinding
 import com.belvarel.edukandroidapp.databinding.CourseRootBinding
 import com.belvarel.edukandroidapp.databinding.CourseScheduleTabBinding
 import com.belvarel.edukandroidapp.style.Typography
@@ -136,7 +136,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     private var transmissionTabViewBinding: CourseScheduleTabBinding? = null
     private var additionalContentTabViewBinding: CourseAdditionalContentTabBinding? = null
     private var aboutTabViewBinding: CourseAboutTabBinding? = null
-    internal var enrollmentBinding: CourseInterestBinding? = null
+    internal var enrollmentBinding: CourseReminderBinding? = null
     internal var additionalContentBinding: CourseButtonBaseBinding? = null
     internal var finalExamBinding: CourseDataBinding? = null
 
@@ -240,7 +240,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     private fun initOrientationListener() {
-        orientationListener = RealOrientationListener(this, this)
+        orientationListener = FullscreenOrientationHandler(this, this)
     }
 
     private fun initEnrollmentMenuItem() {
@@ -302,15 +302,15 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         val inflater = layoutInflater
         val aboutBinding = CourseAboutTabBinding.inflate(inflater, binding.tabsViewPager, false)
 
-        aboutBinding.viewModel = courseViewModel
+        aboutBinding.setViewModel(courseViewModel)
 
-        aboutBinding.descriptionTextView.text = LiveTagUtils
+        aboutBinding.descriptionText.text = LiveTagUtils
             .normalizeCourseUrl(courseViewModel.course!!.description!!).let { normalized ->
                 HtmlUtils
-                    .fromHtml(normalized, 63, customTagHandlers = HtmlListTagHandler())
+                    .fromHtml(normalized, 63, tagHandler = HtmlListTagHandler())
                     .trim()
             }
-        aboutBinding.descriptionTextView.setMovementMethod(LinkMovementMethod.getInstance())
+        aboutBinding.descriptionText.setMovementMethod(LinkMovementMethod.getInstance())
 
         aboutBinding.authorsRecyclerView.setLayoutManager(LinearLayoutManager(this))
         aboutBinding.authorsRecyclerView.setAdapter(AuthorListAdapter(courseViewModel))
@@ -327,7 +327,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         additionalContentTabView.additionalContentRecyclerView
             .setLayoutManager(LinearLayoutManager(additionalContentTabView.root.context))
         additionalContentTabView.additionalContentRecyclerView
-            .setAdapter(AdditionalContentAdapter(courseViewModel.additionalContentItems()!!, this))
+            .setAdapter(AdditionalContentAdapter(courseViewModel.presenter!!, this))
         additionalContentTabViewBinding = additionalContentTabView
     }
 
@@ -336,9 +336,9 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         val inflater = layoutInflater
         val transmissionTabView =
             CourseScheduleTabBinding.inflate(inflater, binding.tabsViewPager, false)
-        transmissionTabView.viewModel = CourseScheduleViewModel(courseViewModel.course?.transmission, this)
-        transmissionTabView.relatedCourses.setLayoutManager(LinearLayoutManager(this))
-        transmissionTabView.relatedCourses.setAdapter(relatedCoursesRecyclerViewAdapter)
+        transmissionTabView.setViewModel(CourseScheduleViewModel(courseViewModel.course?.transmission, this))
+        transmissionTabView.scheduleList.setLayoutManager(LinearLayoutManager(this))
+        transmissionTabView.scheduleList.setAdapter(relatedCoursesRecyclerViewAdapter)
         transmissionTabViewBinding = transmissionTabView
     }
 
@@ -534,16 +534,16 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     override fun showProgress() {
         enrollmentMenuItem?.run {
             ActionViewAnimations.animateActionView(this,
-                                        isSet = courseViewModel.isEnrolled(),
-                                        justReversedFromSet = courseViewModel.isCourseInterestSet(),
+                                        loadingDOne = courseViewModel.enrollInProgress,
+                                        liked = courseViewModel.isCourseInterestSet(),
                                         loadingView = enrollmentLoadingView!!,
-                                        actionImageView = menuActionImageView!!,
-                                        actionView = menuActionView!!)
+                                        heartImageView = menuActionImageView!!,
+                                        heartLayout = menuActionView!!)
         }
     }
 
     override fun hideCertificate() {
-        certificateListener?.hideLoading()
+        certificateListener?.showInterestContent()
     }
 
     override fun showRetry() {
@@ -632,7 +632,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     override fun onPause() {
         super.onPause()
         courseViewModel.pause()
-        casteableVideoViewModel.pause()
+        casteableVideoViewModel.pauseLocal()
         casteableVideoView.lostFocus()
         casteableVideoView.clearUpdatePlaybackStateListener()
         casteableVideoView.clearVideoProgressListener()
@@ -669,7 +669,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        FullscreenUtils.onWindowFocusChanged(this, hasFocus)
+        FullscreenUtils.enterImmersiveModeIfLandscape(this, hasFocus)
     }
 
     override fun hideProgress() {
@@ -678,7 +678,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     override fun isCastAvailable(): Boolean {
-        return DeviceUtils.isCastAvailable(this)
+        return castContext != null
     }
 
     override fun showRelatedCourses() {
@@ -765,12 +765,12 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     override fun showRestriction(restriction: Restriction?) {
-        showSurveyResult(CheckoutAnalytics.LoadedSubscriptionOfferEvent(
+        showSurveyResult(CheckoutAnalytics.LoadedSubscriptionOffer(
             screenName = screenName(),
             courseId = courseViewModel.loadedCourseId()?.toString()
         ))
 
-        tracker?.trackScreen("offer_subscription_course")
+        analyticsTracker?.trackScreen("offer_subscription_course")
 
         val dialog = AlertDialog.Builder(this, R.style.Material_Light_Dialog_Alert)
             .setTitle(restrictionTitle(restriction))
@@ -779,7 +779,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
             dialog.setPositiveButton(subscribeMessageRes, CourseDialogClickListener2(this))
                 .setNegativeButton(R.string.subscription_dismiss, null)
         } else {
-            dialog.setNeutralButton(R.string.ok, CourseController)
+            dialog.setNeutralButton(R.string.ok, DismissDialogListener)
         }
         val alertDialog = dialog.create()
         alertDialog.setOnShowListener(ColorizeDialogButtonsListener(this, alertDialog))
@@ -837,7 +837,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         }
     }
 
-    override fun showLessonProgress(lessonSummaryItem: LessonSummaryItem): Int {
+    override fun getLessonIconTint(lessonSummaryItem: LessonSummaryItem): Int {
 
         return if (!courseViewModel.areLessonsUnlocked()) {
             R.color.lessonLockedOverlay
@@ -861,13 +861,13 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         }
     }
 
-    override fun formatDuration(duration: Int) = "${duration / 60}min"
+    override fun getChapterTitle(duration: Int) = "${duration / 60}min"
 
     override fun scrollToLesson(lessonPosition: Int) {
         lessonsPagerAdapter?.scrollToLesson(lessonPosition)
     }
 
-    override fun getCertificateProgressText(certificateItem: DatedLessonItem): String {
+    override fun getFinalExamDate(certificateItem: DatedLessonItem): String {
         if (courseViewModel.isCertificateUnlocked() || courseViewModel.isFinalExamAvailable()) {
             return ""
         } else if (certificateItem.date?.before(Calendar.getInstance().time) == false) {
@@ -876,7 +876,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         return resources.getString(R.string.course_progress_text, courseViewModel.progress)
     }
 
-    override fun getCertificateTitle(certificateItem: DatedLessonItem): String {
+    override fun getFinalExamLabel(certificateItem: DatedLessonItem): String {
         return when {
             courseViewModel.isCertificateAvailable() -> resources.getString(
                 R.string.course_certificate_available)
@@ -892,7 +892,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         graph.createCourseComponent(CourseModule()).inject(this)
         readIntentExtras()
         screenNameValue = String.format("course_%d", courseId)
-        binding = CourseRootBinding.inflate(layoutInflater, initContentView(), true)
+        binding = CourseRootBinding.inflate(layoutInflater, inflateViewContainer(), true)
         binding.viewModel = courseViewModel
         binding.listener = this
         binding.reminderStub.setOnInflateListener(CourseReminderStubListener(this))
@@ -914,7 +914,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
                                CourseActivity.requestPurchase)
     }
 
-    override fun getLessonFont(lessonSummaryItem: LessonSummaryItem): Typography.Fonts.FontFamily {
+    override fun getLessonStatusStyle(lessonSummaryItem: LessonSummaryItem): Typography.Fonts.FontFamily {
         return if (lessonSummaryItem.lessonId == courseViewModel.currentLesson()?.lessonId) {
             Typography.Fonts.FontFamily.UBUNTU_BOLD
         } else {
@@ -922,7 +922,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         }
     }
 
-    override fun getCertificateMainText(certificateItem: DatedLessonItem): String {
+    override fun getFinalExamStatus(certificateItem: DatedLessonItem): String {
         return when {
             courseViewModel.isCertificateUnlocked() -> resources.getString(
                 R.string.course_certificate_unlocked_main_text)
@@ -935,11 +935,11 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     override fun startEnrollment() {
-        startActivityForResult(AppIntents.authorIntent(this, courseId),
+        startActivityForResult(AppIntents.pricingTableIntent(this, courseId),
                                CourseActivity.requestEnroll)
     }
 
-    override fun openRelatedCourse(course: Course, origin: ContentOrigin) {
+    override fun onCourseSelected(course: Course, origin: ContentOrigin) {
         startActivity(AppIntents.courseIntent(this, course.id, false, origin))
     }
 
@@ -947,7 +947,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         courseSharer.share(this, course, screenNameValue, courseViewModel.isLiveTransmission())
     }
 
-    override fun getCertificateThumb(certificateItem: DatedLessonItem): Drawable {
+    override fun getFinalExamIcon(certificateItem: DatedLessonItem): Drawable {
         return when {
             courseViewModel.isCertificateUnlocked() -> resources.getDrawable(
                 R.drawable.certificate_achieved_thumb)
@@ -957,7 +957,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         }
     }
 
-    override fun getExamStateText(examSummaryItem: PlainLessonItem): String {
+    override fun getLessonSubtitle(examSummaryItem: PlainLessonItem): String {
         return if (!courseViewModel.areLessonsUnlocked())
             resources.getString(R.string.exam_locked)
         else {
@@ -971,17 +971,17 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         } else 0
     }
 
-    override fun getExamThumb(examSummaryItem: PlainLessonItem): Drawable {
+    override fun getLessonItemIcon(examSummaryItem: PlainLessonItem): Drawable {
         val exam = examSummaryItem
         val drawable = when {
             !courseViewModel.areLessonsUnlocked() -> R.drawable.lesson_locked_thumb
-            exam.isPassed -> R.drawable.exam_passed_thumb
+            exam.completed -> R.drawable.exam_passed_thumb
             else -> R.drawable.exam_pending_thumb
         }
         return resources.getDrawable(drawable)
     }
 
-    override fun getLessonSubtitleColor(lessonSummaryItem: LessonSummaryItem): Int {
+    override fun getLessonTextColor(lessonSummaryItem: LessonSummaryItem): Int {
         return if (!courseViewModel.areLessonsUnlocked()) {
             resources.getColor(R.color.silver)
         } else {
@@ -989,10 +989,18 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         }
     }
 
-    override fun getExamSubtitleColor(examSummaryItem: PlainLessonItem): Int {
+    override fun getLessonItemTextColor(examSummaryItem: PlainLessonItem): Int {
         return resources.getColor(
             if (!courseViewModel.areLessonsUnlocked()) R.color.silver else R.color.darkGray
         )
+    }
+
+    override fun showCourseDetails(course: Course) {
+        refresh()
+    }
+
+    override fun showTransmission(course: Course) {
+        setupTabs()
     }
 
     override fun openOfflineLessons(course: Course) {
@@ -1019,18 +1027,18 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         additionalContentBinding?.viewModel = courseViewModel
         additionalContentBinding?.executePendingBindings()
 
-        finalExamBinding?.course = courseViewModel.course
+        finalExamBinding?.setCourse(courseViewModel.course)
         finalExamBinding?.executePendingBindings()
 
         additionalContentTabViewBinding?.viewModel = courseViewModel
         additionalContentTabViewBinding?.listener = this
         additionalContentTabViewBinding?.additionalContentRecyclerView?.adapter?.notifyDataSetChanged()
         additionalContentTabViewBinding?.executePendingBindings()
-        transmissionTabViewBinding?.relatedCourses?.adapter?.notifyDataSetChanged()
+        transmissionTabViewBinding?.scheduleList?.adapter?.notifyDataSetChanged()
         setupTabs()
     }
 
-    override fun openAdditionalContent(item: AdditionalContent) {
+    override fun showAdditionalContent(item: AdditionalContent) {
         startActivity(AppIntents.additionalContentIntent(item))
     }
 
@@ -1039,7 +1047,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     @SuppressLint("SimpleDateFormat")
-    override fun getCertificateSecondaryText(certificateItem: DatedLessonItem): String {
+    override fun getFinalExamSubtitle(certificateItem: DatedLessonItem): String {
         return when {
             courseViewModel.isCertificateUnlocked() -> ""
             !courseViewModel.isFinalExamAvailable() -> {
@@ -1080,7 +1088,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         }
     }
 
-    override fun getExamTitleColor(examSummaryItem: PlainLessonItem): Int {
+    override fun getLessonStatusRes(examSummaryItem: PlainLessonItem): Int {
         return resources.getColor(
             if (!courseViewModel.areLessonsUnlocked()) R.color.darkGray else R.color.lateBlack
         )
@@ -1098,7 +1106,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         return rootView
     }
 
-    override fun openAuthor(author: Author) {
+    override fun showAuthor(author: Author) {
         startActivity(AppIntents.authorIntent(this, author.id))
     }
 
@@ -1145,11 +1153,11 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     private fun handleOrientation(orientation: Int?) {
         when (orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
-                FullscreenUtils.hideSystemUi(this)
+                FullscreenUtils.enterImmersiveMode(this)
                 casteableVideoView.setFullScreen(true)
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                FullscreenUtils.showSystemUi(this)
+                FullscreenUtils.enterLayoutFullscreen(this)
                 casteableVideoView.setFullScreen(false)
             }
             else -> { }
@@ -1157,7 +1165,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         this.refresh()
     }
 
-    override fun showCourseUnavailable(restriction: Restriction?) {
+    override fun hideRestriction(restriction: Restriction?) {
         showSurveyResult(DiscoveryEvents.CategoryUnavailableForPlanEvent(
             screenName = screenName(),
             courseId = courseViewModel.loadedCourseId().toString()
@@ -1179,7 +1187,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         }.show()
     }
 
-    override fun openExam(i: Int, course: Course) {
+    override fun showCourseAt(i: Int, course: Course) {
         startActivityForResult(AppIntents.examIntent(this, i, course),
                                requestCertificate)
     }

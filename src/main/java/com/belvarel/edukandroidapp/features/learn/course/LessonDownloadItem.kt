@@ -7,10 +7,10 @@ import com.belvarel.edukandroidapp.data.models.PlayListItem
 class LessonDownloadItem(
         lessonId: Int,
         name: String,
-        val lessonId2: String,
-        val lessonTitle: String,
+        val lessonId2: String?,
+        val lessonTitle: String?,
         val durationMicros: Long,
-        var localUrl: String,
+        var localUrl: String?,
         var lastPosition: Int,
         val sortOrder: Int, completed: Boolean,
         highlighted: Boolean = false,
@@ -29,7 +29,7 @@ class LessonDownloadItem(
     val isFailed: Boolean
         get() = downloadRecord?.videoDownloadRequest?.status == DownloadStatus.FAILED
 
-    val hasLicenseError: Boolean
+    @get:JvmName("hasLicenseError") val hasLicenseError: Boolean
         get() = downloadRecord?.videoDownloadRequest?.reasonId == 1006
 
     val isIncomplete: Boolean
