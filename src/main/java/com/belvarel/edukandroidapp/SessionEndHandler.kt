@@ -4,6 +4,6 @@ import com.belvarel.edukandroidapp.data.SessionManager
 
 class SessionEndHandler : SessionManager.OnUserLogoutListener {
     override fun onUserLogout() {
-        Application.graph.storage.clear()
+        Application.graph.storage.clearFacebookSession()
     }
 }

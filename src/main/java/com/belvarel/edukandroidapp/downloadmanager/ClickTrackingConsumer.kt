@@ -21,7 +21,7 @@ internal class ClickTrackingConsumer(
         val videoName = lesson.name
         val filesize = lesson.size.toString()
         val elapsed = (Date().time - lesson.createdAt.time).toString()
-        val loadId= receiver.offlineService.activeDownloadId.toString()
+        val loadId= lesson.videoDownloadRequest.id.toString()
         receiver.tracker.trackEvent(LearnEvents.CompletedVideoDownload("system_notification", courseId, courseName, subjectId, subjectName, topicId, topicName, elapsed, filesize, videoId, videoName, loadId))
     }
 }

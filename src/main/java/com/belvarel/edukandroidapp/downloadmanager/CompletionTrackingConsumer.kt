@@ -22,7 +22,7 @@ internal class CompletionTrackingConsumer(
         val videoName = lesson.name
         val filesize = lesson.size.toString()
         val elapsed = (Date().time - lesson.createdAt.time).toString()
-        val loadId= receiver.offlineService.activeDownloadId.toString()
+        val loadId= lesson.videoDownloadRequest.id.toString()
         val videoMediaSource = VideoHostResolver.detectProvider(lesson.videoDownloadRequest.sourceUrl)
         receiver.tracker.trackEvent(LearnEvents.CancelledVideoDownload("system_notification", courseId, courseName, subjectId, subjectName, topicId, topicName, null, elapsed, filesize, videoId, videoName, null, loadId, videoMediaSource))
     }

@@ -10,7 +10,7 @@ import io.reactivex.SingleOnSubscribe
  */
 internal class CacheClearer(private val cache: UserRepository) : SingleOnSubscribe<Unit> {
     override fun subscribe(it: SingleEmitter<Unit>) {
-        cache.analyticsTracker.clear()
-        cache.userRemoteDataSource.logout()
+        cache.analyticsTracker.setUser(null)
+        cache.logout()
     }
 }

@@ -29,6 +29,9 @@ class CourseService(
             CourseEnrollmentCombiner(this)
         )
 
+    fun getLiveCourses(reprises: Boolean, page: Int = 1): Observable<List<Course>> = withCategoriesAndEnrollments(
+        if (reprises) catalogRemoteDataSource.getRepriseCourses(page) else catalogRemoteDataSource.getLiveCourses(page))
+
     fun getAuthor(authorId: Int): Observable<Author> = catalogRemoteDataSource.getAuthor(authorId)
 
     fun getCoursesByAuthor(authorId: Int): Observable<List<Course>> =

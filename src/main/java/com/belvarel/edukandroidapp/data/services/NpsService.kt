@@ -27,7 +27,7 @@ open class NpsService(
             NpsAnswer(status,
                     interestScore,
                     comment,
-                    DeviceUtils.describe())
+                    DeviceUtils.getUserAgent())
 
     ).doOnComplete(CooldownAction(this))
 

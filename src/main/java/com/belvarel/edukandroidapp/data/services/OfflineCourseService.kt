@@ -15,9 +15,9 @@ import com.belvarel.edukandroidapp.data.models.Lesson
 import com.belvarel.edukandroidapp.downloadmanager.DownloadManagerWrapper
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function
 import timber.log.Timber
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 class OfflineCourseService(
         internal val sessionManager: SessionManager,
@@ -80,41 +80,37 @@ class OfflineCourseService(
         offlineCourseLocalDataSource.saveLesson(lesson)
     }
 
+    private var downloadEnabled: Single<Boolean>? = null
+
     fun isDownloadEnabled(): Single<Boolean> {
-        return abTestService.isDownloadEnabled()
-                .map { enabled -> enabled && isDownloadSupported() }
+        return downloadEnabled ?: abTestService.clearAbTests()
+                .map(OfflineAccessFilter(this))
+                .cache()
+                .also { downloadEnabled = it }
+    }
+
+    fun resetCache() {
+        downloadEnabled = null
     }
 
     fun downloadLesson(offlineCourse: Course, lessonId: Int): Single<Boolean> {
         // counts the lessons visited until the requested one, giving its position in the course
-        var i = 0
+        val i = Ref.IntRef()
         val lesson = offlineCourse.chapters
                 ?.flatMap { it.lessons?.toList() ?: emptyList() }
-                ?.find { it -> i++; it.id == lessonId }
+                ?.find { it -> i.element++; it.id == lessonId }
 
         return if (lesson?.videoUrl() != null) {
             offlineCourseLocalDataSource.getCourseById(offlineCourse.id)
-                    .map { courseEntity ->
-                        courseEntity.lessons.find { it -> it.lessonId == lesson.id }?.let {
-                            if (abTestService.isOfflineRedownloadEnabled() || it.videoDownloadRequest?.progress != 1f) {
-                                downloadLessonAssets(courseEntity, lesson, i)
-                                true
-                            } else {
-                                false
-                            }
-                        } ?: false
-                    }
-                    .onErrorResumeNext(Function<Throwable, Single<Boolean>> {
-                        Single.fromCallable {
-                            val saveNewCourse = CoursePersistenceHelper.createCourseFromMinCourse(offlineCourse)
-                            offlineCourseLocalDataSource.saveCourse(saveNewCourse)
-                            downloadLessonAssets(saveNewCourse, lesson, i)
-                            true
-                        }
-                    })
+                    .map(CourseSaveMapper(this, offlineCourse, lesson, i))
+                    .onErrorReturn(CourseSaveFallback(this, offlineCourse, lesson, i))
         } else {
             Single.just(false)
         }
+    }
+
+    fun downloadLesson(lesson: OfflineLessonEntity) {
+        Single.create(DownloadEnqueueSubscriber(this, lesson)).subscribe(Consumer<Unit> {}, ErrorLogConsumer)
     }
 
     fun getOfflineLessonById(downloadId: Long): Single<OfflineLessonEntity> {
@@ -186,7 +182,7 @@ class OfflineCourseService(
 
     fun syncCourses(toUpdateList: List<OfflineCourseEntity>, downloadItems: List<CourseDownloadRecord>?) {
         syncAllPersistedCourses(toUpdateList)
-        downloadItems?.let { cleanOfflineCourses(it) }
+        downloadItems?.let { cleanOfflineCourses(toUpdateList, it) }
     }
 
     fun clearDownloads() {
@@ -267,11 +263,9 @@ class OfflineCourseService(
         File(Uri.parse(uri).path).delete()
     }
 
-    private fun cleanOfflineCourses(downloadItems: List<CourseDownloadRecord>) {
-        downloadItems.filter { it.progress == 0 }
-                .forEach {
-                    offlineCourseLocalDataSource.getCourseById(it.id)
-                            .subscribe(Consumer<OfflineCourseEntity> { course -> offlineCourseLocalDataSource.deleteCourse(course) }, Consumer<Throwable> { error -> Timber.e(error) })
-                }
+    private fun cleanOfflineCourses(courses: List<OfflineCourseEntity>, downloadItems: List<CourseDownloadRecord>) {
+        // courses without any stored lesson are removed
+        courses.filter { course -> downloadItems.none { it.courseId == course.id } }
+                .forEach { CourseSaveConsumer(this).accept(it) }
     }
 }

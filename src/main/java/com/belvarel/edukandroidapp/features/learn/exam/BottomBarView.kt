@@ -10,7 +10,7 @@ import trikita.anvil.BaseDSL.*
 import trikita.anvil.DSL.*
 
 // ExamToolbar > BottomBarView
-class BottomBarView(val parent: ExamToolbar) : Anvil.Renderable {
+internal class BottomBarView(val parent: ExamToolbar) : Anvil.Renderable {
 
     override fun view() {
         size(MATCH, dip(if (parent.owner.owner.isTabletOrPortrait) 130 else 58))

@@ -5,6 +5,6 @@ import android.view.View
 class CertificateClickListener(val certificateButton: CertificateButton) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        certificateButton.parent.owner.examViewModel.openCertificate()
+        certificateButton.parent.owner.examViewModel.loadCertificate()
     }
 }

@@ -30,7 +30,7 @@ class CertificateUnavailableView(val resultPanel: ResultPanelView) : Anvil.Rende
                                         .parent
                                         .owner
                                         .examViewModel
-                                        .currentExam()!!
+                                        .exam!!
                                         .minScore * 100)))
 
         resultPanel.parent.owner.roundUpViews.add(Anvil.currentView<View>())

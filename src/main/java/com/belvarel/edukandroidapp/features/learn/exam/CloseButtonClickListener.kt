@@ -5,6 +5,6 @@ import android.view.View
 internal class CloseButtonClickListener(private val parent: CloseButtonRenderer) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        parent.parent.fragment.examViewModel.retry()
+        parent.parent.fragment.examViewModel.view?.showRetry()
     }
 }

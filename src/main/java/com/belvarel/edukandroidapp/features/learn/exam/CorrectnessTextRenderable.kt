@@ -16,7 +16,7 @@ import trikita.anvil.DSL.gravity
 
 internal class CorrectnessTextRenderable(private val parent: ResultPanelView) : Renderable {
     override fun view() {
-        parent.parent.parent.correctnessTextView = Anvil.currentView<TextView>()
+        parent.parent.owner.correctnessTextView = Anvil.currentView<TextView>()
         size(dip(160), dip(160))
         padding(0, 0, 0, dip(5))
         gravity(CENTER_HORIZONTAL or CENTER_VERTICAL)

@@ -31,7 +31,7 @@ internal class ExamBodyRenderer(internal val owner: ExamScrollRenderer) : Render
         progressBar(ExamIndicator(this))
 
         space(WeightRenderable)
-        if (owner.owner.fragment.examViewModel.examType == Exam.Type.EVALUATION) {
+        if (owner.owner.owner.examViewModel.examType == Exam.Type.EVALUATION) {
             primaryButton(ExamStartButtonRenderer(this))
             secondaryButton(ExamSkipButtonRenderer(this))
         } else {

@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 internal class ExamConsumer(private val presenter: ExamViewModel) : Consumer<Exam> {
 
     override fun accept(exam: Exam) {
-        presenter.onExamLoaded(exam)
+        presenter.onLoadSuccess(exam)
     }
 }

@@ -21,7 +21,7 @@ import trikita.anvil.DSL.relativeLayout
 import trikita.anvil.DSL.space
 import trikita.anvil.DSL.textView
 
-internal class ExamContent(val owner: ExamLayout) : Renderable {
+class ExamContent(val owner: ExamLayout) : Renderable {
     override fun view() {
         orientation(LinearLayout.VERTICAL)
         size(MATCH_PARENT, MATCH_PARENT)
@@ -41,7 +41,7 @@ internal class ExamContent(val owner: ExamLayout) : Renderable {
         } else {
             RoundedButtons.roundedButton {
                 text(owner.formatTimeRemaining(true))
-                enabled(owner.examViewModel.isRetakeEnabled())
+                enabled(owner.examViewModel.isWithinDeadline())
                 onClick(ExamSubmitClickListener(this@ExamContent))
             }
         }

@@ -1,7 +1,7 @@
 package com.belvarel.edukandroidapp.features.learn.exam
 
 import com.belvarel.edukandroidapp.R
-import com.belvarel.edukandroidapp.attrs.UrlImageAttrs.urlImageView
+import com.belvarel.edukandroidapp.attrs.UrlImageAttrs.UrlImageDsl.renderWith
 import trikita.anvil.Anvil.Renderable
 import trikita.anvil.BaseDSL.dip
 import trikita.anvil.BaseDSL.layoutGravity
@@ -26,7 +26,7 @@ internal class ExamImageContainerRenderer(internal val fragment: ExamLayout) : R
         radius(dip(80f))
         preventCornerOverlap(false)
         useCompatPadding(false)
-        urlImageView(ExamImageSizeAction(this))
+        renderWith(ExamImageSizeAction(this))
         imageView(ExamImageRenderer(this))
     }
 }

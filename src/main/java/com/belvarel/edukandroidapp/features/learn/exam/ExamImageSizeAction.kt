@@ -1,9 +1,9 @@
 package com.belvarel.edukandroidapp.features.learn.exam
 
 import android.widget.ImageView
-import com.belvarel.edukandroidapp.attrs.UrlImageAttrs.cornerRadius
-import com.belvarel.edukandroidapp.attrs.UrlImageAttrs.corners
-import com.belvarel.edukandroidapp.attrs.UrlImageAttrs.url
+import com.belvarel.edukandroidapp.attrs.UrlImageAttrs.UrlImageDsl.setCorners
+import com.belvarel.edukandroidapp.attrs.UrlImageAttrs.UrlImageDsl.setImageUrl
+import com.belvarel.edukandroidapp.attrs.UrlImageAttrs.UrlImageDsl.setRadius
 import trikita.anvil.BaseDSL.dip
 import trikita.anvil.BaseDSL.size
 import trikita.anvil.DSL.scaleType
@@ -13,8 +13,8 @@ internal class ExamImageSizeAction(private val fragment: ExamImageContainerRende
     override fun invoke() {
         size(dip(160), dip(160))
         scaleType(ImageView.ScaleType.FIT_CENTER)
-        cornerRadius(dip(80f))
-        corners(jp.wasabeef.picasso.transformations.RoundedCornersTransformation.CornerType.ALL)
-        url(fragment.fragment.examViewModel.courseImageUrl)
+        setRadius(dip(80f))
+        setCorners(jp.wasabeef.picasso.transformations.RoundedCornersTransformation.CornerType.ALL)
+        setImageUrl(fragment.fragment.examViewModel.courseImageUrl)
     }
 }

@@ -14,6 +14,6 @@ internal class ExamIndicator(val owner: ExamBodyRenderer) : Renderable {
         margin(0, dip(32))
         size(dip(40), dip(40))
         layoutGravity(Gravity.CENTER)
-        visibility(owner.owner.fragment.examLayout.examViewModel.isIndicatorVisible())
+        visibility(owner.owner.owner.owner.examViewModel.loading)
     }
 }

@@ -1,7 +1,7 @@
 package com.belvarel.edukandroidapp.features.learn.exam
 
 import com.belvarel.edukandroidapp.R
-import com.belvarel.edukandroidapp.attrs.UrlImageAttrs.urlImageView
+import com.belvarel.edukandroidapp.attrs.UrlImageAttrs.UrlImageDsl.renderWith
 import trikita.anvil.Anvil.Renderable
 import trikita.anvil.BaseDSL.dip
 import trikita.anvil.BaseDSL.layoutGravity
@@ -18,7 +18,7 @@ internal class ExamIntroContainerRenderer(internal val fragment: ExamLayout) : R
         margin(0, dip(48), 0, 0)
         // top | center_horizontal
         layoutGravity(49)
-        urlImageView(ExamImageContainerAction(this))
+        renderWith(ExamImageContainerAction(this))
         imageView(ExamIntroImageRenderer(this))
     }
 }

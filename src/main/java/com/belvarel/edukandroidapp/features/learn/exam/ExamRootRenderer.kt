@@ -6,12 +6,12 @@ import trikita.anvil.BaseDSL.size
 import trikita.anvil.design.DesignDSL.appBarLayout
 import trikita.anvil.support.v4.Supportv4DSL.nestedScrollView
 
-internal class ExamRootRenderer(internal val fragment: ExamLayout) : Renderable {
+internal class ExamRootRenderer(internal val owner: ExamLayout) : Renderable {
 
     override fun view() {
         size(MATCH_PARENT, MATCH_PARENT)
         appBarLayout(ExamToolbar(this))
         nestedScrollView(ExamScrollRenderer(this))
-        if (fragment.isTabletOrPortrait) fragment.renderCard()
+        if (owner.isTabletOrPortrait) owner.renderCard()
     }
 }

@@ -17,6 +17,6 @@ internal class ExamScore(val owner: ExamBodyRenderer) : Renderable {
         gravity(CENTER)
         TextColors.accent()
         Typography.h1BoldItalic()
-        text(owner.owner.fragment.examLayout.examViewModel.scoreText())
+        text(owner.owner.owner.owner.examViewModel.courseTitle)
     }
 }

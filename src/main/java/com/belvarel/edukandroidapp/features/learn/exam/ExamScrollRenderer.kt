@@ -13,7 +13,7 @@ internal class ExamScrollRenderer(internal val owner: ExamRootRenderer) : Render
     override fun view() {
         size(MATCH_PARENT, MATCH_PARENT)
         fillViewport(true)
-        margin(0, if (owner.fragment.isTabletOrPortrait) dip(132) else dip(0), 0, 0)
+        margin(0, if (owner.owner.isTabletOrPortrait) dip(132) else dip(0), 0, 0)
         linearLayout(ExamBodyRenderer(this))
     }
 }

@@ -13,7 +13,7 @@ class ExamStateView internal constructor(
         val viewModel = parent.examFragment.examViewModel
 
         // The page at the current position shows the current step, any other page the previous one
-        if (position == viewModel.currentPosition) {
+        if (position == viewModel.transitionCount) {
             when (viewModel.step) {
                 ExamViewModel.ExamStep.INTRO -> ExamLayout.renderCoordinatorStatic(parent.examFragment)
                 ExamViewModel.ExamStep.QUESTION -> ExamLayout.renderQuestionStatic(

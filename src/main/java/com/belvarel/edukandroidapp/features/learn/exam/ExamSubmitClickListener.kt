@@ -4,6 +4,6 @@ import android.view.View
 
 internal class ExamSubmitClickListener(val owner: ExamContent) : View.OnClickListener {
     override fun onClick(view: View) {
-        owner.owner.examViewModel.retakeExam()
+        owner.owner.examViewModel.restart()
     }
 }

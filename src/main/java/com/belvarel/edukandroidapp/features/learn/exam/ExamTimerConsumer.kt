@@ -6,9 +6,9 @@ import java.util.Date
 internal class ExamTimerConsumer(private val presenter: ExamViewModel) : Consumer<Long> {
 
     override fun accept(tick: Long) {
-        presenter.remainingSeconds = (presenter.deadline!!.time - Date().time) / 1000
+        presenter.setRemainingSeconds((presenter.deadline!!.time - Date().time) / 1000)
         presenter.refreshView()
-        if (presenter.remainingSeconds <= 0) {
+        if (presenter.getRemainingSeconds() <= 0) {
             presenter.cancelCountdown()
         }
     }

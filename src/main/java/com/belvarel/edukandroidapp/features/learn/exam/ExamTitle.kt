@@ -21,8 +21,8 @@ internal class ExamTitle(val owner: ExamBodyRenderer) : Renderable {
         TextColors.sage()
         Typography.semiBold()
         Typography.h2()
-        if (owner.owner.fragment.examLayout.examViewModel.examType == Exam.Type.EVALUATION) {
-            BaseDSL.text(owner.owner.fragment.examLayout.examViewModel.exam()?.name)
+        if (owner.owner.owner.owner.examViewModel.examType == Exam.Type.EVALUATION) {
+            BaseDSL.text(owner.owner.owner.owner.examViewModel.exam?.name)
         } else {
             DSL.text(R.string.exam_final_title)
         }

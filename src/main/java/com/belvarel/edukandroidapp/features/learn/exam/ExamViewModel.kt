@@ -20,6 +20,7 @@ import com.belvarel.edukandroidapp.data.services.EnrollmentService
 import com.belvarel.edukandroidapp.data.services.ExamRepository
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -46,19 +47,19 @@ class ExamViewModel(val courseTitle: String,
     var transitionCount: Int = 0
     var questionIndex: Int = 0
     var loading = false
-        private set
+        internal set
     private var remainingSecs: Long = 0
     private var timer: Observable<Long>? = null
     private val submission = ExamSubmission()
     var examType: Exam.Type? = null
         private set
     var scorePercent: Int = 0
-        private set
+        internal set
     var finished: Boolean = false
-        private set
+        internal set
     private var targetId: Int? = null
     private var examId: Int? = null
-    private var deadline: Date? = null
+    internal var deadline: Date? = null
 
     fun isWithinDeadline() = deadline == null || deadline!!.time <= Date().time
 
@@ -273,19 +274,7 @@ class ExamViewModel(val courseTitle: String,
         enrollmentService.getEnrollment(courseId)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ enrollment ->
-                loading = false
-                exam = enrollment.finalExam
-
-                if (deadline == null) {
-                    deadline = enrollment.finalExamDeadline
-                    startCountdown()
-                }
-
-                refreshView()
-            }, {
-                onLoadError(it)
-            })
+            .subscribe(ExamEnrollmentConsumer(this), Consumer { onLoadError(it) })
 
         loadCourse(courseId)
     }

@@ -5,6 +5,6 @@ import android.content.DialogInterface
 internal class ResetExamClickListener(private val activity: ExamActivity) :
     DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
-        activity.examViewModel.resetExam()
+        activity.examViewModel.restart()
     }
 }

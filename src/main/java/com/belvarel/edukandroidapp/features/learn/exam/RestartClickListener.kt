@@ -5,6 +5,6 @@ import android.view.View
 class RestartClickListener(val restartButton: RestartButton) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        restartButton.parent.owner.examViewModel.restartExam()
+        restartButton.parent.owner.examViewModel.restart()
     }
 }

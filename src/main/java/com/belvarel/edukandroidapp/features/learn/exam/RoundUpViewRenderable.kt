@@ -31,14 +31,14 @@ internal class RoundUpViewRenderable(val parent: ResultPanelView) : Renderable {
         textColorResource(R.color.white)
 
         text(
-            parent.parent.parent.context.resources.getQuantityString(
+            parent.parent.owner.context.resources.getQuantityString(
                 R.plurals.exam_correct_answers,
-                parent.parent.parent.examViewModel.questionCount,
-                parent.parent.parent.examViewModel.countCorrectAnswers(),
-                parent.parent.parent.examViewModel.questionCount
+                parent.parent.owner.examViewModel.questionCount,
+                parent.parent.owner.examViewModel.countCorrectAnswers(),
+                parent.parent.owner.examViewModel.questionCount
             )
         )
 
-        parent.parent.parent.roundUpViews.add(Anvil.currentView<View>())
+        parent.parent.owner.roundUpViews.add(Anvil.currentView<View>())
     }
 }

@@ -34,7 +34,7 @@ internal class SeekArcRenderable(private val parent: ResultPanelView) : () -> Un
         max(100)
         progress(1)
 
-        parent.parent.parent.seekArc = Anvil.currentView<SeekArc>()
+        parent.parent.owner.seekArc = Anvil.currentView<SeekArc>()
 
         roundEdges(true)
         touchInside(false)

@@ -3,9 +3,9 @@ package com.belvarel.edukandroidapp.features.learn.exam
 import android.view.View
 
 // ExamToolbar > BottomBarView
-class SubmitClickListener(val bottomBar: BottomBarView) : View.OnClickListener {
+internal class SubmitClickListener(val bottomBar: BottomBarView) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        bottomBar.parent.owner.owner.examViewModel.submitAnswer()
+        bottomBar.parent.owner.owner.examViewModel.onAnswerSubmitted()
     }
 }

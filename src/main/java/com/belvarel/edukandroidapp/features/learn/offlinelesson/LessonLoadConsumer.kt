@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer
 
 internal class LessonLoadConsumer(private val viewModel: OfflineLessonPresenter) : Consumer<OfflineCourseEntity> {
     override fun accept(lessonInfo: OfflineCourseEntity) {
-        viewModel.setLessonInfo(lessonInfo)
-        viewModel.getView().updateTitle()
+        viewModel.lessonInfo = lessonInfo
+        viewModel.view.updateTitle()
         viewModel.trackLessonOpen()
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 
 internal class LessonLoadMapper(private val viewModel: OfflineLessonPresenter) : Function<OfflineLessonEntity, Single<OfflineCourseEntity>> {
     override fun apply(lesson: OfflineLessonEntity): Single<OfflineCourseEntity> {
-        viewModel.setCurrentLesson(lesson)
-        return viewModel.offlineService.fetchCourse(lesson.courseId)
+        viewModel.currentLesson = lesson
+        return viewModel.offlineService.getCourseById(lesson.courseId)
     }
 }

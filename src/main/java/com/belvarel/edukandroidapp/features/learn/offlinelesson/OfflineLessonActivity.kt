@@ -44,7 +44,7 @@ class OfflineLessonActivity : BaseActivity(), OfflineLessonView {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        FullscreenUtils.onWindowFocusChanged(this, hasFocus)
+        if (hasFocus) FullscreenUtils.enterImmersiveModeIfLandscape(this, true)
     }
 
     override fun onBackPressed() {
@@ -108,7 +108,7 @@ class OfflineLessonActivity : BaseActivity(), OfflineLessonView {
     }
 
     override fun updateTitle() {
-        binding.toolbar.title = viewModel.getCurrentLesson()?.name
+        binding.toolbar.title = viewModel.currentLesson?.name
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -119,11 +119,11 @@ class OfflineLessonActivity : BaseActivity(), OfflineLessonView {
     private fun applyOrientation(orientation: Int?) {
         when (orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
-                FullscreenUtils.enterFullscreen(this)
+                FullscreenUtils.enterImmersiveMode(this)
                 videoControls?.fullScreen = true
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                FullscreenUtils.exitFullscreen(this)
+                FullscreenUtils.enterLayoutFullscreen(this)
                 videoControls?.fullScreen = false
             }
         }

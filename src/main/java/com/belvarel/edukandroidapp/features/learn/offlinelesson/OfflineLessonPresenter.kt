@@ -8,11 +8,13 @@ import com.belvarel.edukandroidapp.data.services.OfflineCourseService
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
-class OfflineLessonPresenter(private val view: OfflineLessonView, private val offlineService: OfflineCourseService, private val tracker: AnalyticsManager) {
-    private val lessonTimeTracker: PlaybackTracker = PlaybackTracker(tracker, "android-offline")
+class OfflineLessonPresenter(internal val view: OfflineLessonView, internal val offlineService: OfflineCourseService, private val tracker: AnalyticsManager) {
+    internal val lessonTimeTracker: PlaybackTracker = PlaybackTracker(tracker, "android-offline")
     private var timerDisposable: Disposable? = null
     private val timer: Observable<Long> = Observable.interval(2, TimeUnit.SECONDS, Schedulers.computation())
 
@@ -21,22 +23,17 @@ class OfflineLessonPresenter(private val view: OfflineLessonView, private val of
     var currentLesson: OfflineLessonEntity? = null
 
     fun downloadLesson(lessonId: Int) {
-        offlineService.loadLesson(lessonId)
-                .map { lesson -> lesson }
+        offlineService.getLessonById(lessonId)
+                .flatMap(LessonLoadMapper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ lesson ->
-                    currentLesson = lesson
-                    trackLessonOpen()
-                }, {
-                    CrashReporter.log(it)
-                })
+                .subscribe(LessonLoadConsumer(this), Consumer { Timber.e(it) })
     }
 
     fun openLesson() {
         saveProgress()
         lessonTimeTracker.onFinished()
-        view.openVideo(currentLesson!!.videoDownloadRequest.localPath!!, false)
+        view.openVideo(currentLesson!!.videoDownloadRequest.uri!!, false)
     }
 
     fun startTimer() {
@@ -46,11 +43,7 @@ class OfflineLessonPresenter(private val view: OfflineLessonView, private val of
 
         timerDisposable = timer
                 .unsubscribeOn(Schedulers.computation())
-                .subscribe({
-                    saveProgress()
-                }, {
-                    // errors are ignored
-                })
+                .subscribe(ProgressConsumer(this), IgnoreErrorConsumer)
     }
 
     fun stopTimer() {
@@ -64,7 +57,7 @@ class OfflineLessonPresenter(private val view: OfflineLessonView, private val of
         lessonTimeTracker.setLastPosition(timeInSeconds)
     }
 
-    private fun trackLessonOpen(autoplay: Boolean = true) {
+    internal fun trackLessonOpen(autoplay: Boolean = true) {
         currentLesson?.let { lesson ->
             lessonTimeTracker.setLessonContext(
                     lesson.id,
@@ -77,34 +70,34 @@ class OfflineLessonPresenter(private val view: OfflineLessonView, private val of
                     lessonInfo?.subcategoryForTracking?.name ?: "",
                     false,
                     view.screenName(),
-                    if (lesson.progress.played < 1.0) lesson.progress.momentInTime else 0,
+                    if (lesson.progress.currentPercent < 1.0) lesson.progress.currentTimeInMs else 0,
                     false,
                     false,
                     source = "offline"
             )
 
-            val localPath = lesson.videoDownloadRequest.localPath
+            val localPath = lesson.videoDownloadRequest.uri
             if (localPath != null) {
                 view.openVideo(localPath, autoplay)
-                if (lesson.progress.played < 1.0) {
-                    view.seekTo(lesson.progress.momentInTime)
+                if (lesson.progress.currentPercent < 1.0) {
+                    view.seekTo(lesson.progress.currentTimeInMs)
                 }
             }
         }
     }
 
-    private fun saveProgress() {
+    internal fun saveProgress() {
         if (view.getDuration() > 0 && view.isPlaying()) {
             val moment = view.getCurrentPosition()
             val played = Math.min(view.getCurrentPosition().toDouble() / view.getDuration().toDouble() * 1.0, 1.0) // Fraction played, capped at 1.0 (100%).
             currentLesson?.let { lesson ->
-                if (lesson.progress.momentInTime != moment) {
-                    lesson.progress.momentInTime = moment
-                    lesson.progress.played = played
+                if (lesson.progress.currentTimeInMs != moment) {
+                    lesson.progress.currentTimeInMs = moment
+                    lesson.progress.currentPercent = played
 
                     Observable.create(SaveProgressSource(lesson, this, moment, played))
                             .subscribeOn(Schedulers.io())
-                            .subscribe({}, CrashReporter::log)
+                            .subscribe(IgnoreResultConsumer, Consumer { Timber.e(it) })
                 }
             }
         }

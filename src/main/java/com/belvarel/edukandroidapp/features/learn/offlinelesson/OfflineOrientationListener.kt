@@ -9,7 +9,7 @@ import com.belvarel.edukandroidapp.utils.RealOrientationListener
  *
  * We can be only in a portrait (1 style) and landscape (2 versions)
  */
-class OfflineOrientationListener(private val activity: OfflineLessonActivity, context: Activity) : RealOrientationListener(context) {
+class OfflineOrientationListener(activity: OfflineLessonActivity, context: Activity) : RealOrientationListener(context) {
 
     override fun onPortrait() {
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 
 internal class ProgressConsumer(private val viewModel: OfflineLessonPresenter) : Consumer<Long> {
     override fun accept(tick: Long) {
-        viewModel.tickProgress()
-        viewModel.getLessonTimeTracker().update(viewModel.getView().getCurrentPosition(), viewModel.getView().getDuration())
+        viewModel.saveProgress()
+        viewModel.lessonTimeTracker.onProgress(viewModel.view.getCurrentPosition(), viewModel.view.getDuration())
     }
 }
