@@ -66,6 +66,8 @@ import com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTa
 import com.belvarel.edukandroidapp.formengine.FormRenderer
 import com.belvarel.edukandroidapp.formengine.FormViewModelFactory
 import com.belvarel.edukandroidapp.ui.courses.enrolled.MyCoursesFragment
+import com.belvarel.edukandroidapp.ui.offline.lessons.FragmentComponent
+import com.belvarel.edukandroidapp.ui.offline.lessons.OfflineLessonsComponent
 import com.google.android.gms.cast.framework.CastContext
 
 interface AppComponent {
@@ -105,6 +107,7 @@ interface AppComponent {
     fun createPricingTableInjector(pricingModule: PricingTablePresenterFactory): PricingTableInjector
 
     fun plus(formModule: FormViewModelFactory): FormRenderer
+    fun plus(offlineLessonsModule: FragmentComponent): OfflineLessonsComponent
 
     fun injectStartActivity(target: StartActivity)
     fun injectTrackWorker(target: TrackWorker)

@@ -730,8 +730,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.belvarel.edukandroidapp.screens.offline.lessons.OfflineLessonsComponent plus(
-      com.belvarel.edukandroidapp.screens.offline.lessons.OfflineLessonsModule offlineLessonsModule) {
+  public com.belvarel.edukandroidapp.ui.offline.lessons.OfflineLessonsComponent plus(
+      com.belvarel.edukandroidapp.ui.offline.lessons.FragmentComponent offlineLessonsModule) {
     return new OfflineLessonsComponentImpl(offlineLessonsModule);
   }
 
@@ -780,29 +780,29 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class OfflineLessonsComponentImpl
-      implements com.belvarel.edukandroidapp.screens.offline.lessons.OfflineLessonsComponent {
+      implements com.belvarel.edukandroidapp.ui.offline.lessons.OfflineLessonsComponent {
     private Provider<com.belvarel.edukandroidapp.ui.offline.lessons.OfflineLessonsViewModel>
         offlineLessonsViewModelProvider;
 
     private MembersInjector<com.belvarel.edukandroidapp.ui.offline.lessons.OfflineLessonsFragment>
         offlineLessonsFragmentMembersInjector;
 
-    private final com.belvarel.edukandroidapp.screens.offline.lessons.OfflineLessonsModule
+    private final com.belvarel.edukandroidapp.ui.offline.lessons.FragmentComponent
         offlineLessonsModule;
 
     private OfflineLessonsComponentImpl(
-        com.belvarel.edukandroidapp.screens.offline.lessons.OfflineLessonsModule offlineLessonsModule) {
+        com.belvarel.edukandroidapp.ui.offline.lessons.FragmentComponent offlineLessonsModule) {
       this.offlineLessonsModule = Preconditions.checkNotNull(offlineLessonsModule);
       initialize();
     }
 
     private void initialize() {
       this.offlineLessonsViewModelProvider =
-          com.belvarel.edukandroidapp.screens.offline.lessons
-              .OfflineLessonsModule_OfflineLessonsViewModelFactory.create(
+          com.belvarel.edukandroidapp.ui.offline.lessons
+              .FragmentRepositoryFactory.create(
                   offlineLessonsModule, offlineCourseService, analyticsManager);
       this.offlineLessonsFragmentMembersInjector =
-          com.belvarel.edukandroidapp.screens.offline.lessons.OfflineLessonsFragment_MembersInjector
+          com.belvarel.edukandroidapp.ui.offline.lessons.FragmentMembersInjector
               .create(offlineLessonsViewModelProvider);
     }
 
