@@ -15,6 +15,8 @@ public abstract class CardCourseItemBinding extends androidx.databinding.ViewDat
     public final android.widget.ImageButton favouriteButton;
     @androidx.annotation.NonNull
     public final android.widget.TextView priceText;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tagTextView;
     @androidx.databinding.Bindable
     protected com.belvarel.edukandroidapp.uiparts.courseitem.CourseItemViewModel mCourse;
 
@@ -25,6 +27,7 @@ public abstract class CardCourseItemBinding extends androidx.databinding.ViewDat
             , android.widget.TextView titleText
             , android.widget.ImageButton favouriteButton
             , android.widget.TextView priceText
+            , android.widget.TextView tagTextView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ratingText = ratingText;
@@ -33,6 +36,7 @@ public abstract class CardCourseItemBinding extends androidx.databinding.ViewDat
         this.titleText = titleText;
         this.favouriteButton = favouriteButton;
         this.priceText = priceText;
+        this.tagTextView = tagTextView;
     }
 
     /**

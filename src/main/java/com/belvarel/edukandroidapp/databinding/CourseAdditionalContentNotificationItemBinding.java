@@ -17,6 +17,10 @@ public class CourseAdditionalContentNotificationItemBinding extends androidx.dat
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
+    @Nullable
+    private com.belvarel.edukandroidapp.features.learn.course.CoursePresenter2 mItemViewModel;
+    @Nullable
+    private com.belvarel.edukandroidapp.features.learn.course.CourseDisplayHelper mHelper;
     // values
     // listeners
     // Inverse Binding Event Handlers
@@ -55,7 +59,31 @@ public class CourseAdditionalContentNotificationItemBinding extends androidx.dat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (25 == variableId) {
+            setItemViewModel((com.belvarel.edukandroidapp.features.learn.course.CoursePresenter2) variable);
+        }
+        else if (29 == variableId) {
+            setHelper((com.belvarel.edukandroidapp.features.learn.course.CourseDisplayHelper) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItemViewModel(@Nullable com.belvarel.edukandroidapp.features.learn.course.CoursePresenter2 ItemViewModel) {
+        this.mItemViewModel = ItemViewModel;
+    }
+    @Nullable
+    public com.belvarel.edukandroidapp.features.learn.course.CoursePresenter2 getItemViewModel() {
+        return mItemViewModel;
+    }
+    public void setHelper(@Nullable com.belvarel.edukandroidapp.features.learn.course.CourseDisplayHelper Helper) {
+        this.mHelper = Helper;
+    }
+    @Nullable
+    public com.belvarel.edukandroidapp.features.learn.course.CourseDisplayHelper getHelper() {
+        return mHelper;
     }
 
     @Override
@@ -82,4 +110,9 @@ public class CourseAdditionalContentNotificationItemBinding extends androidx.dat
         flag 0 (0x1L): null
     flag mapping end*/
     //end
+
+    @NonNull
+    public static CourseAdditionalContentNotificationItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<CourseAdditionalContentNotificationItemBinding>inflateInternal(inflater, com.belvarel.edukandroidapp.R.layout.course__additional_content_notification_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

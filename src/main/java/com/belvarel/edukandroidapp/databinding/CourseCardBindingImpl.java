@@ -52,6 +52,7 @@ public class CourseCardBindingImpl extends CardCourseItemBinding implements com.
       , (TextView) bindings[8]
       , (ImageButton) bindings[9]
       , (TextView) bindings[4]
+      , (TextView) bindings[3]
       );
     this.authorsText.setTag(null);
     this.imageContainer.setTag(null);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.belvarel.edukandroidapp.databinding.AdditionalContentItemBinding
-import com.belvarel.edukandroidapp.databinding.AdditionalContentItemBinding2
+import com.belvarel.edukandroidapp.databinding.CourseAdditionalContentNotificationItemBinding
 
 class AdditionalContentAdapter(
         private val learnViewModel: CoursePresenter2,
@@ -19,7 +19,7 @@ class AdditionalContentAdapter(
                 holder = AdditionalContentViewHolder(binding)
             }
             else -> {
-                val binding: AdditionalContentItemBinding2 = AdditionalContentItemBinding2.inflate(inflater, parent, false)
+                val binding: CourseAdditionalContentNotificationItemBinding = CourseAdditionalContentNotificationItemBinding.inflate(inflater, parent, false)
                 holder = CourseInfoViewHolder(binding)
             }
         }

@@ -25,6 +25,6 @@ internal class CertificateTrackingConsumer(
                 )
             )
         presenter.view.showError()
-        presenter.view.showCertificate(certificate)
+        presenter.view.openCertificate(certificate)
     }
 }

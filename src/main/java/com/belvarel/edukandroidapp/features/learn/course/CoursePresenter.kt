@@ -324,7 +324,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
                 })
     }
 
-    private fun hasActiveDownloads(): Boolean {
+    fun hasActiveDownloads(): Boolean {
         return downloadStates.value?.any {
             listOf(DownloadStatus.PENDING, DownloadStatus.RUNNING)
                     .contains(it.videoDownloadRequest.status)

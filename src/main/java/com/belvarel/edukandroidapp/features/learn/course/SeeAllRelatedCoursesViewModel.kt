@@ -5,7 +5,7 @@ data class SeeAllRelatedCoursesViewModel(
 
     fun hasAllRelatedCourses(): Boolean {
         return mainCourseViewModel.relatedCourses().size ==
-                CourseViewModel.defaultValue
+                CourseViewModel.recommendationLimit
     }
 
     fun showAllRelatedCourses() = mainCourseViewModel.trackCourseView()

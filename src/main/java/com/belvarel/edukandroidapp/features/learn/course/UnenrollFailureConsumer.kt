@@ -16,7 +16,7 @@ class UnenrollFailureConsumer internal constructor(
         }
         course.enrollment = Enrollment(Enrollment.Status.CONFIRMED)
         presenter.view.refresh()
-        presenter.view.onCertificateClicked()
+        presenter.view.onUnenrollFailed((course.numberOfLessons ?: 0) > 0)
 
     }
 }
