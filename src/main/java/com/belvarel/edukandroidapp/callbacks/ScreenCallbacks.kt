@@ -5,6 +5,6 @@ interface ScreenCallbacks {
     fun onStarted()
     fun onStopped()
     fun isEnabled(): Boolean
-    fun isReady(): Boolean
+    val isReady: Boolean
 
 }

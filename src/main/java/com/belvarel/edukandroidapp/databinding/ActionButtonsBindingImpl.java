@@ -118,9 +118,9 @@ public class ActionButtonsBindingImpl extends ItemBinding implements com.belvare
 
                 if (item != null) {
                     // read item.showSecondaryButton()
-                    itemShowSecondaryButton = item.showSecondaryButton();
+                    itemShowSecondaryButton = item.isEnabled();
                     // read item.showButtons()
-                    itemShowButtons = item.showButtons();
+                    itemShowButtons = item.isReady();
                 }
 
 
@@ -177,7 +177,7 @@ public class ActionButtonsBindingImpl extends ItemBinding implements com.belvare
                 if (itemJavaLangObjectNull) {
 
 
-                    item.onPrimaryButtonClick();
+                    item.onStarted();
                 }
                 break;
             }
@@ -193,7 +193,7 @@ public class ActionButtonsBindingImpl extends ItemBinding implements com.belvare
                 if (itemJavaLangObjectNull) {
 
 
-                    item.onSecondaryButtonClick();
+                    item.onStopped();
                 }
                 break;
             }

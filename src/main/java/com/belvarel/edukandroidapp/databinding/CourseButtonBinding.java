@@ -119,7 +119,7 @@ public class CourseButtonBinding extends CourseButtonBaseBinding implements com.
         if (courseJavaLangObjectNull) {
 
 
-            course.onButtonClicked();
+            course.trackExclusiveLiveBanner();
         }
     }
 

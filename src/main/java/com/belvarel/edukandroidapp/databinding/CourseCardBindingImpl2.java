@@ -165,7 +165,7 @@ public class CourseCardBindingImpl2 extends ListItemCourseCertificateBinding imp
 
                 if (courseStatusModel != null) {
                     // read courseStatusModel.isCertificateVisible()
-                    courseStatusModelCertificateVisible = courseStatusModel.isCertificateVisible();
+                    courseStatusModelCertificateVisible = courseStatusModel.isLoggedIn();
                     // read courseStatusModel.isCertificateAvailable()
                     courseStatusModelCertificateAvailable = courseStatusModel.isCertificateAvailable();
                 }
@@ -234,7 +234,7 @@ public class CourseCardBindingImpl2 extends ListItemCourseCertificateBinding imp
                 if (androidDatabindingOpTitleTextOnClickCourseStatusModelJavaLangObjectNull) {
 
 
-                    androidDatabindingOpTitleTextOnClickCourseStatusModel.onCertificateClick();
+                    androidDatabindingOpTitleTextOnClickCourseStatusModel.onRefresh();
                 }
                 break;
             }
@@ -248,7 +248,7 @@ public class CourseCardBindingImpl2 extends ListItemCourseCertificateBinding imp
                 if (androidDatabindingOpTitleTextOnClickCourseStatusModelJavaLangObjectNull) {
 
 
-                    androidDatabindingOpTitleTextOnClickCourseStatusModel.onCertificateClick();
+                    androidDatabindingOpTitleTextOnClickCourseStatusModel.onRefresh();
                 }
                 break;
             }

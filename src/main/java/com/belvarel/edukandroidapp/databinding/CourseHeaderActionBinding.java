@@ -183,7 +183,7 @@ public class CourseHeaderActionBinding extends CourseHeaderBinding implements co
                 if (enrollmentViewModelJavaLangObjectNull) {
 
 
-                    enrollmentViewModel.onActionButtonClick();
+                    enrollmentViewModel.onExamComplete();
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class CourseHeaderActionBinding extends CourseHeaderBinding implements co
                 if (enrollmentViewModelJavaLangObjectNull) {
 
 
-                    enrollmentViewModel.onActionLabelClick();
+                    enrollmentViewModel.onRefresh();
                 }
                 break;
             }

@@ -114,7 +114,7 @@ public class CourseItemBindingImpl2 extends CourseItemBinding implements com.bel
 
                 if(item != null) {
                         // read item.course
-                        course = item.getCourse();
+                        course = item.getRelatedCourse();
                 }
 
 

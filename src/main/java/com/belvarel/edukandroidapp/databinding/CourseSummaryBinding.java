@@ -140,7 +140,7 @@ public class CourseSummaryBinding extends ListItemExamBinding implements com.bel
 
             if (progress != null) {
                 // read progress.isHighlighted()
-                progressIsHighlighted = progress.isHighlighted();
+                progressIsHighlighted = progress.isLessonClickable();
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -219,7 +219,7 @@ public class CourseSummaryBinding extends ListItemExamBinding implements com.bel
         if (progressJavaLangObjectNull) {
 
 
-            progress.openLesson(exam, false, true);
+            progress.onLessonClick(exam, false, true);
         }
     }
 

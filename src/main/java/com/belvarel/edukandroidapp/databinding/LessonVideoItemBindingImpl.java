@@ -198,12 +198,12 @@ public class LessonVideoItemBindingImpl extends ListItemVideoLessonBinding imple
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (downloadState != null) {
-                    downloadStateStrokeColor = downloadState.getStrokeColor(lesson);
-                    downloadStateDrawable = downloadState.getDrawable(lesson);
-                    downloadStateSans = downloadState.getSans(lesson);
-                    downloadStateSubTitleColor = downloadState.getSubTitleColor(lesson);
-                    downloadStateTitleColor = downloadState.getTitleColor(lesson);
-                    downloadStateBackgroundColor = downloadState.getBackgroundColor(lesson);
+                    downloadStateStrokeColor = downloadState.getLessonIconTint(lesson);
+                    downloadStateDrawable = downloadState.getLessonIcon(lesson);
+                    downloadStateSans = downloadState.getLessonStatusStyle(lesson);
+                    downloadStateSubTitleColor = downloadState.getLessonTextColor(lesson);
+                    downloadStateTitleColor = downloadState.getLessonProgressColor(lesson);
+                    downloadStateBackgroundColor = downloadState.getLessonBackgroundColor(lesson);
                 }
 
                 int lessonSortOrder = lesson != null ? lesson.getSortOrder() : 0;
@@ -224,7 +224,7 @@ public class LessonVideoItemBindingImpl extends ListItemVideoLessonBinding imple
                     lessonIsFailed = lesson.isFailed();
                     lessonNeedsDownload = lesson.needsDownload();
                     lessonHasLicenseError = lesson.hasLicenseError();
-                    subtitle = lesson.getSubtitle();
+                    subtitle = lesson.getName();
                     lastPosition = lesson.getLastPosition();
                     lessonIsLocked = lesson.isLocked();
                     localUrl = lesson.getLocalUrl();

@@ -124,7 +124,8 @@ abstract class CourseListViewModel(
         return tracker
     }
 
-    override fun isReady(): Boolean = hasError
+    override val isReady: Boolean
+        get() = hasError
 
     fun getSessionManager(): SessionManager {
         return sessionManager

@@ -242,6 +242,10 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
         startActivity(AppIntents.searchIntent(requireContext(), true))
     }
 
+    override fun onCtaClicked() {
+        homeViewModel.sessionManager.currentUser?.let { startActivity(AppIntents.greetingIntent(requireContext(), it)) }
+    }
+
     override fun startSubscriptionFlow() {
         startActivity(AppIntents.pricingTableIntent(requireContext()))
     }

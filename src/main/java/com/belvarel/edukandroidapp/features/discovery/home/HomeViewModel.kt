@@ -2,6 +2,7 @@ package com.belvarel.edukandroidapp.features.discovery.home
 
 import android.content.ActivityNotFoundException
 import androidx.lifecycle.ViewModel
+import com.belvarel.edukandroidapp.callbacks.ScreenCallbacks
 import com.belvarel.edukandroidapp.data.SessionManager
 import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager
 import com.belvarel.edukandroidapp.data.analytics.ContentOrigin
@@ -54,7 +55,7 @@ class HomeViewModel(
     private val subscriptionService: SubscriptionService,
     private val offlineService: OfflineCourseService,
     val tracker: AnalyticsManager
-) : ViewModel(), CourseListsViewModel, HomeCategories, ContinueWatchingViewModel {
+) : ViewModel(), CourseListsViewModel, HomeCategories, ContinueWatchingViewModel, ScreenCallbacks {
 
     @JvmField
     var homeView: HomeView? = null
@@ -146,7 +147,14 @@ class HomeViewModel(
     }
 
     /** Whether the user has a subscription with access. */
-    var isReady = false
+    override var isReady = false
+
+    /** The retry view (view_retry): its primary button reloads the lists; no secondary button, as in the catalog. */
+    override fun onStarted() = loadCourseLists()
+
+    override fun onStopped() { }
+
+    override fun isEnabled(): Boolean = false
 
     override val circular: Boolean
         get() = false

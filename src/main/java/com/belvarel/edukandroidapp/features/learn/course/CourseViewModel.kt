@@ -683,7 +683,7 @@ class CourseViewModel(
 
     fun isDownloadSectionVisible(): Boolean = downloadsAvailable
 
-    fun onLessonClick(lesson: LessonDownloadItem, togglePlayback: Boolean, autoplay: Boolean) {
+    fun onLessonClick(lesson: LessonSummaryItem, togglePlayback: Boolean, autoplay: Boolean) {
         (presenter as? CoursePresenter)?.onItemSelected(lesson, togglePlayback, autoplay)
     }
 

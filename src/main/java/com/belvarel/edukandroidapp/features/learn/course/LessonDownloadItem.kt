@@ -40,6 +40,10 @@ class LessonDownloadItem(
     val isInterruptedDownload: Boolean
         get() = isIncomplete && !isFailed
 
+    /** Locked while it has no playlist entry (no video url, or the course's access is restricted). */
+    val isLocked: Boolean
+        get() = playListItem == null
+
     fun needsDownload(): Boolean {
         return isFailed && !hasLicenseError || !isIncomplete && downloadPercent != 100
     }

@@ -5,4 +5,9 @@ interface LoadingView {
      * Hides the loading UI.
      */
     fun hideLoading()
+
+    /**
+     * The entrepreneur survey banner's call to action was clicked.
+     */
+    fun onCtaClicked()
 }
