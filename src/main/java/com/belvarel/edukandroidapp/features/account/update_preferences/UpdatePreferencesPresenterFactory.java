@@ -40,7 +40,7 @@ public final class UpdatePreferencesPresenterFactory implements Factory<UpdatePr
   @Override
   public UpdatePreferencesPresenter get() {
     return Preconditions.checkNotNull(
-        module.provideUpdatePreferencesPresenter(accountServiceProvider.get(), preferencesServiceProvider.get(), userServiceProvider.get(), userSessionProvider.get(), analyticsTrackerProvider.get()),
+        module.providePresenter(accountServiceProvider.get(), preferencesServiceProvider.get(), userServiceProvider.get(), userSessionProvider.get(), analyticsTrackerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
