@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belvarel.edukandroidapp.features.account.profile.AccountState;
+import com.belvarel.edukandroidapp.data.models.User;
 import com.belvarel.edukandroidapp.features.account.profile.ProfilePresenter;
 import com.belvarel.edukandroidapp.features.subscription.membergetmember.MemberGetMemberPresenter;
 
@@ -58,7 +58,7 @@ public abstract class AccountProfileBinding extends ViewDataBinding {
     protected MemberGetMemberPresenter memberGetMember;
 
     @Bindable
-    protected AccountState accountState;
+    protected User accountState;
 
     @NonNull
     public final MemberGetMemberBinding subBinding;
@@ -164,5 +164,5 @@ public abstract class AccountProfileBinding extends ViewDataBinding {
 
     public abstract void setMemberGetMember(@Nullable MemberGetMemberPresenter memberGetMember);
 
-    public abstract void setAccountState(@Nullable AccountState accountState);
+    public abstract void setAccountState(@Nullable User accountState);
 }

@@ -128,15 +128,15 @@ public class AuthorCoursesBinding extends AuthorDetailBinding {
 
       if (viewModel != null) {
         // read viewModel.isLoading
-        viewModelIsLoading = viewModel.isLoading();
+        viewModelIsLoading = viewModel.getLoading();
         // read viewModel.courses
         viewModelCourses = viewModel.getCourses();
         // read viewModel.name
-        viewModelName = viewModel.getName();
+        viewModelName = viewModel.getPresentedName();
         // read viewModel.about
-        viewModelAbout = viewModel.getAbout();
+        viewModelAbout = viewModel.getPresentedAbout();
         // read viewModel.avatar
-        viewModelAvatar = viewModel.getAvatar();
+        viewModelAvatar = viewModel.getPresentedAvatar();
       }
       if((dirtyFlags & 0x3L) != 0) {
         if(viewModelIsLoading) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList;
+import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2;
 
 public class CourseCardBinding extends CardSeeAllBinding implements com.belvarel.edukandroidapp.generated.callback.ClickListener.ClickHandler {
 
@@ -58,7 +58,7 @@ public class CourseCardBinding extends CardSeeAllBinding implements com.belvarel
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList) variable);
+            setViewModel((com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseList2) variable);
         }
         else if (10 == variableId) {
             setClickModel((com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewHelper) variable);
@@ -82,7 +82,7 @@ public class CourseCardBinding extends CardSeeAllBinding implements com.belvarel
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable CourseList ViewModel) {
+    public void setViewModel(@Nullable CourseList2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class CourseCardBinding extends CardSeeAllBinding implements com.belvarel
         }
         // localize variables for thread safety
         // viewModel
-        CourseList viewModel = mViewModel;
+        CourseList2 viewModel = mViewModel;
         // clickModel
         com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListViewHelper clickModel = mClickModel;
         // clickModel.getTitle(viewModel)
@@ -166,7 +166,7 @@ public class CourseCardBinding extends CardSeeAllBinding implements com.belvarel
         // listModel != null
         boolean listModelJavaLangObjectNull = false;
         // viewModel
-        CourseList viewModel = mViewModel;
+        CourseList2 viewModel = mViewModel;
 
 
 

@@ -175,7 +175,7 @@ public class CourseListItemBindingImpl extends CardCourseBinding implements com.
                 }
             }
             if (itemSelection != null) {
-                itemSelectionSelectionContainsItem = itemSelection.selectionContainsItem(course);
+                itemSelectionSelectionContainsItem = itemSelection.canUnenroll(course);
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (itemSelectionSelectionContainsItem) {
                         dirtyFlags |= 0x100L;

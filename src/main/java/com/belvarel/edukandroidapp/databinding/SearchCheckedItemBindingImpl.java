@@ -68,7 +68,7 @@ public class SearchCheckedItemBindingImpl extends SearchFilterItemBinding implem
       String label = null;
       if (sortDirty != 0L && searchFilter != null) {
          label = searchFilter.getLabel();
-         selected = searchFilter.getSelected();
+         selected = searchFilter.isSelected();
       }
 
       if ((4L & dirtyFlags) != 0L) {

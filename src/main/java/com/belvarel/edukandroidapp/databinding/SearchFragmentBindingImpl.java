@@ -132,7 +132,7 @@ public class SearchFragmentBindingImpl extends SearchRootBinding  {
                     // read viewModel.filtersVisible
                     viewModelFiltersVisible = viewModel.getFiltersVisible();
                     // read viewModel.hasFilterOptions
-                    viewModelHasFilterOptions = viewModel.hasFilterOptions();
+                    viewModelHasFilterOptions = viewModel.getHasFilterOptions();
                     // read viewModel.searching
                     viewModelSearching = viewModel.getSearching();
                     // read viewModel.query

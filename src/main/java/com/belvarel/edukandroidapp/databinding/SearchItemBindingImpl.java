@@ -144,12 +144,12 @@ public class SearchItemBindingImpl extends SearchResultItemBinding implements Cl
 
                 if ((searchItem) != (null)) {
                     // searchItem.CS
-                    Course searchItemCS = searchItem.getCS();
+                    Course searchItemCS = searchItem.course();
                     if ((searchItemCS) != (null)) {
                         if (ViewDataBinding.safeUnbox(searchItemCS.enrolled())) {
 
                             if ((listener != null)) {
-                                listener.unenrollFromCourse(searchItemCS);
+                                listener.requestEnrollment(searchItemCS);
                             }
                         }
                         else {
@@ -170,7 +170,7 @@ public class SearchItemBindingImpl extends SearchResultItemBinding implements Cl
 
 
                 if (((listener) != (null)) && ((searchItem) != (null))) {
-                    listener.onCourseClicked(searchItem.getCS(), searchItem.getItemPosition());
+                    listener.onCourseClicked(searchItem.course(), searchItem.getTrackPosition());
                 }
                 break;
             }
@@ -200,7 +200,7 @@ public class SearchItemBindingImpl extends SearchResultItemBinding implements Cl
         if ((dirtyFlags & 0x7L) != 0) {
             Course valueSearchCS = null;
             if (searchValue != null) {
-                valueSearchCS = searchValue.getCS();
+                valueSearchCS = searchValue.course();
             }
             freeForUserVisibility = View.GONE;
             if ((dirtyFlags & 0x5L) != 0) {

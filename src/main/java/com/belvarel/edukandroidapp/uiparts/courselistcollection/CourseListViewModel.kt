@@ -6,8 +6,9 @@ interface CourseListViewModel {
     fun getTitle(): String
     fun getSubtitle(): String
     fun setCourses(courseList: CourseList2)
-    fun selectCourse(course: Course, courseList: CourseList)
+    fun selectCourse(course: Course, courseList: CourseList2)
     fun getPageLimit(): Int
     fun isIndicatorVisible(): Boolean
+    fun getSelectedColor(): Int
 
 }
