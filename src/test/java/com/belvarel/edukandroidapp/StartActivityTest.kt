@@ -1,0 +1,62 @@
+package com.belvarel.edukandroidapp
+
+import android.content.Intent
+import android.net.Uri
+import com.belvarel.eduk.apistub.EdukApiStub
+import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
+import com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationActivity
+import io.reactivex.schedulers.Schedulers
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The start job: the manifest's Application builds the graph, then the launcher StartActivity picks the first screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartActivityTest {
+    companion object {
+        private lateinit var stub: EdukApiStub
+
+        @BeforeClass @JvmStatic
+        fun startApi() {
+            stub = EdukApiStub.start()
+            System.setProperty("eduk.api.url", stub.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopApi() {
+            System.clearProperty("eduk.api.url")
+            stub.stop()
+        }
+    }
+
+    private fun start(intent: Intent = Intent()): Intent {
+        val activity = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
+        assertTrue(activity.isFinishing)
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun newUserLandsOnTheWelcomeScreen() {
+        assertEquals(PresentationActivity::class.java.name, start().component!!.className)
+    }
+
+    @Test
+    fun storedUserLandsOnTheHomeTab() {
+        Application.graph.storage.signUp("Ana Lima", "ana@example.com", "ana@example.com", "segredo123", null)
+            .subscribeOn(Schedulers.io()).blockingFirst()
+        assertEquals(MainNavigationActivity::class.java.name, start().component!!.className)
+    }
+
+    @Test
+    fun pushPayloadUriOpensItsLink() {
+        val opened = start(Intent().putExtra("uri", "academyapp://course/7"))
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("academyapp://course/7"), opened.data)
+    }
+}

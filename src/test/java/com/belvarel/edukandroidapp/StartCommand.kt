@@ -1,0 +1,53 @@
+package com.belvarel.edukandroidapp
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The start command (README), not a test: surefire's default includes leave it out of `mvn test`. Robolectric plays
+ * the phone: it creates the manifest's Application, then the app's launcher activity, and this follows the activities
+ * each one starts and prints the screen it lands on. The API stand-in runs, and eduk.api.url points the app at it.
+ * Run: mvn -B -q test -Dtest=StartCommand -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartCommand {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startApi() = StartActivityTest.startApi()
+    }
+
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        var activity: Activity? = null
+        while (intent != null) {
+            val screen = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            println("started: ${screen.name}")
+            activity = Robolectric.buildActivity(screen, intent).setup().get()
+            ShadowLooper.idleMainLooper()
+            intent = shadowOf(activity).nextStartedActivity
+        }
+        println("landed on: ${activity!!.javaClass.name}")
+        texts(activity.window.decorView).forEach { println("  text: $it") }
+        StartActivityTest.stopApi()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
