@@ -10,8 +10,7 @@ internal class CourseButtonClickTracker(private val mainCourseViewModel: CourseV
 
     override fun accept(ignored: Unit?) {
         if (!mainCourseViewModel.enrollInProgress) {
-            (mainCourseViewModel.view as? CourseView2)?.showCourse(mainCourseViewModel.course!!,
-                    false)
+            (mainCourseViewModel.view as? CourseView2)?.showCourseDetails(mainCourseViewModel.course!!)
         }
 
         (mainCourseViewModel.view as? EventTrackable)?.showSurveyResult(
@@ -52,6 +51,6 @@ internal class CourseButtonClickTracker(private val mainCourseViewModel: CourseV
                 }
         )
 
-        mainCourseViewModel.setEnrollmentInProgress(false)
+        mainCourseViewModel.enrollInProgress = false
     }
 }

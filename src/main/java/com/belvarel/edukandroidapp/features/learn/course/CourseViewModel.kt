@@ -75,7 +75,7 @@ class CourseViewModel(
     var enrolled: Boolean = false
         private set
     var enrollInProgress: Boolean = false
-        private set
+    var tracked: Boolean = false
 
     var accessAllowed = false
 
@@ -217,7 +217,7 @@ class CourseViewModel(
         view?.showRetry()
     }
 
-    private fun onUnenrollFailure() {
+    fun onUnenrollFailure() {
         enrollInProgress = false
 
         view?.onUnenrollFailed((course?.numberOfLessons ?: 0) > 0)
@@ -264,7 +264,7 @@ class CourseViewModel(
     }
 
 
-    private fun onEnrollFailure(e: Throwable) {
+    fun onEnrollFailure(e: Throwable) {
         enrollInProgress = false
 
         view?.hideProgress()
@@ -273,7 +273,7 @@ class CourseViewModel(
 
     }
 
-    private fun onCourseLoaded(course: Course, progress: LessonProgress?) {
+    fun onCourseLoaded(course: Course, progress: LessonProgress?) {
         loading = false
 
         applyCourse(course)

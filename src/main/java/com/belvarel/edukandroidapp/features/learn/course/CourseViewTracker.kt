@@ -6,7 +6,7 @@ class CourseViewTracker internal constructor(private val presenter: CourseViewMo
 
     override fun accept(unit: Unit) {
         if (!presenter.enrollInProgress) {
-            presenter.view?.showCourse(presenter.course!!, true)
+            presenter.view?.showCourseDetails(presenter.course!!)
         }
 
         presenter.view?.showSurveyResult(when {

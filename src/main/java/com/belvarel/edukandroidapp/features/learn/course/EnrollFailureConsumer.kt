@@ -6,7 +6,7 @@ import com.belvarel.edukandroidapp.features.discovery.category.EnrollingExceptio
 class EnrollFailureConsumer internal constructor(private val presenter: CourseViewModel) : io.reactivex.functions.Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        if (presenter.enrollInProgress) presenter.view?.onShareClicked()
+        if (presenter.enrollInProgress) presenter.view?.onEnrollmentFailed()
         val handledError = HttpErrorHandler.handleError(throwable, presenter.sessionManager)
         if (!handledError) {
             timber.log.Timber.e(EnrollingException(throwable))

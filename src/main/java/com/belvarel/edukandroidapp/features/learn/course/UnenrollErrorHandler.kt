@@ -10,7 +10,7 @@ internal class UnenrollErrorHandler(private val mainCourseViewModel: CourseViewM
 
     override fun accept(throwable: Throwable) {
         if (mainCourseViewModel.enrollInProgress) {
-            mainCourseViewModel.view?.onShareClicked()
+            mainCourseViewModel.view?.onEnrollmentFailed()
         }
         if (!HttpErrorHandler.handleError(throwable,
                 mainCourseViewModel.sessionManager)) {
