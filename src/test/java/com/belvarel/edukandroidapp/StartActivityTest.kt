@@ -2,10 +2,8 @@ package com.belvarel.edukandroidapp
 
 import android.content.Intent
 import android.net.Uri
-import com.belvarel.eduk.apistub.EdukApiStub
 import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
 import com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationActivity
-import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,19 +18,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
     companion object {
-        private lateinit var stub: EdukApiStub
-
         @BeforeClass @JvmStatic
-        fun startApi() {
-            stub = EdukApiStub.start()
-            System.setProperty("eduk.api.url", stub.url)
-        }
+        fun startApi() = AppUnderTest.startApi()
 
         @AfterClass @JvmStatic
-        fun stopApi() {
-            System.clearProperty("eduk.api.url")
-            stub.stop()
-        }
+        fun stopApi() = AppUnderTest.stopApi()
     }
 
     private fun start(intent: Intent = Intent()): Intent {
@@ -48,8 +38,7 @@ class StartActivityTest {
 
     @Test
     fun storedUserLandsOnTheHomeTab() {
-        Application.graph.storage.signUp("Ana Lima", "ana@example.com", "ana@example.com", "segredo123", null)
-            .subscribeOn(Schedulers.io()).blockingFirst()
+        AppUnderTest.signUp()
         assertEquals(MainNavigationActivity::class.java.name, start().component!!.className)
     }
 

@@ -8,11 +8,9 @@ import android.widget.TextView
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start command (README), not a test: surefire's default includes leave it out of `mvn test`. Robolectric plays
@@ -24,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 class StartCommand {
     companion object {
         @BeforeClass @JvmStatic
-        fun startApi() = StartActivityTest.startApi()
+        fun startApi() = AppUnderTest.startApi()
     }
 
     @Test
@@ -33,15 +31,13 @@ class StartCommand {
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         var activity: Activity? = null
         while (intent != null) {
-            val screen = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            println("started: ${screen.name}")
-            activity = Robolectric.buildActivity(screen, intent).setup().get()
-            ShadowLooper.idleMainLooper()
+            println("started: ${intent.component!!.className}")
+            activity = AppUnderTest.launch(intent)
             intent = shadowOf(activity).nextStartedActivity
         }
         println("landed on: ${activity!!.javaClass.name}")
         texts(activity.window.decorView).forEach { println("  text: $it") }
-        StartActivityTest.stopApi()
+        AppUnderTest.stopApi()
     }
 
     private fun texts(view: View): List<String> = when {

@@ -1,0 +1,42 @@
+package com.belvarel.edukandroidapp
+
+import android.app.Activity
+import android.content.Intent
+import com.belvarel.eduk.apistub.EdukApiStub
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * What the tests share: the API stand-in (started in @BeforeClass, before Robolectric creates the manifest's
+ * Application, which reads eduk.api.url), a user signed up through the app, and the screen an activity starts.
+ */
+object AppUnderTest {
+    lateinit var api: EdukApiStub
+
+    fun startApi() {
+        api = EdukApiStub.start()
+        System.setProperty("eduk.api.url", api.url)
+    }
+
+    fun stopApi() {
+        System.clearProperty("eduk.api.url")
+        api.stop()
+    }
+
+    /** Signs up through the app's UserRepository, which stores the session as after a real sign-up. */
+    fun signUp(email: String = "ana@example.com", password: String = "segredo123") =
+        Application.graph.storage.signUp("Ana Lima", email, email, password, null)
+            .subscribeOn(Schedulers.io()).blockingFirst()
+
+    /** Creates the activity [intent] names, as the system would start it, and lets its main-thread work run. */
+    fun <T : Activity> launch(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(screen, intent).setup().get().also { ShadowLooper.idleMainLooper() }
+    }
+
+    /** The next screen [activity] started, created as the system would; null when it started none. */
+    fun <T : Activity> next(activity: Activity): T? = shadowOf(activity).nextStartedActivity?.let { launch<T>(it) }
+}
