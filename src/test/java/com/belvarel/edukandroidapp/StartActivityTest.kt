@@ -5,7 +5,10 @@ import android.net.Uri
 import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
 import com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationActivity
 import org.junit.AfterClass
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,5 +50,14 @@ class StartActivityTest {
         val opened = start(Intent().putExtra("uri", "academyapp://course/7"))
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse("academyapp://course/7"), opened.data)
+    }
+
+    @Test
+    fun abTestsFetchedAtStartAreStoredForTheChecksThatReadThem() {
+        AppUnderTest.signUp("bia@example.com")
+        val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        fun check(rule: () -> Single<Boolean>) = rule().subscribeOn(Schedulers.io()).blockingGet()
+        AppUnderTest.waitFor { check(activity.abTestService::clearAbTests) }
+        assertFalse(check(activity.abTestService::isAvailable))
     }
 }
