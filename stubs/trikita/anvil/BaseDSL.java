@@ -247,7 +247,7 @@ public class BaseDSL {
     }
 
     public static Void typeface(Typeface typeface, int style) {
-        Anvil.attr("typeface", Arrays.asList(typeface, style),
+        Anvil.attr("typefaceStyle", Arrays.asList(typeface, style),
                 (v, newValue, oldValue) -> ((TextView) v).setTypeface(typeface, style));
         return null;
     }

@@ -2,6 +2,9 @@ package com.belvarel.edukandroidapp
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.belvarel.eduk.apistub.EdukApiStub
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
@@ -48,5 +51,13 @@ object AppUnderTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+    }
+
+    /** The texts a user sees in [view]'s tree, in order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
     }
 }

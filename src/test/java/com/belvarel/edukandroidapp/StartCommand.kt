@@ -2,9 +2,6 @@ package com.belvarel.edukandroidapp
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,14 +33,7 @@ class StartCommand {
             intent = shadowOf(activity).nextStartedActivity
         }
         println("landed on: ${activity!!.javaClass.name}")
-        texts(activity.window.decorView).forEach { println("  text: $it") }
+        AppUnderTest.texts(activity.window.decorView).forEach { println("  text: $it") }
         AppUnderTest.stopApi()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
     }
 }
