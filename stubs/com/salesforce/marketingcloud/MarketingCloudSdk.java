@@ -18,7 +18,6 @@ public final class MarketingCloudSdk {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final List<WhenReadyListener> waiting = new ArrayList<>();
     private static MarketingCloudSdk instance;
-    private static boolean initializing;
 
     private final MarketingCloudConfig config;
     private final RegistrationManager registrationManager = new RegistrationManager();
@@ -36,20 +35,15 @@ public final class MarketingCloudSdk {
     }
 
     public static synchronized void init(Context context, MarketingCloudConfig config, final InitializationListener listener) {
-        if (instance != null || initializing) return;
-        initializing = true;
+        if (instance != null) return;
         final InitializationStatus status = check(context.getApplicationContext() != null ? context.getApplicationContext() : context, config);
         final MarketingCloudSdk sdk = status.isUsable() ? new MarketingCloudSdk(config) : null;
+        instance = sdk;
+        final List<WhenReadyListener> ready = new ArrayList<>(waiting);
+        if (sdk != null) waiting.clear();
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                List<WhenReadyListener> ready;
-                synchronized (MarketingCloudSdk.class) {
-                    initializing = false;
-                    instance = sdk;
-                    ready = new ArrayList<>(waiting);
-                    if (sdk != null) waiting.clear();
-                }
                 if (listener != null) listener.complete(status);
                 if (sdk != null) {
                     for (WhenReadyListener l : ready) l.ready(sdk);
