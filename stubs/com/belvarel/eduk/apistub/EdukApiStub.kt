@@ -109,7 +109,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
         }
         on("POST", "/v2/session") { c ->
             val u = userByEmail(c.str("email"))?.takeIf { it.password == c.str("password") }
-                ?: throw Reply(401, errors("base", "invalid email or password"))
+                ?: throw Reply(403, errors("base", "invalid email or password"))
             Reply(200, jsonOf("user" to userJson(u), "new_user" to false, "access_token" to openSession(u)))
         }
         on("POST", "/v2/session/facebook") { throw Reply(401, errors("access_token", "is invalid")) } // no Facebook here
@@ -132,13 +132,13 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
         on("GET", "/v2/me") { c -> Reply(200, userJson(c.me)) }
         on("PATCH", "/v2/me/metadata") { c ->
             c.me.onboardingCompletedAt = c.str("onboarding_completed_at")?.let { com.google.gson.internal.bind.util.ISO8601Utils.parse(it, java.text.ParsePosition(0)) }
-            Reply(200, JsonObject())
+            Reply(204)
         }
         for ((kind, key) in listOf("categories" to "categories", "subcategories" to "subcategories")) {
             fun set(c: Call) = if (kind == "categories") c.me.categoryInterests else c.me.subcategoryInterests
-            on("PUT", "/v2/me/interests/$key") { c -> set(c).apply { clear(); addAll(c.body.ints("ids")) }; Reply(200, JsonObject()) }
-            on("POST", "/v2/me/interests/$key") { c -> set(c).add(c.body.get("id").asInt); Reply(201, JsonObject()) }
-            on("DELETE", "/v2/me/interests/$key/{id}") { c -> if (set(c).remove(c.id())) Reply(200, JsonObject()) else Reply(404, errors("id", "not found")) }
+            on("PUT", "/v2/me/interests/$key") { c -> set(c).apply { clear(); addAll(c.body.ints("ids")) }; Reply(202, JsonObject()) }
+            on("POST", "/v2/me/interests/$key") { c -> set(c).add(c.body.get("id").asInt); Reply(202, JsonObject()) }
+            on("DELETE", "/v2/me/interests/$key/{id}") { c -> if (set(c).remove(c.id())) Reply(204) else Reply(404, errors("id", "not found")) }
         }
         on("GET", "/v2/me/preferences") { c ->
             val status = c.me.bannerStatus ?: if (c.me.surveyAnswers.isEmpty()) "SHOWING" else "SHOWN"

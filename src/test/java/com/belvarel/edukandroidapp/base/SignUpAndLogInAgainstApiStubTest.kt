@@ -55,7 +55,7 @@ class SignUpAndLogInAgainstApiStubTest {
             ErrorMapping("email", ErrorParser.HAS_BEEN_TAKEN, EmailAlreadyInUseException::class.java)))
         assertTrue(taken is EmailAlreadyInUseException)
 
-        assertEquals(401, users.loginWithEmail(LoginRequestBody("maria@example.com", "errada")).blockingFirst().code())
+        assertEquals(403, users.loginWithEmail(LoginRequestBody("maria@example.com", "errada")).blockingFirst().code())
         assertEquals(401, (users.me().materialize().blockingFirst().error as HttpException).code())
 
         val login = users.loginWithEmail(LoginRequestBody("maria@example.com", "segredo123")).blockingFirst()

@@ -230,12 +230,7 @@ open class UserRepository(
 
     fun searchEmail(email: String): Observable<Any> {
         return userRemoteDataSource.searchEmail(email)
-            .flatMap {
-                when (it.code()) {
-                    200 -> Observable.just(true)
-                    else -> error("Unexpected search email behavior")
-                }
-            }
+            .flatMap(EmailCheckMapper)
     }
 
     fun changePassword(email: String, token: String, password: String, passwordConfirmation: String): Observable<Any> {
