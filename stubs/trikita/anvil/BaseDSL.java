@@ -247,7 +247,7 @@ public class BaseDSL {
     }
 
     public static Void typeface(Typeface typeface, int style) {
-        Anvil.attr("typeface", Arrays.asList(typeface, style),
+        Anvil.<Object>attr("typeface", Arrays.asList(typeface, style), // Object: the key may last hold a Typeface
                 (v, newValue, oldValue) -> ((TextView) v).setTypeface(typeface, style));
         return null;
     }

@@ -29,6 +29,12 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
     @Synchronized
     fun resetTokenOf(email: String): String? = state.resetTokens.entries.lastOrNull { it.value.equals(email, true) }?.key
 
+    /** Test-only: the user as GET /v2/me shows it, with the purpose and enrolled course ids the server keeps. */
+    @Synchronized
+    fun userState(email: String): JsonObject = state.userByEmail(email)!!.let { u ->
+        state.userJson(u).also { it.addProperty("purpose_id", u.purposeId); it.add("course_ids", JsonArray().also { a -> u.enrollments.keys.forEach(a::add) }) }
+    }
+
     private class Call(val ex: HttpExchange, val groups: List<String>, val user: StubUser?, val token: String?) {
         val query: List<Pair<String, String>> = ex.requestURI.rawQuery?.split("&")?.filter { it.isNotEmpty() }?.map {
             val kv = it.split("=", limit = 2)
@@ -79,7 +85,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
 
     private fun page(c: Call, all: JsonArray): JsonArray {
         val perPage = c.q("per_page")?.toIntOrNull() ?: c.q("limit")?.toIntOrNull() ?: return all
-        val from = ((c.q("page")?.toIntOrNull() ?: 1) - 1) * perPage
+        val from = (maxOf(c.q("page")?.toIntOrNull() ?: 1, 1) - 1) * perPage // page 0 is the first page, as page 1
         return JsonArray().also { a -> all.drop(from).take(perPage).forEach(a::add) }
     }
 
@@ -158,7 +164,8 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
             Reply(200, page(c, courses { (cat == null || cat in it.ints("category_ids")) && (sub == null || sub in it.ints("subcategory_ids")) && (!free || it.get("free").asBoolean) }))
         }
         on("GET", "/v2/courses/{id}") { c -> Reply(200, course(courseOr404(c.id()))) }
-        on("GET", "/v2/categories/{id}/courses") { c -> Reply(200, page(c, courses { c.id() in it.ints("category_ids") })) }
+        // a subcategory is a category of its own here (the chat onboarding asks for a subcategory's courses this way)
+        on("GET", "/v2/categories/{id}/courses") { c -> Reply(200, page(c, courses { c.id() in it.ints("category_ids") || c.id() in it.ints("subcategory_ids") })) }
         on("GET", "/v2/authors/{id}") { c -> Reply(200, byId("authors", c.id()) ?: throw Reply(404, errors("author", "not found"))) }
         on("GET", "/v2/authors/{id}/courses") { c -> Reply(200, courses { c.id() in it.ints("author_ids") }) }
         on("GET", "/v2/recommendations") { c ->

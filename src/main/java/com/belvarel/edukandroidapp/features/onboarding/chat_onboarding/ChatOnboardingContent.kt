@@ -22,14 +22,14 @@ internal class ChatOnboardingContent(val owner: ChatOnboardingScroll, val scroll
             val viewModel = chatOnboardingViewModel
             val currentStep = viewModel.step
 
-            if (currentStep >= ChatOnboardingPresenter.PURPOSE_STEP) {
-                val active = currentStep == ChatOnboardingPresenter.PURPOSE_STEP
+            if (currentStep >= ChatOnboardingPresenter.CATEGORY_STEP) {
+                val active = currentStep == ChatOnboardingPresenter.CATEGORY_STEP
                 val editing = active && viewModel.selectedPurpose == null
                 linearLayout(PurposeStepRenderable(this@ChatOnboardingContent, active, editing))
             }
 
-            if (currentStep >= ChatOnboardingPresenter.CATEGORY_STEP) {
-                val active = currentStep == ChatOnboardingPresenter.CATEGORY_STEP
+            if (currentStep >= ChatOnboardingPresenter.PURPOSE_STEP) {
+                val active = currentStep == ChatOnboardingPresenter.PURPOSE_STEP
                 val alternateOptions = active && !viewModel.canProceed && viewModel.selectedCategory == null
                 val hightlightOthers = active && viewModel.selectedCategory == null
                 linearLayout(CategoryStepRenderable(this@ChatOnboardingContent, active, hightlightOthers, alternateOptions))
