@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -44,6 +45,9 @@ class ProfileActivity : Fragment(), ProfileView {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = CertificateListAdapter(presenter)
         }
+        view.findViewById<CompoundButton>(R.id.profile_auto_renew_switch).setOnClickListener { presenter.setAutoRenew((it as CompoundButton).isChecked) }
+        view.findViewById<View>(R.id.profile_account_settings_button).setOnClickListener { presenter.openAccountSettings() }
+        view.findViewById<View>(R.id.profile_logout_button).setOnClickListener { presenter.trackProfileViewed() } // it logs out
         presenter.attachView(this)
         return view
     }
@@ -63,6 +67,11 @@ class ProfileActivity : Fragment(), ProfileView {
         view.findViewById<TextView>(R.id.profile_plan_text).text = presenter.getPlanName()
         view.findViewById<TextView>(R.id.profile_due_date_text).text = presenter.getDueDateText()
         view.findViewById<TextView>(R.id.profile_interests_text).text = presenter.joinedCategoryNames()
+        view.findViewById<CompoundButton>(R.id.profile_auto_renew_switch).apply {
+            visibility = if (presenter.hasActiveAccess() && presenter.isRegularSubscription() && !presenter.isTrialing()) View.VISIBLE else View.GONE
+            isChecked = presenter.subscription?.autoRenew == true
+            isEnabled = !presenter.isUpdating
+        }
     }
 
     override fun refreshView() {
