@@ -29,6 +29,12 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
     @Synchronized
     fun resetTokenOf(email: String): String? = state.resetTokens.entries.lastOrNull { it.value.equals(email, true) }?.key
 
+    /** Test-only: the user as GET /v2/me shows it, with the purpose and enrolled course ids the server keeps. */
+    @Synchronized
+    fun userState(email: String): JsonObject = state.userByEmail(email)!!.let { u ->
+        state.userJson(u).also { it.addProperty("purpose_id", u.purposeId); it.add("course_ids", JsonArray().also { a -> u.enrollments.keys.forEach(a::add) }) }
+    }
+
     private class Call(val ex: HttpExchange, val groups: List<String>, val user: StubUser?, val token: String?) {
         val query: List<Pair<String, String>> = ex.requestURI.rawQuery?.split("&")?.filter { it.isNotEmpty() }?.map {
             val kv = it.split("=", limit = 2)
@@ -79,7 +85,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
 
     private fun page(c: Call, all: JsonArray): JsonArray {
         val perPage = c.q("per_page")?.toIntOrNull() ?: c.q("limit")?.toIntOrNull() ?: return all
-        val from = ((c.q("page")?.toIntOrNull() ?: 1) - 1) * perPage
+        val from = (maxOf(c.q("page")?.toIntOrNull() ?: 1, 1) - 1) * perPage // page 0 is the first page, as page 1
         return JsonArray().also { a -> all.drop(from).take(perPage).forEach(a::add) }
     }
 
@@ -109,7 +115,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
         }
         on("POST", "/v2/session") { c ->
             val u = userByEmail(c.str("email"))?.takeIf { it.password == c.str("password") }
-                ?: throw Reply(401, errors("base", "invalid email or password"))
+                ?: throw Reply(403, errors("base", "invalid email or password"))
             Reply(200, jsonOf("user" to userJson(u), "new_user" to false, "access_token" to openSession(u)))
         }
         on("POST", "/v2/session/facebook") { throw Reply(401, errors("access_token", "is invalid")) } // no Facebook here
@@ -132,13 +138,13 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
         on("GET", "/v2/me") { c -> Reply(200, userJson(c.me)) }
         on("PATCH", "/v2/me/metadata") { c ->
             c.me.onboardingCompletedAt = c.str("onboarding_completed_at")?.let { com.google.gson.internal.bind.util.ISO8601Utils.parse(it, java.text.ParsePosition(0)) }
-            Reply(200, JsonObject())
+            Reply(204)
         }
         for ((kind, key) in listOf("categories" to "categories", "subcategories" to "subcategories")) {
             fun set(c: Call) = if (kind == "categories") c.me.categoryInterests else c.me.subcategoryInterests
-            on("PUT", "/v2/me/interests/$key") { c -> set(c).apply { clear(); addAll(c.body.ints("ids")) }; Reply(200, JsonObject()) }
-            on("POST", "/v2/me/interests/$key") { c -> set(c).add(c.body.get("id").asInt); Reply(201, JsonObject()) }
-            on("DELETE", "/v2/me/interests/$key/{id}") { c -> if (set(c).remove(c.id())) Reply(200, JsonObject()) else Reply(404, errors("id", "not found")) }
+            on("PUT", "/v2/me/interests/$key") { c -> set(c).apply { clear(); addAll(c.body.ints("ids")) }; Reply(202, JsonObject()) }
+            on("POST", "/v2/me/interests/$key") { c -> set(c).add(c.body.get("id").asInt); Reply(202, JsonObject()) }
+            on("DELETE", "/v2/me/interests/$key/{id}") { c -> if (set(c).remove(c.id())) Reply(204) else Reply(404, errors("id", "not found")) }
         }
         on("GET", "/v2/me/preferences") { c ->
             val status = c.me.bannerStatus ?: if (c.me.surveyAnswers.isEmpty()) "SHOWING" else "SHOWN"
@@ -158,7 +164,8 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
             Reply(200, page(c, courses { (cat == null || cat in it.ints("category_ids")) && (sub == null || sub in it.ints("subcategory_ids")) && (!free || it.get("free").asBoolean) }))
         }
         on("GET", "/v2/courses/{id}") { c -> Reply(200, course(courseOr404(c.id()))) }
-        on("GET", "/v2/categories/{id}/courses") { c -> Reply(200, page(c, courses { c.id() in it.ints("category_ids") })) }
+        // a subcategory is a category of its own here (the chat onboarding asks for a subcategory's courses this way)
+        on("GET", "/v2/categories/{id}/courses") { c -> Reply(200, page(c, courses { c.id() in it.ints("category_ids") || c.id() in it.ints("subcategory_ids") })) }
         on("GET", "/v2/authors/{id}") { c -> Reply(200, byId("authors", c.id()) ?: throw Reply(404, errors("author", "not found"))) }
         on("GET", "/v2/authors/{id}/courses") { c -> Reply(200, courses { c.id() in it.ints("author_ids") }) }
         on("GET", "/v2/recommendations") { c ->
