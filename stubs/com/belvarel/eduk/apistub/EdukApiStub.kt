@@ -90,7 +90,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
     }
 
     init {
-        userRoutes(); catalogRoutes(); learningRoutes(); subscriptionRoutes(); otherRoutes()
+        userRoutes(); catalogRoutes(); learningRoutes(); subscriptionRoutes(); otherRoutes(); homeRoutes()
         server.createContext("/") { handle(it) }
     }
 
@@ -164,7 +164,10 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
         on("GET", "/v2/recommendations") { c ->
             val limit = c.q("limit")?.toIntOrNull() ?: 10
             val items = JsonArray()
-            c.qInts("category_ids[]").mapNotNull { byId("categories", it) }.forEach { cat ->
+            val asked = c.qInts("category_ids[]") + c.qInts("subcategory_ids[]")
+            // no ids asked: the user's own interests, or every category for a user without any
+            val mine = c.user?.categoryInterests?.toList()?.takeIf { it.isNotEmpty() } ?: list("categories").map { it.get("id").asInt }
+            (if (asked.isEmpty()) mine else c.qInts("category_ids[]")).mapNotNull { byId("categories", it) }.forEach { cat ->
                 items.add(jsonOf("type" to "course_list", "source" to "category", "category" to category(cat),
                     "course_list" to JsonArray().also { a -> courses { cat.get("id").asInt in it.ints("category_ids") }.take(limit).forEach(a::add) }))
             }
@@ -350,6 +353,19 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
             Reply(200, jsonOf("type" to type, "strength" to byArea.maxByOrNull { it.value }!!.key, "weakness" to byArea.minByOrNull { it.value }!!.key,
                 "total_score" to total, "max_score" to max))
         }
+    }
+
+    /** The home tabs' lists: continue watching (started, unfinished enrolments), live transmissions and reprises. */
+    private fun homeRoutes() = with(state) {
+        on("GET", "/v2/me/recommendations/continue_watching") { c ->
+            val started = c.me.enrollments.filter { (_, e) -> e.has("last_watched") && !e.getAsJsonObject("last_watched").get("completed").asBoolean }.keys
+            Reply(200, JsonArray().also { a -> courses { it.get("id").asInt in started }.take(c.q("limit")?.toIntOrNull() ?: 3).forEach(a::add) })
+        }
+        fun dates(crs: JsonObject, reprise: Boolean) = crs.getAsJsonObject("transmission")?.getAsJsonArray("dates")?.objects()
+            ?.filter { it.get("reprise").asBoolean == reprise && !com.google.gson.internal.bind.util.ISO8601Utils.parse(it.get("end_at").asString, java.text.ParsePosition(0)).before(Date()) }
+            ?: emptyList()
+        on("GET", "/v3/lives") { c -> Reply(200, page(c, courses { dates(it, false).isNotEmpty() })) }
+        on("GET", "/v3/reprises") { c -> Reply(200, page(c, courses { dates(it, true).isNotEmpty() })) }
     }
 
     companion object {

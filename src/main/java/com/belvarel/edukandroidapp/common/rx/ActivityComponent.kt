@@ -16,5 +16,5 @@ class ActivityComponent {
         offlineService: OfflineCourseService,
         tracker: AnalyticsManager,
         sessionManager: SessionManager
-    ) = CourseController(courseService, enrollmentService)
+    ) = CourseController(courseService, enrollmentService, tracker, sessionManager)
 }

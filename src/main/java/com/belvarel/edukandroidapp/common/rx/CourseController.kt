@@ -3,6 +3,9 @@ package com.belvarel.edukandroidapp.common.rx
 import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.data.services.CourseService
 import com.belvarel.edukandroidapp.data.services.EnrollmentService
+import com.belvarel.edukandroidapp.data.SessionManager
+import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager
+import com.belvarel.edukandroidapp.uiparts.courseitem.CourseItemViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -13,7 +16,9 @@ import io.reactivex.schedulers.Schedulers
  */
 class CourseController(
     private val courseService: CourseService,
-    private val enrollmentService: EnrollmentService
+    private val enrollmentService: EnrollmentService,
+    private val tracker: AnalyticsManager,
+    private val sessionManager: SessionManager
 ) {
     interface Listener {
         fun onCoursesLoaded()
@@ -36,7 +41,7 @@ class CourseController(
     private fun load(courses: Observable<List<Course>>) {
         courses.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { items.clear(); items.addAll(it) }
+            .doOnNext { items.clear(); items.addAll(it.map { c -> CourseItemViewModel(c, enrollmentService, tracker, sessionManager) }) }
             .subscribe(CourseListConsumer(this), Consumer { ThrowableReporter.logError(it) })
     }
 

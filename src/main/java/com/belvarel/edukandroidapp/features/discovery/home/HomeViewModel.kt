@@ -7,10 +7,12 @@ import com.belvarel.edukandroidapp.data.SessionManager
 import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager
 import com.belvarel.edukandroidapp.data.analytics.ContentOrigin
 import com.belvarel.edukandroidapp.data.models.Category
+import com.belvarel.edukandroidapp.data.models.CategoryRecommendation
 import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.data.models.CourseListRecommendation
 import com.belvarel.edukandroidapp.data.models.EarlyRenewalBanner
 import com.belvarel.edukandroidapp.data.models.RecommendationItem
+import com.belvarel.edukandroidapp.data.models.SubcategoryRecommendation
 import com.belvarel.edukandroidapp.data.services.AbTestRepository
 import com.belvarel.edukandroidapp.data.services.CategoryService
 import com.belvarel.edukandroidapp.data.services.CourseService
@@ -248,6 +250,10 @@ class HomeViewModel(
     fun buildCourseLists(recommendations: List<CourseListRecommendation>): List<CourseList2> =
         recommendations.filter { it.courseList.isNotEmpty() }.map { recommendation ->
             when (recommendation.source) {
+                RecommendationItem.Source.CATEGORY -> CategoryCourseList(recommendation.courseList, recommendation.courseList.size,
+                    (recommendation as CategoryRecommendation).category)
+                RecommendationItem.Source.SUBCATEGORY -> SubcategoryCourseList(recommendation.courseList, recommendation.courseList.size,
+                    (recommendation as SubcategoryRecommendation).subcategory)
                 RecommendationItem.Source.CONTINUE_WATCHING -> DarkCourseList(recommendation.courseList)
                 RecommendationItem.Source.ENROLLMENT -> BlackCourseList(recommendation.courseList)
                 RecommendationItem.Source.LATEST_RELEASED -> CourseCollectionData(recommendation.courseList)

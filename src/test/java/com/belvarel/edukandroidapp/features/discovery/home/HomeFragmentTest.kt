@@ -1,0 +1,115 @@
+package com.belvarel.edukandroidapp.features.discovery.home
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.belvarel.edukandroidapp.AppUnderTest
+import com.belvarel.edukandroidapp.R
+import com.belvarel.edukandroidapp.StartActivity
+import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
+import com.belvarel.edukandroidapp.uiparts.courselistcollection.BlackCourseList
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The home screen and its tabs, from the start of the app for a stored user, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
+    }
+
+    private lateinit var main: MainNavigationActivity
+
+    private fun start(email: String, beforeStart: () -> Unit = {}): HomeFragment {
+        AppUnderTest.signUp(email)
+        beforeStart()
+        val start = Robolectric.buildActivity(StartActivity::class.java, Intent()).setup().get()
+        main = AppUnderTest.next(start)!!
+        AppUnderTest.waitFor { fragment() is HomeFragment }
+        return fragment() as HomeFragment
+    }
+
+    private fun fragment() = main.supportFragmentManager.fragments.firstOrNull()
+
+    private fun views(v: View = main.window.decorView.also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts() = views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun tab(id: Int) {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
+        AppUnderTest.waitFor { main.supportFragmentManager.executePendingTransactions(); fragment()?.view != null }
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Test
+    fun homeShowsTheListsOfTheCategoriesAndEnrollingFromACardFillsMyCourses() {
+        val home = start("home@example.com")
+        AppUnderTest.waitFor { texts().containsAll(listOf("Gastronomia", "Negócios", "Bolos de festa", "Abrindo seu negócio ao vivo")) }
+        dialog().dismiss() // the NPS invitation of a new user
+
+        val card = views().first { it is TextView && it.text == "Bolos de festa" }
+        generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppUnderTest.waitFor { home.homeViewModel.courseLists.any { it is BlackCourseList } }
+
+        tab(R.id.action_my_couses)
+        AppUnderTest.waitFor { "Bolos de festa" in texts() }
+        assertTrue("Abrindo seu negócio ao vivo" !in texts())
+    }
+
+    @Test
+    fun liveTabShowsTheComingTransmissionsAndMyCoursesStartsEmpty() {
+        start("live@example.com")
+        tab(R.id.action_live)
+        AppUnderTest.waitFor { "Abrindo seu negócio ao vivo" in texts() }
+        assertTrue("Bolos de festa" !in texts())
+        tab(R.id.action_my_couses)
+        AppUnderTest.waitFor { main.getString(R.string.my_courses_empty) in texts() }
+    }
+
+    @Test
+    fun downloadsTabOnlyForAPlanWithOfflineAccess() {
+        start("basic@example.com")
+        assertNull(main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.findItem(R.id.action_download))
+    }
+
+    @Test
+    fun npsRatingAndCommentAreStoredOnTheServer() {
+        start("nps@example.com")
+        AppUnderTest.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        dialog().findViewById<View>(R.id.seven)!!.performClick()
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppUnderTest.waitFor { dialog().findViewById<EditText>(R.id.comment_input) != null }
+        dialog().findViewById<EditText>(R.id.comment_input)!!.setText("Mais cursos de costura")
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppUnderTest.waitFor { dialog().findViewById<TextView>(R.id.subtitle)?.text == main.getString(R.string.nps_thank_you_subtitle) }
+        AppUnderTest.waitFor { invitation().contains("\"unavailable\"") }
+    }
+
+    /** The NPS invitation the server now gives the signed-in user. */
+    private fun invitation(): String {
+        val token = com.belvarel.edukandroidapp.Application.graph.appState.getAccessToken()
+        val c = URL(AppUnderTest.api.url + "/v2/me/nps/invitations").openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Token token=$token")
+        return c.inputStream.bufferedReader().readText()
+    }
+}
