@@ -291,7 +291,7 @@ open class UserRepository(
                     }
         }
         .doOnNext {
-            sessionManager.shouldDisplayEntrepreneurSurveyBanner = it
+            sessionManager.shouldDisplayEntrepreneurSurveyBanner = !it
         }
         .onErrorResumeNext(Observable.just(false))
     }

@@ -189,7 +189,7 @@ class HomeViewModel(
                 enrollmentService.getEnrolledCourseIds(),
                 recommendationService.getRecommendations(categoryIds, emptyList(), RECOMMENDATIONS_LIMIT)
                     .map { it.filterIsInstance<CourseListRecommendation>() },
-                Observable.just(sessionManager.shouldDisplayEntrepreneurSurveyBanner),
+                userService.isSessionValid().map { !it },
                 CourseListsCombiner(this)
             ).onMain()
                 .subscribe(HomeCourseListsLoadedConsumer(this), HomeCourseListsErrorHandler(this))

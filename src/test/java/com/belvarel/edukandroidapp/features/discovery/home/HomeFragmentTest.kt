@@ -3,6 +3,7 @@ package com.belvarel.edukandroidapp.features.discovery.home
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,6 +11,7 @@ import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.StartActivity
 import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
+import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.GreetingActivity
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.BlackCourseList
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -38,9 +41,12 @@ class HomeFragmentTest {
 
     private lateinit var main: MainNavigationActivity
 
-    private fun start(email: String, beforeStart: () -> Unit = {}): HomeFragment {
+    private fun start(email: String): HomeFragment {
         AppUnderTest.signUp(email)
-        beforeStart()
+        return launch()
+    }
+
+    private fun launch(): HomeFragment {
         val start = Robolectric.buildActivity(StartActivity::class.java, Intent()).setup().get()
         main = AppUnderTest.next(start)!!
         AppUnderTest.waitFor { fragment() is HomeFragment }
@@ -57,6 +63,12 @@ class HomeFragmentTest {
     private fun tab(id: Int) {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
         AppUnderTest.waitFor { main.supportFragmentManager.executePendingTransactions(); fragment()?.view != null }
+    }
+
+    /** Starts for a new user, whom the server invites to the NPS survey at once. */
+    private fun invited(email: String) {
+        start(email)
+        AppUnderTest.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
@@ -93,9 +105,46 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun downloadsTabForAPremiumSubscriber() {
+        AppUnderTest.signUp("premium@example.com")
+        AppUnderTest.api.grantSubscription("premium@example.com", 2)
+        launch() // home refreshes the stored user; the tabs are set up at the next start
+        AppUnderTest.waitFor { com.belvarel.edukandroidapp.Application.graph.appState.getStoredUser()?.subscription != null }
+        launch()
+        assertEquals(4, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.size())
+    }
+
+    @Test
+    fun surveyCardTheServerAsksForOpensTheGreeting() {
+        start("survey@example.com")
+        AppUnderTest.waitFor { main.getString(R.string.survey_banner_cta) in texts() }
+        dialog().dismiss()
+        views().first { it is Button && it.text == main.getString(R.string.survey_banner_cta) }.performClick()
+        assertEquals(GreetingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun npsNotNowIsStoredAsSkipped() {
+        invited("skip@example.com")
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        AppUnderTest.waitFor { invitation().contains("\"unavailable\"") }
+    }
+
+    @Test
+    fun npsTenAsksForAPlayStoreRating() {
+        invited("ten@example.com")
+        dialog().findViewById<View>(R.id.ten)!!.performClick()
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppUnderTest.waitFor { dialog().findViewById<TextView>(R.id.subtitle)?.text == main.getString(R.string.nps_thank_you_subtitle_rate_play_store) }
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppUnderTest.waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+        AppUnderTest.waitFor { invitation().contains("\"unavailable\"") }
+    }
+
+    @Test
     fun npsRatingAndCommentAreStoredOnTheServer() {
-        start("nps@example.com")
-        AppUnderTest.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        invited("nps@example.com")
         dialog().findViewById<View>(R.id.seven)!!.performClick()
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppUnderTest.waitFor { dialog().findViewById<EditText>(R.id.comment_input) != null }
