@@ -181,7 +181,8 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
         }
         fun search(c: Call, withAuthors: Boolean): Reply {
             val term = (c.q("q") ?: c.q("query") ?: "").lowercase()
-            val found = courses { term in it.get("title").asString.lowercase() || term in (it.get("description")?.asString ?: "").lowercase() }
+            val sub = c.q("subcategories.id")?.toIntOrNull()
+            val found = courses { (term in it.get("title").asString.lowercase() || term in (it.get("description")?.asString ?: "").lowercase()) && (sub == null || sub in it.ints("subcategory_ids")) }
             val authors = if (withAuthors) list("authors").filter { term in it.get("name").asString.lowercase() } else emptyList()
             val subIds = found.map { it.asJsonObject }.flatMap { it.getAsJsonArray("subcategories").objects() }.distinctBy { it.get("id").asInt }
             return Reply(200, jsonOf("courses" to page(c, found), "authors" to JsonArray().also { a -> authors.forEach(a::add) },

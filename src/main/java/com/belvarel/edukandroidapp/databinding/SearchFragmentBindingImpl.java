@@ -183,11 +183,11 @@ public class SearchFragmentBindingImpl extends SearchRootBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.suggestionsRecyclerView.setVisibility(ViewModelHasFilterOptionsViewVISIBLEViewGONE);
+            this.filtersRecyclerView.setVisibility(ViewModelHasFilterOptionsViewVISIBLEViewGONE);
             this.progressBar.setVisibility(ViewModelSearchingViewVISIBLEViewGONE);
             this.statusLayout.setVisibility(ViewModelFiltersAppliedViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelQuery);
-            this.filtersRecyclerView.setVisibility(ViewModelFiltersVisibleViewVISIBLEViewGONE);
+            this.suggestionsRecyclerView.setVisibility(ViewModelFiltersVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

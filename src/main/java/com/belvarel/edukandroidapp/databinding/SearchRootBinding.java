@@ -35,8 +35,8 @@ public abstract class SearchRootBinding extends ViewDataBinding {
   protected SearchPresenter mViewModel;
 
   protected SearchRootBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView suggestionsRecyclerView, RecyclerView resultsRecyclerView, SearchView searchView,
-      RecyclerView filtersRecyclerView, Toolbar toolbar) {
+      RecyclerView filtersRecyclerView, RecyclerView resultsRecyclerView, SearchView searchView,
+      RecyclerView suggestionsRecyclerView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.suggestionsRecyclerView = suggestionsRecyclerView;
     this.resultsRecyclerView = resultsRecyclerView;
