@@ -217,7 +217,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
     private fun learningRoutes() = with(state) {
         on("GET", "/v2/me/courses") { c -> Reply(200, page(c, courses { it.get("id").asInt in c.me.enrollments.keys })) }
         on("GET", "/v2/me/courses/summary") { c -> Reply(200, JsonArray().also { a -> c.me.enrollments.keys.forEach(a::add) }) }
-        on("GET", "/v2/me/courses/{id}/enrollment") { c -> Reply(200, c.me.enrollments[c.id()] ?: throw Reply(404, errors("enrollment", "not found"))) }
+        on("GET", "/v2/me/courses/{id}/enrollment") { c -> courseOr404(c.id()); Reply(200, c.me.enrollments[c.id()] ?: JsonObject()) } // not enrolled: no status
         on("PUT", "/v2/me/courses/{id}/enrollment") { c ->
             courseOr404(c.id())
             if (c.body.get("is_canceled")?.asBoolean == true) c.me.enrollments.remove(c.id())

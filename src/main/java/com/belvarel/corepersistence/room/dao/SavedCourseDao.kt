@@ -3,6 +3,7 @@ package com.belvarel.corepersistence.room.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
@@ -15,7 +16,7 @@ abstract class SavedCourseDao {
     @Query("SELECT * FROM saved_courses WHERE id = ?")
     abstract fun getById(id: Int): Single<SavedCourseEntity>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(vararg savedCourses: SavedCourseEntity)
 
     /** Replaces the stored saved courses. */

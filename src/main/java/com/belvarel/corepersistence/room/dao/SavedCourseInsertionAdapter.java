@@ -24,6 +24,6 @@ class SavedCourseInsertionAdapter extends EntityInsertionAdapter<SavedCourseEnti
 
     @Override
     public String createQuery() {
-        return "INSERT OR FAIL INTO `saved_courses`(`id`) VALUES (?)";
+        return "INSERT OR REPLACE INTO `saved_courses`(`id`) VALUES (?)";
     }
 }
