@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
+import com.belvarel.edukandroidapp.data.models.Restriction
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,5 +66,19 @@ class CourseActivityTest {
         tap(root, "A massa")
         AppUnderTest.waitFor { page.casteableVideoViewModel.isPlaying() }
         assertEquals(10211, page.courseViewModel.currentLesson()!!.lessonId)
+    }
+
+    @Test
+    fun thePaidCourseStaysLockedUntilASubscriptionGivesAccess() {
+        AppUnderTest.signUp("bia@example.com")
+        val locked = open(101)
+        assertEquals(false, locked.courseViewModel.accessAllowed)
+        assertEquals(Restriction.SUBSCRIPTION, locked.courseViewModel.restriction)
+        tap(locked.window.decorView, "Pão de ló")
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, locked.casteableVideoViewModel.isPlaying())
+
+        AppUnderTest.api.grantSubscription("bia@example.com", 1, categoryIds = listOf(6))
+        assertTrue(open(101).courseViewModel.accessAllowed)
     }
 }
