@@ -43,9 +43,9 @@ class CourseActivityTest {
         }
     }
 
-    private fun open(courseId: Int): CourseActivity {
+    private fun open(courseId: Int, live: Boolean = false): CourseActivity {
         val page = AppUnderTest.launch<CourseActivity>(
-            AppIntents.courseIntent(ApplicationProvider.getApplicationContext(), courseId, false))
+            AppIntents.courseIntent(ApplicationProvider.getApplicationContext(), courseId, live))
         AppUnderTest.waitFor { page.courseViewModel.course != null }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a frame: the pager lays its tabs out
         return page
@@ -66,6 +66,10 @@ class CourseActivityTest {
         tap(root, "A massa")
         AppUnderTest.waitFor { page.casteableVideoViewModel.isPlaying() }
         assertEquals(10211, page.courseViewModel.currentLesson()!!.lessonId)
+
+        // the playback is tracked to the server: the page, reloaded, resumes at the lesson watched
+        val vm = page.courseViewModel
+        AppUnderTest.waitFor(15) { if (!vm.loading) vm.reload(); vm.course?.enrollment?.lastWatched?.lessonId == 10211 }
     }
 
     @Test
@@ -80,5 +84,13 @@ class CourseActivityTest {
 
         AppUnderTest.api.grantSubscription("bia@example.com", 1, categoryIds = listOf(6))
         assertTrue(open(101).courseViewModel.accessAllowed)
+    }
+
+    @Test
+    fun aLiveCourseShowsItsSchedule() {
+        AppUnderTest.signUp("caio@example.com")
+        val page = open(201, live = true)
+        assertTrue(page.courseViewModel.isLiveTransmission() && page.courseViewModel.isExclusiveTransmission())
+        assertEquals(page.getString(R.string.course_tab_transmission_schedule), page.binding.tabLayout.getTabAt(0)!!.text)
     }
 }
