@@ -164,8 +164,6 @@ class HomeViewModel(
     init {
         loadCategories()
         loadCourseLists()
-        loadContinueWatching()
-        loadEnrollments()
         checkSubscription()
     }
 
@@ -192,6 +190,8 @@ class HomeViewModel(
                 userService.isSessionValid().map { !it },
                 CourseListsCombiner(this)
             ).onMain()
+                // continue watching and my courses go on the lists once loaded (the loaded consumer replaces them all)
+                .doAfterNext { loadContinueWatching(); loadEnrollments() }
                 .subscribe(HomeCourseListsLoadedConsumer(this), HomeCourseListsErrorHandler(this))
         )
     }
@@ -227,8 +227,6 @@ class HomeViewModel(
         setEnrollmentInProgress(true)
         setAllPagesLoaded(false)
         loadCourseLists()
-        loadContinueWatching()
-        loadEnrollments()
     }
 
     /** Adds the courses of the next category as one more list. */

@@ -79,13 +79,28 @@ class HomeFragmentTest {
         AppUnderTest.waitFor { texts().containsAll(listOf("Gastronomia", "Negócios", "Bolos de festa", "Abrindo seu negócio ao vivo")) }
         dialog().dismiss() // the NPS invitation of a new user
 
-        val card = views().first { it is TextView && it.text == "Bolos de festa" }
-        generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        clickCard("Bolos de festa")
         AppUnderTest.waitFor { home.homeViewModel.courseLists.any { it is BlackCourseList } }
 
         tab(R.id.action_my_couses)
         AppUnderTest.waitFor { "Bolos de festa" in texts() }
         assertTrue("Abrindo seu negócio ao vivo" !in texts())
+    }
+
+    private fun clickCard(title: String) {
+        val card = views().first { it is TextView && it.text == title }
+        generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun pullToRefreshReloadsMyCoursesFromTheServer() {
+        val home = start("refresh@example.com")
+        AppUnderTest.waitFor { "Bolos de festa" in texts() }
+        dialog().dismiss()
+        clickCard("Bolos de festa")
+        AppUnderTest.waitFor { home.homeViewModel.courseLists.any { it is BlackCourseList } }
+        SwipeRefreshListener(home).onRefresh()
+        AppUnderTest.waitFor { (home.homeViewModel.courseLists.firstOrNull { it is BlackCourseList }?.courses?.single() as? com.belvarel.edukandroidapp.data.models.Course)?.enrolled() == true }
     }
 
     @Test
