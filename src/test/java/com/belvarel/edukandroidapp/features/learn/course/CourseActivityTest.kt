@@ -93,4 +93,16 @@ class CourseActivityTest {
         assertTrue(page.courseViewModel.isLiveTransmission() && page.courseViewModel.isExclusiveTransmission())
         assertEquals(page.getString(R.string.course_tab_transmission_schedule), page.binding.tabLayout.getTabAt(0)!!.text)
     }
+
+    @Test
+    fun theEnrolmentActionTogglesTheEnrolment() {
+        AppUnderTest.signUp("davi@example.com")
+        val page = open(102)
+        val action = page.binding.toolbar.menu.findItem(R.id.enrollment_action).actionView!!
+        for (enrolled in listOf(true, false)) {
+            action.performClick()
+            AppUnderTest.waitFor { page.courseViewModel.isUserEnrolled() == enrolled && !page.courseViewModel.enrollInProgress }
+            assertEquals(enrolled, open(102).courseViewModel.isUserEnrolled())
+        }
+    }
 }
