@@ -248,7 +248,7 @@ class ExamLayout(
         }
 
         fun renderAlternativeStatic(layout: ExamLayout, alternative: Alternative) {
-            layout.renderAlternative(alternative)
+            layout.renderAlternative(alternative, layout.examViewModel.isSelected(alternative))
         }
     }
 }
