@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer
 internal class ExamLoadConsumer(private val presenter: ExamViewModel) : Consumer<Exam> {
 
     override fun accept(exam: Exam) {
-        presenter.onLoadSuccess(exam)
         presenter.questionIndex = 0
         presenter.step = ExamStep.QUESTION
+        presenter.onLoadSuccess(exam)
     }
 }

@@ -162,9 +162,7 @@ class ExamViewModel(val courseTitle: String,
             certificationService.getFinalExam(targetId!!)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    onLoadSuccess(it)
-                }, {
+                .subscribe(ExamLoadConsumer(this), Consumer {
                     onLoadError(it)
                 })
         } else {

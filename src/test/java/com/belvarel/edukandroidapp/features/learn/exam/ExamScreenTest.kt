@@ -1,10 +1,15 @@
 package com.belvarel.edukandroidapp.features.learn.exam
 
+import android.content.Intent
 import android.view.View
 import com.belvarel.edukandroidapp.AppUnderTest
+import com.belvarel.edukandroidapp.Application
+import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.features.learn.exam.ExamViewModel.ExamStep
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,9 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
-/** Lesson exams, opened as the course page opens them, for a stored user against the API stand-in's seed exam 800. */
+/** Lesson exam 800 and course 101's final exam, opened as the course page opens them, for stored users against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ExamScreenTest {
     companion object {
@@ -68,5 +75,47 @@ class ExamScreenTest {
         val screen = takeLessonExam("bia@example.com", "Fermento de pão", "Não")
         assertTrue(AppUnderTest.texts(screen.window.decorView).contains("Exam correct answers: 0 2"))
         assertFalse(screen.examViewModel.hasPassed())
+    }
+
+    private fun open() = AppUnderTest.launch<ExamActivity>(AppIntents.courseExamIntent(RuntimeEnvironment.getApplication(), course))
+
+    /** Enrols [email]'s new user in course 101 through the API, opens its final exam and answers [picks]. */
+    private fun takeFinalExam(email: String, vararg picks: String): ExamActivity {
+        AppUnderTest.signUp(email)
+        (URL(AppUnderTest.api.url + "/v2/me/courses/101/enrollment").openConnection() as HttpURLConnection).run {
+            requestMethod = "PUT"; doOutput = true
+            setRequestProperty("Authorization", "Token token=" + Application.graph.appState.getAccessToken())
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.write("{}".toByteArray()); assertEquals(200, responseCode)
+        }
+        val screen = open()
+        AppUnderTest.waitFor { !screen.examViewModel.loading }
+        val root = screen.window.decorView
+        assertEquals(listOf("Exam final title", "Bolos de festa", "Exam button start"), AppUnderTest.texts(root))
+        click(root, "Exam button start")
+        AppUnderTest.waitFor { screen.examViewModel.exam != null }
+        for (pick in picks) { click(root, pick); click(root, "Exam final question button next") }
+        AppUnderTest.waitFor { shadowOf(screen).peekNextStartedActivity() != null || screen.isFinishing }
+        return screen
+    }
+
+    @Test
+    fun passingTheFinalExamOpensTheCertificate() {
+        val screen = takeFinalExam("dani@example.com", "180 °C", "Chocolate e creme de leite")
+        val certificate = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, certificate.action)
+        assertTrue(certificate.dataString!!.startsWith(AppUnderTest.api.url + "/certificates/"))
+    }
+
+    @Test
+    fun failingTheFinalExamOrNotBeingEnrolledEndsInTheGenericError() {
+        val failed = takeFinalExam("eva@example.com", "250 °C", "Chocolate e creme de leite")
+        assertTrue(failed.isFinishing)
+        assertEquals(failed.getString(R.string.error_message_generic), ShadowToast.getTextOfLatestToast())
+
+        AppUnderTest.signUp("fabio@example.com")
+        val notEnrolled = open()
+        AppUnderTest.waitFor { notEnrolled.isFinishing }
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 }
