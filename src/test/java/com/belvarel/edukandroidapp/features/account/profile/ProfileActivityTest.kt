@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** Profile (AppIntents.profileIntent; nothing in the app starts it yet): the user's data and plan, auto-renew, log out. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +45,7 @@ class ProfileActivityTest {
     private val SingleFragmentActivity.autoRenew get() = findViewById<CompoundButton>(R.id.profile_auto_renew_switch)
 
     @Test
-    fun showsTheUserAndPlanTurnsAutoRenewOffAndLogsOut() {
+    fun showsTheUserAndPlanAndTurnsAutoRenewOff() {
         val profile = profileOf("nina@example.com", trial = false)
         assertEquals("Ana Lima" to "nina@example.com", profile.text(R.id.profile_name_text) to profile.text(R.id.profile_email_text))
         assertEquals(View.VISIBLE to true, profile.autoRenew.visibility to profile.autoRenew.isChecked)
@@ -52,7 +53,13 @@ class ProfileActivityTest {
         AppUnderTest.waitFor { !AppUnderTest.api.userState("nina@example.com").getAsJsonObject("subscription").get("auto_renew").asBoolean }
         AppUnderTest.waitFor { profile.autoRenew.isEnabled }
         assertEquals(false, Application.graph.appState.getStoredUser()!!.subscription!!.autoRenew)
+    }
 
+    @Test
+    fun logsOutBackToTheWelcomeScreen() {
+        val profile = profileOf("olga@example.com", trial = false)
+        Thread.sleep(1500) // UserRepository.loadCurrentUser also subscribes itself: let that second load store its user first
+        ShadowLooper.idleMainLooper()
         profile.findViewById<View>(R.id.profile_logout_button).performClick()
         AppUnderTest.waitFor { profile.isFinishing }
         assertEquals(PresentationActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)

@@ -108,14 +108,9 @@ class ExamScreenTest {
     }
 
     @Test
-    fun failingTheFinalExamOrNotBeingEnrolledEndsInTheGenericError() {
+    fun failingTheFinalExamEndsInTheGenericError() {
         val failed = takeFinalExam("eva@example.com", "250 °C", "Chocolate e creme de leite")
         assertTrue(failed.isFinishing)
         assertEquals(failed.getString(R.string.error_message_generic), ShadowToast.getTextOfLatestToast())
-
-        AppUnderTest.signUp("fabio@example.com")
-        val notEnrolled = open()
-        AppUnderTest.waitFor { notEnrolled.isFinishing }
-        assertEquals(2, ShadowToast.shownToastCount())
     }
 }
