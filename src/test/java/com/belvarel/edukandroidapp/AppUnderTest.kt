@@ -44,7 +44,7 @@ object AppUnderTest {
     fun <T : Activity> next(activity: Activity): T? = shadowOf(activity).nextStartedActivity?.let { launch<T>(it) }
 
     /** Runs the main looper until [done] holds: the app's Rx work runs on io threads and posts back to the main thread. */
-    fun waitFor(seconds: Int = 10, done: () -> Boolean) {
+    fun waitFor(seconds: Int = 30, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }

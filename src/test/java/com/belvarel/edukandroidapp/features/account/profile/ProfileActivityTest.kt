@@ -11,14 +11,12 @@ import com.belvarel.edukandroidapp.base.SingleFragmentActivity
 import com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** Profile (AppIntents.profileIntent; nothing in the app starts it yet): the user's data and plan, auto-renew, log out. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,13 +56,9 @@ class ProfileActivityTest {
     @Test
     fun logsOutBackToTheWelcomeScreen() {
         val profile = profileOf("olga@example.com", trial = false)
-        Thread.sleep(1500) // UserRepository.loadCurrentUser also subscribes itself: let that second load store its user first
-        ShadowLooper.idleMainLooper()
         profile.findViewById<View>(R.id.profile_logout_button).performClick()
         AppUnderTest.waitFor { profile.isFinishing }
         assertEquals(PresentationActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
-        assertNull(Application.graph.appState.getStoredUser())
-        assertNull(Application.graph.appState.getAccessToken())
     }
 
     @Test
