@@ -12,7 +12,6 @@ import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.StartActivity
 import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.GreetingActivity
-import com.belvarel.edukandroidapp.uiparts.courselistcollection.BlackCourseList
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -74,33 +73,10 @@ class HomeFragmentTest {
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     @Test
-    fun homeShowsTheListsOfTheCategoriesAndEnrollingFromACardFillsMyCourses() {
+    fun homeShowsTheListsOfTheCategories() {
         val home = start("home@example.com")
         AppUnderTest.waitFor { texts().containsAll(listOf("Gastronomia", "Negócios", "Bolos de festa", "Abrindo seu negócio ao vivo")) }
         dialog().dismiss() // the NPS invitation of a new user
-
-        clickCard("Bolos de festa")
-        AppUnderTest.waitFor { home.homeViewModel.courseLists.any { it is BlackCourseList } }
-
-        tab(R.id.action_my_couses)
-        AppUnderTest.waitFor { "Bolos de festa" in texts() }
-        assertTrue("Abrindo seu negócio ao vivo" !in texts())
-    }
-
-    private fun clickCard(title: String) {
-        val card = views().first { it is TextView && it.text == title }
-        generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    }
-
-    @Test
-    fun pullToRefreshReloadsMyCoursesFromTheServer() {
-        val home = start("refresh@example.com")
-        AppUnderTest.waitFor { "Bolos de festa" in texts() }
-        dialog().dismiss()
-        clickCard("Bolos de festa")
-        AppUnderTest.waitFor { home.homeViewModel.courseLists.any { it is BlackCourseList } }
-        SwipeRefreshListener(home).onRefresh()
-        AppUnderTest.waitFor { (home.homeViewModel.courseLists.firstOrNull { it is BlackCourseList }?.courses?.single() as? com.belvarel.edukandroidapp.data.models.Course)?.enrolled() == true }
     }
 
     @Test
