@@ -10,10 +10,9 @@ import com.belvarel.edukandroidapp.features.account.Screens.byText
 import com.belvarel.edukandroidapp.features.account.signup.SignUpActivity
 import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
 import com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,11 +23,8 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     companion object {
-        @BeforeClass @JvmStatic
-        fun startApi() = AppUnderTest.startApi()
-
-        @AfterClass @JvmStatic
-        fun stopApi() = AppUnderTest.stopApi()
+        @ClassRule @JvmField
+        val api = AppUnderTest.apiRule()
     }
 
     private fun LoginActivity.page(i: Int): View = window.decorView.findViewWithTag(i)

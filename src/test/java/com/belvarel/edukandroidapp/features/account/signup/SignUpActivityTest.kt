@@ -10,11 +10,10 @@ import com.belvarel.edukandroidapp.features.account.Screens.edits
 import com.belvarel.edukandroidapp.features.account.Screens.press
 import com.belvarel.edukandroidapp.features.account.login.LoginActivity
 import com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,11 +23,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SignUpActivityTest {
     companion object {
-        @BeforeClass @JvmStatic
-        fun startApi() = AppUnderTest.startApi()
-
-        @AfterClass @JvmStatic
-        fun stopApi() = AppUnderTest.stopApi()
+        @ClassRule @JvmField
+        val api = AppUnderTest.apiRule()
     }
 
     /** The sign-up form with name, e-mail, confirmation, phone and password typed in. */

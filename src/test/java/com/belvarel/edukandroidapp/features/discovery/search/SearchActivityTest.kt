@@ -14,10 +14,9 @@ import com.belvarel.edukandroidapp.databinding.SearchSuggestionItemBinding
 import androidx.databinding.DataBindingUtil
 import com.belvarel.edukandroidapp.features.discovery.author.AuthorActivity
 import com.belvarel.edukandroidapp.features.learn.course.CourseActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,11 +28,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     companion object {
-        @BeforeClass @JvmStatic
-        fun startApi() = AppUnderTest.startApi()
-
-        @AfterClass @JvmStatic
-        fun stopApi() = AppUnderTest.stopApi()
+        @ClassRule @JvmField
+        val api = AppUnderTest.apiRule()
     }
 
     private fun openSearch(): ActivityController<SearchActivity> {

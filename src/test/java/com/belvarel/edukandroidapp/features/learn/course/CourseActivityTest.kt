@@ -8,10 +8,9 @@ import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.data.models.Restriction
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,11 +21,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class CourseActivityTest {
     companion object {
-        @BeforeClass @JvmStatic
-        fun startApi() = AppUnderTest.startApi()
-
-        @AfterClass @JvmStatic
-        fun stopApi() = AppUnderTest.stopApi()
+        @ClassRule @JvmField
+        val api = AppUnderTest.apiRule()
 
         /** The views under [root] showing [text]. */
         fun withText(root: View, text: String): List<View> = when {

@@ -4,9 +4,8 @@ import android.content.Intent
 import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.data.models.Plan
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,11 +17,8 @@ import trikita.anvil.Anvil
 @RunWith(RobolectricTestRunner::class)
 class CheckoutSuccessScreenTest {
     companion object {
-        @BeforeClass @JvmStatic
-        fun startApi() = AppUnderTest.startApi()
-
-        @AfterClass @JvmStatic
-        fun stopApi() = AppUnderTest.stopApi()
+        @ClassRule @JvmField
+        val api = AppUnderTest.apiRule()
     }
 
     @Test

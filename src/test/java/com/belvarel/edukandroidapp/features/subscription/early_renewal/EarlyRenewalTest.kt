@@ -6,8 +6,7 @@ import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutTest.Companion.click
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,11 +17,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class EarlyRenewalTest {
     companion object {
-        @BeforeClass @JvmStatic
-        fun startApi() = AppUnderTest.startApi()
-
-        @AfterClass @JvmStatic
-        fun stopApi() = AppUnderTest.stopApi()
+        @ClassRule @JvmField
+        val api = AppUnderTest.apiRule()
     }
 
     @Test

@@ -8,9 +8,8 @@ import com.belvarel.edukandroidapp.data.models.Plan
 import com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutActivity
 import com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutTest.Companion.click
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,11 +20,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PricingTableTest {
     companion object {
-        @BeforeClass @JvmStatic
-        fun startApi() = AppUnderTest.startApi()
-
-        @AfterClass @JvmStatic
-        fun stopApi() = AppUnderTest.stopApi()
+        @ClassRule @JvmField
+        val api = AppUnderTest.apiRule()
     }
 
     private fun chooseThePlan(cta: String): Intent {
