@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.belvarel.eduk.apistub.EdukApiStub
 import io.reactivex.schedulers.Schedulers
-import org.junit.rules.ExternalResource
-import org.junit.rules.TestRule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -28,12 +26,6 @@ object AppUnderTest {
     fun stopApi() {
         System.clearProperty("eduk.api.url")
         api.stop()
-    }
-
-    /** The stand-in for a whole test class, in its companion: `@ClassRule @JvmField val api = AppUnderTest.apiRule()`. */
-    fun apiRule(): TestRule = object : ExternalResource() {
-        override fun before() = startApi()
-        override fun after() = stopApi()
     }
 
     /** Signs up through the app's UserRepository, which stores the session as after a real sign-up. */

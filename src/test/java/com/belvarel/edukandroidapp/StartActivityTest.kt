@@ -4,12 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
 import com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationActivity
+import org.junit.AfterClass
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +21,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
     }
 
     private fun start(intent: Intent = Intent()): Intent {

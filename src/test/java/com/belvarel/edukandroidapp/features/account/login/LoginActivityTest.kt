@@ -10,9 +10,10 @@ import com.belvarel.edukandroidapp.features.account.Screens.byText
 import com.belvarel.edukandroidapp.features.account.signup.SignUpActivity
 import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
 import com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroActivity
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,8 +24,11 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
     }
 
     private fun LoginActivity.page(i: Int): View = window.decorView.findViewWithTag(i)

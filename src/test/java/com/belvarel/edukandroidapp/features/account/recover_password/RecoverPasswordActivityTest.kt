@@ -14,10 +14,11 @@ import com.belvarel.edukandroidapp.features.account.change_password.ChangePasswo
 import com.belvarel.edukandroidapp.features.account.login.LoginActivity
 import com.belvarel.edukandroidapp.features.account.login.LoginViewModel
 import io.reactivex.schedulers.Schedulers
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,8 +29,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RecoverPasswordActivityTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
     }
 
     /** The reset e-mail's link opens the change-password screen with the account's e-mail and token. */

@@ -10,10 +10,11 @@ import com.belvarel.edukandroidapp.features.account.Screens.edits
 import com.belvarel.edukandroidapp.features.account.Screens.press
 import com.belvarel.edukandroidapp.features.account.login.LoginActivity
 import com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.OnboardingIntroActivity
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,8 +24,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SignUpActivityTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
     }
 
     /** The sign-up form with name, e-mail, confirmation, phone and password typed in. */

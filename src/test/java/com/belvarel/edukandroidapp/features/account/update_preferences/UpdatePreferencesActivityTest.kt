@@ -7,8 +7,9 @@ import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.base.SingleFragmentActivity
 import com.belvarel.edukandroidapp.features.account.Screens.byText
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,8 +19,11 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class UpdatePreferencesActivityTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
     }
 
     private fun UpdatePreferencesActivity.option(name: String): CompoundButton? = window.decorView.byText(name) as CompoundButton?

@@ -13,10 +13,11 @@ import com.belvarel.edukandroidapp.StartActivity
 import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.GreetingActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,8 +31,11 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
     }
 
     private lateinit var main: MainNavigationActivity

@@ -14,9 +14,10 @@ import com.belvarel.edukandroidapp.databinding.SearchSuggestionItemBinding
 import androidx.databinding.DataBindingUtil
 import com.belvarel.edukandroidapp.features.discovery.author.AuthorActivity
 import com.belvarel.edukandroidapp.features.learn.course.CourseActivity
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,8 +29,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
     }
 
     private fun openSearch(): ActivityController<SearchActivity> {

@@ -9,8 +9,9 @@ import com.belvarel.edukandroidapp.data.models.ExamAnswer
 import com.belvarel.edukandroidapp.data.models.ExamSubmission
 import com.belvarel.edukandroidapp.features.learn.course.CourseActivityTest.Companion.withText
 import io.reactivex.schedulers.Schedulers
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,8 +22,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class CertificateListActivityTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
     }
 
     private fun open(): CertificateListActivity {

@@ -8,9 +8,10 @@ import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.data.models.Restriction
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,8 +22,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class CourseActivityTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
 
         /** The views under [root] showing [text]. */
         fun withText(root: View, text: String): List<View> = when {

@@ -10,10 +10,11 @@ import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.features.learn.exam.ExamViewModel.ExamStep
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,8 +27,11 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ExamScreenTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
     }
 
     private val course = Course(101, "Bolos de festa", _imageUrl = "https://img.example/courses/101.png")

@@ -12,10 +12,11 @@ import com.belvarel.edukandroidapp.features.account.Screens.edits
 import com.belvarel.edukandroidapp.features.account.Screens.press
 import com.belvarel.edukandroidapp.features.account.signup.SignUpActivity
 import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,8 +27,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ChatOnboardingActivityTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

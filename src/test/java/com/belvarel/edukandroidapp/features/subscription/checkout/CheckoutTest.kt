@@ -8,10 +8,11 @@ import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableActivity
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,8 +23,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
 
         fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
         fun click(v: View, text: String) = views(v).first { it is TextView && it.text.toString() == text }.performClick()

@@ -4,8 +4,9 @@ import android.content.Intent
 import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.data.models.Plan
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,8 +18,11 @@ import trikita.anvil.Anvil
 @RunWith(RobolectricTestRunner::class)
 class CheckoutSuccessScreenTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
     }
 
     @Test

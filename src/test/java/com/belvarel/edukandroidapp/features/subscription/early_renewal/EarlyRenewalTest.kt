@@ -6,7 +6,8 @@ import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutTest.Companion.click
 import io.reactivex.schedulers.Schedulers
-import org.junit.ClassRule
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,8 +18,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class EarlyRenewalTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
     }
 
     @Test

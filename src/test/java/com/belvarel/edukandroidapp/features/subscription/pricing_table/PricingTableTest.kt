@@ -8,8 +8,9 @@ import com.belvarel.edukandroidapp.data.models.Plan
 import com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutActivity
 import com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutTest.Companion.click
 import io.reactivex.schedulers.Schedulers
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,8 +21,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PricingTableTest {
     companion object {
-        @ClassRule @JvmField
-        val api = AppUnderTest.apiRule()
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
     }
 
     private fun chooseThePlan(cta: String): Intent {
