@@ -20,6 +20,9 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
 
     fun stop() = server.stop(0)
 
+    /** Test-only: serves again on the same port with the same state, after [stop] (the phone back online). */
+    fun restart(): EdukApiStub = EdukApiStub(HttpServer.create(server.address, 0), state).also { it.server.start() }
+
     /** Test-only: gives the user an active subscription (or a trial) on a plan; no HTTP endpoint does this. */
     @Synchronized
     fun grantSubscription(email: String, planId: Int, trial: Boolean = false, categoryIds: List<Int> = emptyList(), days: Int = 365) =
@@ -32,7 +35,8 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
     /** Test-only: the user as GET /v2/me shows it, with the purpose and enrolled course ids the server keeps. */
     @Synchronized
     fun userState(email: String): JsonObject = state.userByEmail(email)!!.let { u ->
-        state.userJson(u).also { it.addProperty("purpose_id", u.purposeId); it.add("course_ids", JsonArray().also { a -> u.enrollments.keys.forEach(a::add) }) }
+        state.userJson(u).also { it.addProperty("purpose_id", u.purposeId); it.add("course_ids", JsonArray().also { a -> u.enrollments.keys.forEach(a::add) })
+            it.add("tracking_events", JsonArray().also { a -> u.trackingEvents.forEach(a::add) }) }
     }
 
     private class Call(val ex: HttpExchange, val groups: List<String>, val user: StubUser?, val token: String?) {
