@@ -315,7 +315,9 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
         on("GET", "/v2/me/subscription/check_early_renewal_offer") { c ->
             val at = offerDate(c.me)
             val has = at != null && !at.after(Date())
-            Reply(200, jsonOf("has_offer" to has, "available_at" to iso(at), "offer_message" to if (has) seed.getAsJsonObject("early_renewal").get("offer_message").asString else null))
+            val offer = seed.getAsJsonObject("early_renewal")
+            Reply(200, jsonOf("has_offer" to has, "available_at" to iso(at), "offer_message" to if (has) offer.get("offer_message").asString else null,
+                "early_renewal_banner" to if (has) jsonOf("title" to offer.get("banner_title"), "message" to offer.get("offer_message")) else null))
         }
         on("GET", "/v2/me/subscription/early_renewal_offer") { c ->
             val at = offerDate(c.me)?.takeIf { !it.after(Date()) } ?: throw Reply(404, errors("offer", "not found"))

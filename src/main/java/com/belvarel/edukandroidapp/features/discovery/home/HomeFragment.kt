@@ -20,6 +20,8 @@ import com.belvarel.edukandroidapp.data.models.Category
 import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.data.models.LessonProgress
 import com.belvarel.edukandroidapp.data.models.Subcategory
+import com.belvarel.edukandroidapp.data.models.EarlyRenewalBanner
+import com.belvarel.edukandroidapp.databinding.EarlyRenewalBannerBinding
 import com.belvarel.edukandroidapp.databinding.HomeBaseBinding
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.LoadingView
 import com.belvarel.edukandroidapp.nps.NpsPresenter
@@ -36,7 +38,8 @@ import com.google.android.material.snackbar.Snackbar
 /**
  * Home tab: the course lists of [HomeViewModel], with the category spinner, banners and empty states.
  */
-class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelper, LoadingView, UpdateView {
+class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelper, LoadingView, UpdateView,
+    EarlyRenewalBannerCallbacks {
 
     companion object {
         const val FORCE_UPDATE_KEY = "HomeFragment.forceUpdate"
@@ -58,6 +61,8 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
 
     private var adapter: EntrepreneurSurveyAdapter? = null
 
+    private var renewalBanner: EarlyRenewalBannerBinding? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         GraphHolder.resolveGraph(requireActivity().application)
@@ -77,6 +82,7 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
         )
         binding.courseListsRecyclerView.adapter = adapter
         this.adapter = adapter
+        renewalBanner = EarlyRenewalBannerBinding.inflate(inflater, binding.mainLayout, true).also { it.root.visibility = View.GONE }
         this.binding = binding
         homeViewModel.homeView = this
         return binding.root
@@ -96,6 +102,7 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
         homeViewModel.homeView = null
         binding = null
         adapter = null
+        renewalBanner = null
         super.onDestroyView()
     }
 
@@ -152,6 +159,7 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
     override fun notifyDataChanged() {
         adapter?.notifyAllAdapters()
         adapter?.notifyDataSetChanged()
+        showRenewalBanner()
     }
 
     override fun refreshList() {
@@ -172,7 +180,22 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
 
     override fun hideBanner() = notifyDataChanged()
 
-    override fun showRenewalBanner() = notifyDataChanged()
+    /** The early-renewal offer the server announced, above the lists; gone once dismissed. */
+    override fun showRenewalBanner() {
+        val banner = renewalBanner ?: return
+        banner.setViewModel(this)
+        banner.executePendingBindings()
+        banner.root.visibility = if (getEarlyRenewalBanner() != null) View.VISIBLE else View.GONE
+    }
+
+    override fun getEarlyRenewalBanner(): EarlyRenewalBanner? = homeViewModel.earlyRenewalBanner
+
+    override fun onBannerClicked() = startActivity(AppIntents.earlyRenewalIntent(requireContext()))
+
+    override fun onBannerDismissed() {
+        homeViewModel.dismissEarlyRenewalBanner()
+        showRenewalBanner()
+    }
 
     override fun showOfflineBanner() = showNoConnection()
 

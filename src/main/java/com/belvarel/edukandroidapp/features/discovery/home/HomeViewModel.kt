@@ -148,6 +148,12 @@ class HomeViewModel(
         this.earlyRenewalBanner = earlyRenewalBanner
     }
 
+    /** The user closed the banner: it comes back in a week (SubscriptionService's renewal reminder). */
+    fun dismissEarlyRenewalBanner() {
+        subscriptionService.setRenewalReminder()
+        setEarlyRenewalBanner(null)
+    }
+
     /** Whether the user has a subscription with access. */
     override var isReady = false
 

@@ -11,6 +11,7 @@ import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.StartActivity
 import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
+import com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalActivity
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.GreetingActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
@@ -112,6 +113,23 @@ class HomeFragmentTest {
         dialog().dismiss()
         views().first { it is Button && it.text == main.getString(R.string.survey_banner_cta) }.performClick()
         assertEquals(GreetingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun earlyRenewalBannerOpensTheOfferAndComesBackAWeekAfterItIsClosed() {
+        AppUnderTest.signUp("renew@example.com")
+        AppUnderTest.api.grantSubscription("renew@example.com", 1, days = 10) // due in 10 days: the server offers renewal
+        launch()
+        AppUnderTest.waitFor { com.belvarel.edukandroidapp.Application.graph.appState.getStoredUser()?.subscription != null }
+        launch()
+        AppUnderTest.waitFor { "Sua assinatura está acabando" in texts() }
+        views().first { it is Button && it.text == main.getString(R.string.early_renewal_banner_renew) }.performClick()
+        assertEquals(EarlyRenewalActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        views().first { it is Button && it.text == main.getString(R.string.early_renewal_banner_dismiss) }.performClick()
+        assertTrue("Sua assinatura está acabando" !in texts())
+        val reminder = com.belvarel.edukandroidapp.Application.graph.appState.earlyRenewalBannerBefore
+        assertTrue(reminder > System.currentTimeMillis() + 6 * 24 * 3600_000L)
     }
 
     @Test
