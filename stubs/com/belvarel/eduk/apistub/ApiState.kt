@@ -114,14 +114,14 @@ internal class ApiState(seedText: String) {
             (s.getAsJsonObject("plan").get("number_of_categories").asInt > 2 || course.ints("category_ids").any { it in ids })
     }
 
-    /** Scores answers ({question_id, alternative_id}) against the exam's right alternatives, in percent. */
+    /** Scores answers ({question_id, alternative_id}) against the exam's right alternatives, as a fraction (min_score's unit). */
     fun score(exam: JsonObject, answers: JsonArray?): Float {
         val questions = exam.getAsJsonArray("questions").objects()
         val right = questions.associate { q ->
             q.get("id").asInt to q.getAsJsonArray("alternatives").objects().first { it.get("correct").asBoolean }.get("id").asInt
         }
         val hits = answers?.objects()?.count { right[it.get("question_id")?.asInt] == it.get("alternative_id")?.asInt } ?: 0
-        return if (questions.isEmpty()) 0f else 100f * hits / questions.size
+        return if (questions.isEmpty()) 0f else 1f * hits / questions.size
     }
 
     companion object {

@@ -8,10 +8,12 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.internal.bind.util.ISO8601Utils
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.text.ParsePosition
 import java.util.Date
 
 class EdukApiStub private constructor(private val server: HttpServer, private val state: ApiState) {
@@ -271,17 +273,23 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
         fun finalExam(courseId: Int) = courseOr404(courseId).get("final_exam_id")?.asInt?.let { byId("exams", it) } ?: throw Reply(404, errors("final_exam", "not found"))
         on("GET", "/v2/courses/{id}/final_exam") { c -> Reply(200, finalExam(c.id())) }
         on("POST", "/v2/me/courses/{id}/final_exam/submit") { c ->
-            val crs = courseOr404(c.id()); val exam = finalExam(c.id()); val me = c.me
+            val crs = courseOr404(c.id()); val exam = finalExam(c.id()); val me = c.me; val now = Date()
+            // Refusals as CertificationService maps them: progress under the course's minimum, then no redo (passed, or before available_at)
+            val lessons = crs.getAsJsonArray("chapters").objects().flatMap { it.getAsJsonArray("lessons").objects() }.map { it.get("id").asInt }
+            val done = me.enrollments[c.id()]?.getAsJsonArray("progress")?.objects()?.count { it.get("completed").asBoolean && it.get("lesson_id").asInt in lessons } ?: 0
+            if (done < lessons.size * crs.get("min_progress_for_certification").asFloat) throw Reply(422, errors("base", "incomplete"))
+            me.enrollments[c.id()]?.getAsJsonObject("final_exam_submission")?.let { last ->
+                if (!last.get("approved_at").isJsonNull || ISO8601Utils.parse(last.get("available_at").asString, ParsePosition(0)).after(now)) throw Reply(422, errors("base", "not_available"))
+            }
             val score = score(exam, c.body.getAsJsonArray("answers"))
             val passed = score >= exam.get("min_score").asFloat
-            val now = Date()
             val submission = jsonOf("approved_at" to if (passed) iso(now) else null, "available_at" to iso(if (passed) now else Date(now.time + ApiState.DAY)), "score" to score)
             enrollment(me, c.id()).add("final_exam_submission", submission)
             if (passed && me.certificates.none { it.get("course_id").asInt == c.id() }) me.certificates += jsonOf(
                 "id" to newId(), "course_id" to c.id(), "name" to me.name, "url" to "${url}/certificates/${me.id}/${c.id()}.pdf",
                 "course_title" to crs.get("title").asString, "completed_at" to iso(now), "category_ids" to crs.ints("category_ids"),
                 "subcategories" to course(crs).getAsJsonArray("subcategories"))
-            Reply(if (passed) 201 else 422, submission)
+            Reply(201, submission)
         }
         on("GET", "/v2/me/certificates") { c ->
             val all = JsonArray().also { a -> c.me.certificates.forEach(a::add) }

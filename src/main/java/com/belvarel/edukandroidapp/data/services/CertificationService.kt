@@ -2,12 +2,14 @@ package com.belvarel.edukandroidapp.data.services
 
 import com.belvarel.edukandroidapp.data.datasources.remote.CertificateListResponse
 import com.belvarel.edukandroidapp.data.datasources.remote.CertificationRemoteDataSource
+import com.belvarel.edukandroidapp.data.datasources.remote.ErrorMapping
+import com.belvarel.edukandroidapp.data.datasources.remote.ErrorParser
 import com.belvarel.edukandroidapp.data.models.Certificate
 import com.belvarel.edukandroidapp.data.models.Exam
 import com.belvarel.edukandroidapp.data.models.ExamSubmission
 import com.belvarel.edukandroidapp.data.models.FinalExamSubmission
 import io.reactivex.Observable
-import retrofit2.Response
+import retrofit2.HttpException
 
 /**
  * Certificates of the user and the final exams that grant them.
@@ -21,6 +23,11 @@ class CertificationService(private val certificationRemoteDataSource: Certificat
 
     fun getFinalExam(courseId: Int): Observable<Exam> = certificationRemoteDataSource.getFinalExam(courseId)
 
-    fun submitFinalExam(courseId: Int, submission: ExamSubmission): Observable<Response<FinalExamSubmission>> =
-        certificationRemoteDataSource.submitFinalExam(courseId, submission)
+    fun submitFinalExam(courseId: Int, submission: ExamSubmission): Observable<FinalExamSubmission> =
+        certificationRemoteDataSource.submitFinalExam(courseId, submission).flatMap {
+            if (it.isSuccessful) Observable.just(it.body()!!)
+            else Observable.error(ErrorParser().processError(it.errorBody(), listOf(
+                ErrorMapping("base", ErrorParser.INCOMPLETE, ProgressNotCompletedException::class.java),
+                ErrorMapping("base", ErrorParser.NOT_AVAILABLE, NotAvailableToRedoException::class.java))) ?: HttpException(it))
+        }
 }

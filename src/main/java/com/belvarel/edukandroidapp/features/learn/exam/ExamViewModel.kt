@@ -140,16 +140,7 @@ class ExamViewModel(val courseTitle: String,
         timer = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation())
 
         timer?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe({
-                setRemainingSeconds(getRemainingSeconds() - 1)
-
-                if (getRemainingSeconds() <= 0) {
-                    cancelCountdown()
-                    refreshView()
-                }
-            }, {
-
-            })
+            ?.subscribe(ExamTimerConsumer(this), ExamSilentErrorConsumer)
     }
 
     fun onStartClicked() {
@@ -197,11 +188,7 @@ class ExamViewModel(val courseTitle: String,
         certificationService.submitFinalExam(targetId!!, submission)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                loadCertificate()
-            }, {
-                view?.showFailed()
-            })
+            .subscribe(SubmissionSuccessConsumer(this), SubmissionErrorConsumer(this))
     }
 
     fun loadCertificate() {
@@ -210,11 +197,7 @@ class ExamViewModel(val courseTitle: String,
         certificationService.getCertificate(targetId!!)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ certificate ->
-                view?.showCertificate(certificate)
-            }, {
-                onLoadError(it)
-            })
+            .subscribe(ExamCertificateConsumer(this), ExamErrorHandler(this))
     }
 
     fun isSelected(alternative: Alternative): Boolean {
@@ -310,7 +293,7 @@ class ExamViewModel(val courseTitle: String,
             })
     }
 
-    private fun goToStep(newStep: ExamStep) {
+    internal fun goToStep(newStep: ExamStep) {
         transitionCount += 1
         previousStep = step
         step = newStep

@@ -16,6 +16,6 @@ internal class SubmissionSuccessConsumer(private val presenter: ExamViewModel) :
             presenter.startCountdown()
         }
 
-        presenter.step = ExamViewModel.ExamStep.ROUND_UP
+        presenter.goToStep(ExamViewModel.ExamStep.ROUND_UP)
     }
 }

@@ -2,9 +2,11 @@ package com.belvarel.edukandroidapp.features.learn.exam
 
 import android.content.Intent
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.Application
-import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.features.learn.exam.ExamViewModel.ExamStep
@@ -20,8 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 
 /** Lesson exam 800 and course 101's final exam, opened as the course page opens them, for stored users against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,15 +81,23 @@ class ExamScreenTest {
 
     private fun open() = AppUnderTest.launch<ExamActivity>(AppIntents.courseExamIntent(RuntimeEnvironment.getApplication(), course))
 
-    /** Enrols [email]'s new user in course 101 through the API, opens its final exam and answers [picks]. */
-    private fun takeFinalExam(email: String, vararg picks: String): ExamActivity {
-        AppUnderTest.signUp(email)
-        (URL(AppUnderTest.api.url + "/v2/me/courses/101/enrollment").openConnection() as HttpURLConnection).run {
-            requestMethod = "PUT"; doOutput = true
+    private fun call(method: String, path: String, body: String = "{}") =
+        (URL(AppUnderTest.api.url + path).openConnection() as HttpURLConnection).run {
+            requestMethod = method; doOutput = true
             setRequestProperty("Authorization", "Token token=" + Application.graph.appState.getAccessToken())
             setRequestProperty("Content-Type", "application/json")
-            outputStream.write("{}".toByteArray()); assertEquals(200, responseCode)
+            outputStream.write(body.toByteArray()); responseCode
         }
+
+    /** Signs [email] up, enrols in course 101 and completes its [lessons] through the API, as the course page reports them. */
+    private fun enrol(email: String, vararg lessons: Int = intArrayOf(10111, 10112, 800)) {
+        AppUnderTest.signUp(email)
+        assertEquals(200, call("PUT", "/v2/me/courses/101/enrollment"))
+        for (id in lessons) assertEquals(201, call("POST", "/v2/me/courses/101/tracking_events", """{"lesson_id":$id,"event":"completed"}"""))
+    }
+
+    /** Opens course 101's final exam, answers [picks] and waits for the round-up or a refusal's dialog. */
+    private fun takeFinalExam(vararg picks: String): ExamActivity {
         val screen = open()
         AppUnderTest.waitFor { !screen.examViewModel.loading }
         val root = screen.window.decorView
@@ -95,22 +105,55 @@ class ExamScreenTest {
         click(root, "Exam button start")
         AppUnderTest.waitFor { screen.examViewModel.exam != null }
         for (pick in picks) { click(root, pick); click(root, "Exam final question button next") }
-        AppUnderTest.waitFor { shadowOf(screen).peekNextStartedActivity() != null || screen.isFinishing }
+        AppUnderTest.waitFor { screen.examViewModel.finished || ShadowDialog.getLatestDialog() is AlertDialog }
         return screen
     }
 
+    private fun refusal() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    private fun shown(screen: ExamActivity, vararg texts: String) =
+        AppUnderTest.waitFor { AppUnderTest.texts(screen.window.decorView).containsAll(texts.toList()) }
+
     @Test
     fun passingTheFinalExamOpensTheCertificate() {
-        val screen = takeFinalExam("dani@example.com", "180 °C", "Chocolate e creme de leite")
+        enrol("dani@example.com")
+        val screen = takeFinalExam("180 °C", "Chocolate e creme de leite")
+        shown(screen, "Exam correctness format: 100", "Exam final certificate available")
+        click(screen.window.decorView, "Exam final get certificate")
+        AppUnderTest.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         val certificate = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, certificate.action)
         assertTrue(certificate.dataString!!.startsWith(AppUnderTest.api.url + "/certificates/"))
     }
 
+    /** A fail shows the score against the minimum and the redo's countdown; finishing sends it again, which is no redo. */
     @Test
-    fun failingTheFinalExamEndsInTheGenericError() {
-        val failed = takeFinalExam("eva@example.com", "250 °C", "Chocolate e creme de leite")
-        assertTrue(failed.isFinishing)
-        assertEquals(failed.getString(R.string.error_message_generic), ShadowToast.getTextOfLatestToast())
+    fun aFailedFinalExamIsNotAvailableToRedo() {
+        enrol("eva@example.com")
+        val failed = takeFinalExam("250 °C", "Chocolate e creme de leite")
+        shown(failed, "Exam correctness format: 50", "Exam final certificate not available: 70")
+        assertTrue(AppUnderTest.texts(failed.window.decorView).any { it.startsWith("Exam final redo available on: 23 59 ") })
+        click(failed.window.decorView, "Exam final roundup finish")
+        AppUnderTest.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        assertEquals("Exam error sending score not available", refusal())
+    }
+
+    /** Reopened before the redo date, the final exam can't start: its button counts the time down. */
+    @Test
+    fun theFinalExamWaitsForItsDate() {
+        enrol("fabi@example.com")
+        takeFinalExam("250 °C", "Açúcar e água")
+        val root = open().window.decorView
+        AppUnderTest.waitFor { AppUnderTest.texts(root).any { it.startsWith("Exam final available on: 23 59 ") } }
+        val first = AppUnderTest.texts(root).first { it.startsWith("Exam final available on: 23 59 ") }
+        assertFalse(ArrayList<View>().also { root.findViewsWithText(it, first, View.FIND_VIEWS_WITH_TEXT) }.filterIsInstance<Button>().single().isEnabled)
+        AppUnderTest.waitFor { AppUnderTest.texts(root).let { first !in it && it.any { t -> t.startsWith("Exam final available on: 23 59 ") } } }
+    }
+
+    @Test
+    fun theFinalExamIsRefusedUnderTheCoursesMinimumProgress() {
+        enrol("gil@example.com", 10111, 10112)
+        takeFinalExam("180 °C", "Chocolate e creme de leite")
+        assertEquals("Exam error sending score incomplete", refusal())
     }
 }
