@@ -20,6 +20,7 @@ import com.belvarel.edukandroidapp.data.services.EnrollmentService
 import com.belvarel.edukandroidapp.data.services.ExamRepository
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
@@ -49,7 +50,7 @@ class ExamViewModel(val courseTitle: String,
     var loading = false
         internal set
     private var remainingSecs: Long = 0
-    private var timer: Observable<Long>? = null
+    private var timer: Disposable? = null
     private val submission = ExamSubmission()
     var examType: Exam.Type? = null
         private set
@@ -138,9 +139,8 @@ class ExamViewModel(val courseTitle: String,
         setRemainingSeconds((endDate.time - Date().time) / 1000)
 
         timer = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation())
-
-        timer?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(ExamTimerConsumer(this), ExamSilentErrorConsumer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ExamTimerConsumer(this), ExamSilentErrorConsumer)
     }
 
     fun onStartClicked() {
@@ -163,7 +163,7 @@ class ExamViewModel(val courseTitle: String,
     }
 
     fun cancelCountdown() {
-        timer?.unsubscribeOn(Schedulers.computation())
+        timer?.dispose()
         timer = null
     }
 

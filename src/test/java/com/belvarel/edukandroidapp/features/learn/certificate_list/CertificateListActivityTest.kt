@@ -8,6 +8,7 @@ import com.belvarel.edukandroidapp.data.models.Certificate
 import com.belvarel.edukandroidapp.data.models.ExamAnswer
 import com.belvarel.edukandroidapp.data.models.ExamSubmission
 import com.belvarel.edukandroidapp.features.learn.course.CourseActivityTest.Companion.withText
+import com.belvarel.edukandroidapp.features.learn.exam.enrolInCourse101
 import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ class CertificateListActivityTest {
 
     @Test
     fun listsTheCertificateOfAPassedFinalExam() {
-        AppUnderTest.signUp()
+        enrolInCourse101("ana@example.com") // the final exam needs the course's progress
         val empty = open()
         assertEquals(0, empty.certificateListViewModel.items.size)
 

@@ -25,6 +25,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
+private fun call(method: String, path: String, body: String = "{}") =
+    (URL(AppUnderTest.api.url + path).openConnection() as HttpURLConnection).run {
+        requestMethod = method; doOutput = true
+        setRequestProperty("Authorization", "Token token=" + Application.graph.appState.getAccessToken())
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.write(body.toByteArray()); responseCode
+    }
+
+/** Signs [email] up, enrols in course 101 and completes its [lessons] through the API, as the course page reports them. */
+internal fun enrolInCourse101(email: String, vararg lessons: Int = intArrayOf(10111, 10112, 800)) {
+    AppUnderTest.signUp(email)
+    assertEquals(200, call("PUT", "/v2/me/courses/101/enrollment"))
+    for (id in lessons) assertEquals(201, call("POST", "/v2/me/courses/101/tracking_events", """{"lesson_id":$id,"event":"completed"}"""))
+}
+
 /** Lesson exam 800 and course 101's final exam, opened as the course page opens them, for stored users against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ExamScreenTest {
@@ -81,21 +96,6 @@ class ExamScreenTest {
 
     private fun open() = AppUnderTest.launch<ExamActivity>(AppIntents.courseExamIntent(RuntimeEnvironment.getApplication(), course))
 
-    private fun call(method: String, path: String, body: String = "{}") =
-        (URL(AppUnderTest.api.url + path).openConnection() as HttpURLConnection).run {
-            requestMethod = method; doOutput = true
-            setRequestProperty("Authorization", "Token token=" + Application.graph.appState.getAccessToken())
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.write(body.toByteArray()); responseCode
-        }
-
-    /** Signs [email] up, enrols in course 101 and completes its [lessons] through the API, as the course page reports them. */
-    private fun enrol(email: String, vararg lessons: Int = intArrayOf(10111, 10112, 800)) {
-        AppUnderTest.signUp(email)
-        assertEquals(200, call("PUT", "/v2/me/courses/101/enrollment"))
-        for (id in lessons) assertEquals(201, call("POST", "/v2/me/courses/101/tracking_events", """{"lesson_id":$id,"event":"completed"}"""))
-    }
-
     /** Opens course 101's final exam, answers [picks] and waits for the round-up or a refusal's dialog. */
     private fun takeFinalExam(vararg picks: String): ExamActivity {
         val screen = open()
@@ -116,7 +116,7 @@ class ExamScreenTest {
 
     @Test
     fun passingTheFinalExamOpensTheCertificate() {
-        enrol("dani@example.com")
+        enrolInCourse101("dani@example.com")
         val screen = takeFinalExam("180 °C", "Chocolate e creme de leite")
         shown(screen, "Exam correctness format: 100", "Exam final certificate available")
         click(screen.window.decorView, "Exam final get certificate")
@@ -129,7 +129,7 @@ class ExamScreenTest {
     /** A fail shows the score against the minimum and the redo's countdown; finishing sends it again, which is no redo. */
     @Test
     fun aFailedFinalExamIsNotAvailableToRedo() {
-        enrol("eva@example.com")
+        enrolInCourse101("eva@example.com")
         val failed = takeFinalExam("250 °C", "Chocolate e creme de leite")
         shown(failed, "Exam correctness format: 50", "Exam final certificate not available: 70")
         assertTrue(AppUnderTest.texts(failed.window.decorView).any { it.startsWith("Exam final redo available on: 23 59 ") })
@@ -141,7 +141,7 @@ class ExamScreenTest {
     /** Reopened before the redo date, the final exam can't start: its button counts the time down. */
     @Test
     fun theFinalExamWaitsForItsDate() {
-        enrol("fabi@example.com")
+        enrolInCourse101("fabi@example.com")
         takeFinalExam("250 °C", "Açúcar e água")
         val root = open().window.decorView
         AppUnderTest.waitFor { AppUnderTest.texts(root).any { it.startsWith("Exam final available on: 23 59 ") } }
@@ -152,7 +152,7 @@ class ExamScreenTest {
 
     @Test
     fun theFinalExamIsRefusedUnderTheCoursesMinimumProgress() {
-        enrol("gil@example.com", 10111, 10112)
+        enrolInCourse101("gil@example.com", 10111, 10112)
         takeFinalExam("180 °C", "Chocolate e creme de leite")
         assertEquals("Exam error sending score incomplete", refusal())
     }
