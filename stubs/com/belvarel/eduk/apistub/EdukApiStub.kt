@@ -355,7 +355,8 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
             val alternatives = list("entrepreneur_questions").flatMap { it.getAsJsonArray("alternatives").objects() }
             val chosen = c.me.surveyAnswers.flatten().mapNotNull { id -> alternatives.firstOrNull { it.get("id").asInt == id } }
             val byArea = alternatives.map { it.get("area").asString }.distinct().associateWith { area -> chosen.filter { it.get("area").asString == area }.sumOf { it.get("score").asInt } }
-            val max = list("entrepreneur_questions").sumOf { q -> q.getAsJsonArray("alternatives").objects().maxOf { it.get("score").asInt } }
+            val max = list("entrepreneur_questions").sumOf { q -> q.getAsJsonArray("alternatives").objects().map { it.get("score").asInt }
+                .let { s -> if (q.get("type").asString == "checkbox") s.sum() else s.max() } } // several checkboxes may be ticked
             val total = byArea.values.sum()
             val type = when { total * 3 >= max * 2 -> "trail-blazer"; total * 3 >= max -> "hard-worker"; else -> "dreamer" }
             Reply(200, jsonOf("type" to type, "strength" to byArea.maxByOrNull { it.value }!!.key, "weakness" to byArea.minByOrNull { it.value }!!.key,

@@ -17,7 +17,7 @@ data class Form(val questions: List<Question>, val firstQuestionId: Int) {
                 Question.uninitialized
             }
         } else {
-            return Question.uninitialized
+            return Question.noMoreQuestions
         }
 
     }

@@ -10,7 +10,7 @@ data class FormNavigator(private val form: Form, private var currentQuestion: Qu
      */
     fun advance(currentAnswer: Answer = Answer.Uninitialized()): Question {
 
-        answerCount++
+        if (currentAnswer !is Answer.Uninitialized || currentQuestion is Question.Uninitialized) answerCount++
         currentQuestion = if (currentQuestion is Question.Uninitialized) {
             form.getQuestionById(form.firstQuestionId)
         } else {

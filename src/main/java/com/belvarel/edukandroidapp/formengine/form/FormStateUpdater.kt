@@ -8,6 +8,6 @@ internal class FormStateUpdater(
 ) : Consumer<FormNavigator?> {
 
     override fun accept(formNavigator: FormNavigator?) {
-        viewModel.formEngine = viewModel.formEngine.copy()
+        viewModel.emitQuestion(viewModel.formEngine.advance())
     }
 }

@@ -99,9 +99,7 @@ class SurveyResultScoreActivity : BaseActivity() {
     }
 
     private fun setupNextButton() {
-        nextButton.setOnClickListener {
-            finish()
-        }
+        nextButton.setOnClickListener(ScoreNavigateClickListener(this))
     }
 
     private fun showScore() {
