@@ -1,6 +1,6 @@
 package com.belvarel.edukandroidapp.formengine
 
-data class FormNavigator(private val form: Form, private var currentQuestion: Question = Question.Uninitialized()) {
+class FormNavigator(private val form: Form, private var currentQuestion: Question = Question.Uninitialized()) {
 
     private var answerCount = 0
 

@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /** The entrepreneur survey as the home card opens it: greeting, the form engine's pages, the profile and score. */
@@ -85,6 +86,8 @@ class SurveyTest {
     @Test
     fun greetingThenOnePageAQuestionWithProgressThenTheAnswersAreSent() {
         val form = openForm("form@example.com")
+        waitFor(form, QUESTIONS[0]) // the survey is open: the home card's check (isSessionValid) now says to hide it
+        assertTrue(Application.graph.storage.isSessionValid().subscribeOn(Schedulers.io()).blockingFirst())
         answer(form, "Sim, todo mês", "Não", "Redes sociais", "5000", "Comércio")
         // the server's profile of these answers: 5 of 9 points
         assertEquals(listOf("Batalhador", "Você faz acontecer", "Você não foge do trabalho e coloca as ideias em prática. " +
