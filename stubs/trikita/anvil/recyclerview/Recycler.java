@@ -8,7 +8,9 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import trikita.anvil.Anvil;
 import trikita.anvil.BaseDSL;
@@ -35,6 +37,19 @@ public final class Recycler {
     }
 
     public abstract static class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        private final Set<RecyclerView.ViewHolder> attached = new HashSet<>();
+
+        // After notifyDataSetChanged the holders shown have no adapter position until the next layout binds them
+        // again: until then render() leaves them as they are.
+        protected Adapter() {
+            registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    for (RecyclerView.ViewHolder h : attached) Anvil.unmount(h.itemView);
+                }
+            });
+        }
 
         /** An adapter over items: each item view is a FrameLayout in which r renders the item while it is shown. */
         public static <T> Adapter simple(final List<T> items, final AdapterRenderable r) {
@@ -63,11 +78,13 @@ public final class Recycler {
 
         @Override
         public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+            attached.add(holder);
             Anvil.mount(holder.itemView, ((Holder) holder).renderable);
         }
 
         @Override
         public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+            attached.remove(holder);
             Anvil.unmount(holder.itemView);
         }
     }
