@@ -7,25 +7,31 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import android.widget.Toast
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.data.models.Certificate
+import com.belvarel.edukandroidapp.data.models.MemberGetMemberProgramInfo
+import com.belvarel.edukandroidapp.databinding.MemberGetMemberBinding
 import com.belvarel.edukandroidapp.features.subscription.membergetmember.MemberGetMemberPresenter
+import com.belvarel.edukandroidapp.features.subscription.membergetmember.MemberGetMemberView
 import com.belvarel.edukandroidapp.utils.GraphHolder
 
 /**
- * Profile tab (shown by SingleFragmentActivity): the user's name, e-mail, plan, interests and certificates.
+ * Profile tab (shown by SingleFragmentActivity): the user's name, e-mail, plan, interests and certificates, and the
+ * member-get-member banner (shown while the user has an active voucher) that opens the invite-friends screen.
  */
-class ProfileActivity : Fragment(), ProfileView {
+class ProfileActivity : Fragment(), ProfileView, MemberGetMemberView {
 
     lateinit var presenter: ProfilePresenter
     internal lateinit var memberGetMemberPresenter: MemberGetMemberPresenter
 
     private var rootView: View? = null
     private var certificatesView: RecyclerView? = null
+    private var memberGetMemberBanner: MemberGetMemberBinding? = null
 
     companion object {
         fun screenName() = "profile"
@@ -49,12 +55,16 @@ class ProfileActivity : Fragment(), ProfileView {
         view.findViewById<View>(R.id.profile_account_settings_button).setOnClickListener { presenter.openAccountSettings() }
         view.findViewById<View>(R.id.profile_logout_button).setOnClickListener { presenter.trackProfileViewed() } // it logs out
         presenter.attachView(this)
+        memberGetMemberBanner = DataBindingUtil.bind(view.findViewById(R.id.profile_member_get_member_banner))
+        memberGetMemberPresenter.attachView(this)
+        memberGetMemberPresenter.loadProgramInfo()
         return view
     }
 
     override fun onDestroyView() {
         rootView = null
         certificatesView = null
+        memberGetMemberBanner = null
         super.onDestroyView()
     }
 
@@ -94,4 +104,11 @@ class ProfileActivity : Fragment(), ProfileView {
     override fun showCertificates() = startActivity(AppIntents.certificateListIntent(requireContext()))
 
     override fun shareCertificate(certificate: Certificate) = startActivity(AppIntents.certificate(certificate))
+
+    override fun onProgramInfoLoaded() {
+        memberGetMemberBanner?.setMemberGetMember(memberGetMemberPresenter)
+    }
+
+    override fun showProgramInfo(programInfo: MemberGetMemberProgramInfo) =
+        startActivity(AppIntents.inviteFriendsIntent(requireContext(), programInfo))
 }

@@ -32,11 +32,16 @@ class CategorySelectorTest {
         fun stopApi() = AppUnderTest.stopApi()
     }
 
+    /** A user given plan 1 (one category) who has chosen none yet, stored as after the app's reload of the user. */
+    private fun subscriberOfPlan1(email: String) {
+        AppUnderTest.signUp(email)
+        AppUnderTest.api.grantSubscription(email, 1)
+        Application.graph.storage.loadCurrentUser().subscribeOn(Schedulers.io()).blockingFirst()
+    }
+
     @Test
     fun aLockedCourseLeadsToChoosingThePlanCategories() {
-        AppUnderTest.signUp("rui@example.com")
-        AppUnderTest.api.grantSubscription("rui@example.com", 1)
-        Application.graph.storage.loadCurrentUser().subscribeOn(Schedulers.io()).blockingFirst()
+        subscriberOfPlan1("rui@example.com")
         val page = AppUnderTest.launch<CourseActivity>(AppIntents.courseIntent(ApplicationProvider.getApplicationContext(), 101, false))
         AppUnderTest.waitFor { page.courseViewModel.course != null }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a frame: the pager lays its tabs out
@@ -55,9 +60,7 @@ class CategorySelectorTest {
 
     @Test
     fun thePlanLimitIsKeptAndAllMustBeChosen() {
-        AppUnderTest.signUp("lia@example.com")
-        AppUnderTest.api.grantSubscription("lia@example.com", 1)
-        Application.graph.storage.loadCurrentUser().subscribeOn(Schedulers.io()).blockingFirst()
+        subscriberOfPlan1("lia@example.com")
         val selector = AppUnderTest.launch<CategorySelectorActivity>(AppIntents.categorySelectorIntent(ApplicationProvider.getApplicationContext()))
         AppUnderTest.waitFor { selector.categorySelectorViewModel.categories.size == 3 }
         val root = selector.window.decorView
