@@ -27,6 +27,7 @@ import com.belvarel.edukandroidapp.data.services.OfflineCourseService
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -62,9 +63,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
 
     private fun observeDownloads() {
         valueObserver?.let { downloadStates.removeObserver(it) }
-        valueObserver = Observer<List<OfflineLessonEntity>> {
-            if (hasActiveDownloads()) startTicker() else stopTicker()
-        }
+        valueObserver = ProgressObserver(this)
         valueObserver?.let { downloadStates.observeForever(it) }
     }
 
@@ -199,6 +198,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
     fun downloadLesson(item: LessonDownloadItem) {
         offlineService.downloadLesson(course, item.lessonId)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ view.showTab(items.indexOf(item)) }, Throwable::printStackTrace)
     }
 
@@ -229,6 +229,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
     fun removeLesson(item: LessonDownloadItem) {
         offlineService.removeLesson(item.downloadRecord ?: return)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ view.showTab(items.indexOf(item)) }, Throwable::printStackTrace)
     }
 
@@ -370,9 +371,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
     fun startTicker() {
         if (disposable != null) return
         disposable = ticker.unsubscribeOn(Schedulers.computation())
-                .subscribe({
-                    downloadStates.value?.let { offlineService.syncCourseLessons(it, null) }
-                }, {
+                .subscribe(ValueListConsumer(this), Consumer<Throwable> {
                     it.printStackTrace()
                 })
     }

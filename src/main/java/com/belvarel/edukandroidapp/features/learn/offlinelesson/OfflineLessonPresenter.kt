@@ -23,7 +23,7 @@ class OfflineLessonPresenter(internal val view: OfflineLessonView, internal val 
     var currentLesson: OfflineLessonEntity? = null
 
     fun downloadLesson(lessonId: Int) {
-        offlineService.getLessonById(lessonId)
+        offlineService.getSyncedLessonById(lessonId)
                 .flatMap(LessonLoadMapper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

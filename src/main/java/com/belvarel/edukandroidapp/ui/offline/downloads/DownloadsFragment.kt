@@ -9,14 +9,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.belvarel.corepersistence.room.dao.CourseDownloadRecord
 import com.belvarel.corepersistence.room.entity.OfflineCourseEntity
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.data.services.OfflineCourseService
 import com.belvarel.edukandroidapp.utils.GraphHolder
+import io.reactivex.schedulers.Schedulers
 
 /**
- * Downloads tab: the courses that have downloaded lessons; a course opens its offline lessons.
+ * Downloads tab: the courses that have downloaded lessons; a course opens its offline lessons. Each change of the
+ * stored courses or lessons syncs the courses (OfflineCourseService.syncCourses: thumbnails, courses left without lessons).
  */
 class DownloadsFragment : Fragment(), Observer<List<OfflineCourseEntity>> {
 
@@ -25,6 +28,8 @@ class DownloadsFragment : Fragment(), Observer<List<OfflineCourseEntity>> {
     private val adapter = DownloadedCoursesAdapter(this)
 
     private var emptyText: TextView? = null
+
+    private var records: List<CourseDownloadRecord>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,6 +48,7 @@ class DownloadsFragment : Fragment(), Observer<List<OfflineCourseEntity>> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         offlineCourseService.offlineCourses.observe(viewLifecycleOwner, this)
+        offlineCourseService.offlineItems.observe(viewLifecycleOwner, Observer { records = it; syncCourses() })
     }
 
     override fun onDestroyView() {
@@ -53,6 +59,13 @@ class DownloadsFragment : Fragment(), Observer<List<OfflineCourseEntity>> {
     override fun onChanged(value: List<OfflineCourseEntity>) {
         adapter.courses = value
         emptyText?.visibility = if (adapter.courses.isEmpty()) View.VISIBLE else View.GONE
+        syncCourses()
+    }
+
+    private fun syncCourses() {
+        val courses = adapter.courses
+        val items = records
+        Schedulers.io().scheduleDirect { offlineCourseService.syncCourses(courses, items) }
     }
 
     fun openCourse(course: OfflineCourseEntity) {

@@ -1,0 +1,187 @@
+package com.belvarel.edukandroidapp.downloadmanager
+
+import android.app.Activity
+import android.app.DownloadManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.test.core.app.ApplicationProvider
+import com.belvarel.edukandroidapp.Application
+import com.belvarel.edukandroidapp.AppUnderTest
+import com.belvarel.edukandroidapp.R
+import com.belvarel.edukandroidapp.StartActivity
+import com.belvarel.edukandroidapp.base.AppIntents
+import com.belvarel.edukandroidapp.databinding.ListItemVideoLessonBinding
+import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
+import com.belvarel.edukandroidapp.features.learn.course.CourseActivity
+import com.belvarel.edukandroidapp.features.learn.offlinelesson.OfflineLessonActivity
+import com.belvarel.edukandroidapp.ui.offline.downloads.DownloadsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.schedulers.Schedulers
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Offline downloads, from the start of the app: a lesson downloaded from the course page through Android's
+ * DownloadManager (Robolectric's; the test finishes the download as the system would), the completion notice,
+ * the Downloads tab and a course's offline lessons, removal, and the offline player.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OfflineDownloadsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startApi() = AppUnderTest.startApi()
+
+        @AfterClass @JvmStatic
+        fun stopApi() = AppUnderTest.stopApi()
+    }
+
+    private val app: Context get() = ApplicationProvider.getApplicationContext()
+    private val downloads get() = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+    private fun stored(lessonId: Int) = Application.graph.apiService.getLessonById(lessonId).subscribeOn(Schedulers.io()).blockingGet()
+    private lateinit var main: MainNavigationActivity
+
+    /** Signs [email] up, gives the plan (none: 0) and opens the app again, as after a purchase. */
+    private fun start(email: String, planId: Int = 2) {
+        AppUnderTest.signUp(email)
+        if (planId > 0) AppUnderTest.api.grantSubscription(email, planId, categoryIds = listOf(6))
+        repeat(2) { main = AppUnderTest.next(Robolectric.buildActivity(StartActivity::class.java, Intent()).setup().get())!! }
+        AppUnderTest.waitFor { main.supportFragmentManager.fragments.isNotEmpty() }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+    private fun shown(a: Activity) = a.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920); views(it).filter(View::isShown) }
+    private fun texts(a: Activity) = shown(a).mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun tap(a: Activity, text: String) {
+        var v: View? = shown(a).first { it is TextView && it.text == text }
+        while (!v!!.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun coursePage(id: Int) = AppUnderTest.launch<CourseActivity>(AppIntents.courseIntent(app, id, false)).also { page ->
+        AppUnderTest.waitFor { page.courseViewModel.course != null }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    private fun row(page: CourseActivity, lessonId: Int) =
+        shown(page).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ListItemVideoLessonBinding }.first { it.courseItem!!.lessonId == lessonId }
+
+    /** Taps the download button of "Pão de ló" on the page of "Bolos de festa" and waits for its Room record. */
+    private fun download(): CourseActivity {
+        val page = coursePage(101)
+        row(page, 10111).downloadSection.getChildAt(1).performClick()
+        AppUnderTest.waitFor { runCatching { stored(10111) }.isSuccess }
+        return page
+    }
+
+    /** The system's part: the video file arrives where the request asked, and DownloadManager says so. */
+    private fun finishDownload() {
+        val id = stored(10111).videoDownloadRequest.id
+        val request = shadowOf(shadowOf(downloads).getRequest(id))
+        File(request.destination.path!!).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1000)) }
+        request.totalSize = 1000; request.bytesSoFar = 1000; request.status = DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+    }
+
+    @Test
+    fun aSubscriberDownloadsALessonFromTheCoursePage() {
+        start("offline@example.com")
+        val page = download()
+        val lesson = stored(10111)
+        assertEquals("Pão de ló", lesson.name)
+        assertEquals(101, lesson.courseId)
+        val video = shadowOf(shadowOf(downloads).getRequest(lesson.videoDownloadRequest.id))
+        assertEquals("https://video.example/10111-360.mp4", video.uri.toString())
+        assertTrue(video.destination.path!!.endsWith("/.off/.v_10111"))
+        assertEquals(3, shadowOf(downloads).requestCount) // the course's image, the lesson's thumbnail and video
+        assertEquals("Bolos de festa", Application.graph.apiService.getCourseById(101).subscribeOn(Schedulers.io()).blockingGet().title)
+        AppUnderTest.waitFor { row(page, 10111).downloadingProgress.isShown } // the button gives way to the progress
+    }
+
+    @Test
+    fun noDownloadWithoutAPlanWithOfflineAccess() {
+        start("free@example.com", planId = 0)
+        assertFalse(row(coursePage(102), 10211).downloadSection.isShown)
+        start("basic@example.com", planId = 1)
+        val page = coursePage(101)
+        assertTrue(page.courseViewModel.accessAllowed)
+        assertFalse(row(page, 10111).downloadSection.isShown)
+        assertNull(main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.findItem(R.id.action_download))
+    }
+
+    @Test
+    fun aFinishedDownloadNotifiesAndTheNoticeOpensTheCourseDownloads() {
+        start("notice@example.com")
+        download()
+        finishDownload()
+        val notices = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        AppUnderTest.waitFor { notices.getNotification(101) != null }
+        val notice = notices.getNotification(101)
+        assertEquals("DOWNLOADS_CHANNEL", notice.channelId)
+        assertEquals(listOf("Download concluído", "Pão de ló"), listOf("android.title", "android.text").map { notice.extras.getCharSequence(it).toString() })
+        val lessons = AppUnderTest.launch<Activity>(shadowOf(notice.contentIntent).savedIntents.last())
+        AppUnderTest.waitFor { texts(lessons).containsAll(listOf("Bolos de festa", "Pão de ló")) }
+    }
+
+    @Test
+    fun theDownloadsTabListsTheCourseAndItsLessonsTillTheLessonIsRemoved() {
+        start("tab@example.com")
+        val page = download()
+        finishDownload()
+        AppUnderTest.waitFor { row(page, 10111).downloadedIcon.isShown } // the page syncs its downloads
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.action_download
+        AppUnderTest.waitFor { main.supportFragmentManager.fragments[0] is DownloadsFragment && "Bolos de festa" in texts(main) }
+        tap(main, "Bolos de festa")
+        val lessons = AppUnderTest.next<Activity>(main)!!
+        AppUnderTest.waitFor { "Pão de ló" in texts(lessons) }
+
+        row(page, 10111).downloadedIcon.performClick() // its menu: go to downloads, remove
+        val menu = views(shadowOf(app as android.app.Application).latestPopupWindow.contentView).first { it is ListView } as ListView
+        menu.performItemClick(null, (0 until menu.count).first { (menu.adapter.getItem(it) as MenuItem).title == "Remover" }, 0)
+        AppUnderTest.waitFor { "Pão de ló" !in texts(lessons) }
+        AppUnderTest.waitFor { main.getString(R.string.downloads_empty) in texts(main) }
+    }
+
+    @Test
+    fun theOfflinePlayerPlaysTheFileAndSavesTheProgress() {
+        start("player@example.com")
+        download()
+        finishDownload()
+        val lessons = AppUnderTest.launch<Activity>(AppIntents.offlineLessonsIntent(app, 101))
+        AppUnderTest.waitFor { "Pão de ló" in texts(lessons) }
+        val file = Uri.parse("file://${app.filesDir}/.off/.v_10111")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, file), MediaMetadataRetriever.METADATA_KEY_DURATION, "600000")
+        tap(lessons, "Pão de ló")
+        val player = AppUnderTest.next<OfflineLessonActivity>(lessons)!!
+        AppUnderTest.waitFor { player.binding.videoView.isPlaying }
+        assertEquals(file, player.binding.videoView.videoUri)
+        assertEquals("Pão de ló", player.binding.toolbar.title)
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS) // half a minute of the video
+        AppUnderTest.waitFor { stored(10111).progress.currentTimeInMs >= 30_000 }
+        assertNotNull(stored(10111).videoDownloadRequest.uri)
+    }
+}
