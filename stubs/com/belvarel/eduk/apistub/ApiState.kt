@@ -45,6 +45,7 @@ internal class StubUser(
     val examScores = linkedMapOf<Int, Float>()
     val surveyAnswers = mutableListOf<List<Int>>()
     val certificates = mutableListOf<JsonObject>()
+    val abTests = JsonObject() // groups the server assigned this user, over the seed's
 }
 
 internal class ApiState(seedText: String) {

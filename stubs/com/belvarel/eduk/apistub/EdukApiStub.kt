@@ -25,6 +25,10 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
     fun grantSubscription(email: String, planId: Int, trial: Boolean = false, categoryIds: List<Int> = emptyList(), days: Int = 365) =
         state.grant(state.userByEmail(email) ?: error("no user $email"), planId, trial, categoryIds, days)
 
+    /** Test-only: puts the user in [group] of the A/B test [test] (#18: the offline tests); GET /v2/me/ab_tests answers it. */
+    @Synchronized
+    fun assignAbTest(email: String, test: String, group: String) = state.userByEmail(email)!!.abTests.addProperty(test, group)
+
     /** The reset token that POST /v2/users/password/reset would have e-mailed to this address. */
     @Synchronized
     fun resetTokenOf(email: String): String? = state.resetTokens.entries.lastOrNull { it.value.equals(email, true) }?.key
@@ -151,7 +155,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
             Reply(200, jsonOf("entrepreneur_journey_banner" to status))
         }
         on("PATCH", "/v2/me/preferences") { c -> c.me.bannerStatus = c.str("entrepreneur_journey_banner"); Reply(200, JsonObject()) }
-        on("GET", "/v2/me/ab_tests") { c -> c.me; Reply(200, seed.getAsJsonObject("ab_tests")) }
+        on("GET", "/v2/me/ab_tests") { c -> Reply(200, seed.getAsJsonObject("ab_tests").deepCopy().also { g -> c.me.abTests.entrySet().forEach { g.add(it.key, it.value) } }) }
     }
 
     private fun catalogRoutes() = with(state) {

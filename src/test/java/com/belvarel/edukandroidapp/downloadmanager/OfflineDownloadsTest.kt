@@ -65,9 +65,10 @@ class OfflineDownloadsTest {
     private fun stored(lessonId: Int) = Application.graph.apiService.getLessonById(lessonId).subscribeOn(Schedulers.io()).blockingGet()
     private lateinit var main: MainNavigationActivity
 
-    /** Signs [email] up, gives the plan (none: 0) and opens the app again, as after a purchase. */
-    private fun start(email: String, planId: Int = 2) {
+    /** Signs [email] up (in [abGroup] of the offline A/B test), gives the plan (none: 0) and opens the app again, as after a purchase. */
+    private fun start(email: String, planId: Int = 2, abGroup: String = "variation_a") {
         AppUnderTest.signUp(email)
+        AppUnderTest.api.assignAbTest(email, "test_185_offline_premium", abGroup)
         if (planId > 0) AppUnderTest.api.grantSubscription(email, planId, categoryIds = listOf(6))
         repeat(2) { main = AppUnderTest.next(Robolectric.buildActivity(StartActivity::class.java, Intent()).setup().get())!! }
         AppUnderTest.waitFor { main.supportFragmentManager.fragments.isNotEmpty() }
@@ -134,6 +135,13 @@ class OfflineDownloadsTest {
     }
 
     @Test
+    fun noDownloadInTheOfflineTestsControlGroup() {
+        start("control@example.com", abGroup = "control")
+        assertFalse(row(coursePage(101), 10111).downloadSection.isShown)
+        assertNull(main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.findItem(R.id.action_download))
+    }
+
+    @Test
     fun aFinishedDownloadNotifiesAndTheNoticeOpensTheCourseDownloads() {
         start("notice@example.com")
         download()
@@ -145,6 +153,10 @@ class OfflineDownloadsTest {
         assertEquals(listOf("Download concluído", "Pão de ló"), listOf("android.title", "android.text").map { notice.extras.getCharSequence(it).toString() })
         val lessons = AppUnderTest.launch<Activity>(shadowOf(notice.contentIntent).savedIntents.last())
         AppUnderTest.waitFor { texts(lessons).containsAll(listOf("Bolos de festa", "Pão de ló")) }
+        // a tap on the system's own download notice opens them too
+        app.sendBroadcast(Intent(DownloadManager.ACTION_NOTIFICATION_CLICKED)
+            .putExtra(DownloadManager.EXTRA_NOTIFICATION_CLICK_DOWNLOAD_IDS, longArrayOf(stored(10111).videoDownloadRequest.id)))
+        AppUnderTest.waitFor { shadowOf(lessons).nextStartedActivity?.getIntExtra("OfflineLessonsFragment.courseId", 0) == 101 }
     }
 
     @Test
