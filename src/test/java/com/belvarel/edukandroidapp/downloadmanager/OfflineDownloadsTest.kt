@@ -83,7 +83,8 @@ class OfflineDownloadsTest {
         v.performClick()
     }
 
-    private fun coursePage(id: Int) = AppUnderTest.launch<CourseActivity>(AppIntents.courseIntent(app, id, false)).also { page ->
+    private fun coursePage(id: Int) = loaded(AppUnderTest.launch(AppIntents.courseIntent(app, id, false)))
+    private fun loaded(page: CourseActivity) = page.also {
         AppUnderTest.waitFor { page.courseViewModel.course != null }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
@@ -170,8 +171,10 @@ class OfflineDownloadsTest {
         tap(main, "Bolos de festa")
         val lessons = AppUnderTest.next<Activity>(main)!!
         AppUnderTest.waitFor { "Pão de ló" in texts(lessons) }
-
-        row(page, 10111).downloadedIcon.performClick() // its menu: go to downloads, remove
+        tap(lessons, main.getString(R.string.offline_lessons_list_bottom_button)) // back to the course page
+        val course = loaded(AppUnderTest.next(lessons)!!)
+        AppUnderTest.waitFor { row(course, 10111).downloadedIcon.isShown }
+        row(course, 10111).downloadedIcon.performClick() // its menu: go to downloads, remove
         val menu = views(shadowOf(app as android.app.Application).latestPopupWindow.contentView).first { it is ListView } as ListView
         menu.performItemClick(null, (0 until menu.count).first { (menu.adapter.getItem(it) as MenuItem).title == "Remover" }, 0)
         AppUnderTest.waitFor { "Pão de ló" !in texts(lessons) }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvarel.corepersistence.room.entity.OfflineLessonEntity
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
+import com.belvarel.edukandroidapp.databinding.OfflineLessonsListBottomBinding
 import com.belvarel.edukandroidapp.databinding.RecyclerToolbarBinding
 import com.belvarel.edukandroidapp.utils.GraphHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,7 +23,8 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 /**
- * The downloaded lessons of one course (hosted by SingleFragmentActivity); a lesson opens the offline player.
+ * The downloaded lessons of one course (hosted by SingleFragmentActivity); a lesson opens the offline player, the
+ * list-bottom button the course page.
  */
 class OfflineLessonsFragment : Fragment(), Observer<List<OfflineLessonEntity>> {
 
@@ -44,6 +46,7 @@ class OfflineLessonsFragment : Fragment(), Observer<List<OfflineLessonEntity>> {
         binding.setViewModel(viewModel)
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.adapter = adapter
+        OfflineLessonsListBottomBinding.inflate(inflater, binding.root as ViewGroup, true).setViewModel(viewModel)
         this.binding = binding
         return binding.root
     }
