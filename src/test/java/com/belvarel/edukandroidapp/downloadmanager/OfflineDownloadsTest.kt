@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
+import com.belvarel.corepersistence.room.entity.DownloadStatus
 import com.belvarel.edukandroidapp.Application
 import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
@@ -100,12 +101,12 @@ class OfflineDownloadsTest {
         return page
     }
 
-    /** The system's part: the video file arrives where the request asked, and DownloadManager says so. */
-    private fun finishDownload() {
+    /** The system's part: the video file arrives where the request asked (or not: [status]), and DownloadManager says so. */
+    private fun finishDownload(status: Int = DownloadManager.STATUS_SUCCESSFUL) {
         val id = stored(10111).videoDownloadRequest.id
         val request = shadowOf(shadowOf(downloads).getRequest(id))
         File(request.destination.path!!).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1000)) }
-        request.totalSize = 1000; request.bytesSoFar = 1000; request.status = DownloadManager.STATUS_SUCCESSFUL
+        request.totalSize = 1000; request.bytesSoFar = 1000; request.status = status
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
     }
 
@@ -158,6 +159,16 @@ class OfflineDownloadsTest {
         app.sendBroadcast(Intent(DownloadManager.ACTION_NOTIFICATION_CLICKED)
             .putExtra(DownloadManager.EXTRA_NOTIFICATION_CLICK_DOWNLOAD_IDS, longArrayOf(stored(10111).videoDownloadRequest.id)))
         AppUnderTest.waitFor { shadowOf(lessons).nextStartedActivity?.getIntExtra("OfflineLessonsFragment.courseId", 0) == 101 }
+    }
+
+    @Test
+    fun aFailedDownloadIsStoredAsFailedAndOffersTheDownloadAgain() {
+        start("failed@example.com")
+        val page = download()
+        finishDownload(DownloadManager.STATUS_FAILED)
+        AppUnderTest.waitFor { stored(10111).videoDownloadRequest.status == DownloadStatus.FAILED } // the page syncs its downloads
+        AppUnderTest.waitFor { (row(page, 10111).downloadSection.getChildAt(1) as TextView).let { it.isShown && it.text == "Baixar" } }
+        assertNull(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(101))
     }
 
     @Test
