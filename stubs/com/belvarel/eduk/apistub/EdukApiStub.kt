@@ -96,7 +96,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
     }
 
     init {
-        userRoutes(); catalogRoutes(); learningRoutes(); subscriptionRoutes(); otherRoutes(); homeRoutes()
+        userRoutes(); catalogRoutes(); learningRoutes(); subscriptionRoutes(); otherRoutes(); homeRoutes(); showcaseRoutes()
         server.createContext("/") { handle(it) }
     }
 
@@ -374,6 +374,27 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
             ?: emptyList()
         on("GET", "/v3/lives") { c -> Reply(200, page(c, courses { dates(it, false).isNotEmpty() })) }
         on("GET", "/v3/reprises") { c -> Reply(200, page(c, courses { dates(it, true).isNotEmpty() })) }
+    }
+
+    /** Issue 15 (category page): a category's showcase, its lists paged (latest released, free, one per subcategory). */
+    private fun showcaseRoutes() = with(state) {
+        on("GET", "/v2/me/showcase") { c -> c.me
+            val cats = c.q("category_id")?.toIntOrNull()?.let(::listOf) ?: list("categories").map { it.get("id").asInt }
+            val items = JsonArray()
+            fun add(source: String, courses: JsonArray, vararg extra: Pair<String, Any?>) {
+                if (courses.size() > 0) items.add(jsonOf("type" to "course_list", "source" to source, "course_list" to courses, *extra))
+            }
+            cats.forEach { cat ->
+                val mine = courses { cat in it.ints("category_ids") }
+                add("latest_released", JsonArray().also { a -> mine.sortedByDescending { it.asJsonObject.get("release_date").asString }.forEach(a::add) })
+                add("free", JsonArray().also { a -> mine.filter { it.asJsonObject.get("free").asBoolean }.forEach(a::add) })
+                list("subcategories").filter { it.get("category_id").asInt == cat }.forEach { s ->
+                    val id = s.get("id").asInt
+                    add("subcategory", courses { id in it.ints("subcategory_ids") }, "subcategory" to subcategory(id))
+                }
+            }
+            Reply(200, page(c, items))
+        }
     }
 
     companion object {

@@ -273,7 +273,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
 
         layoutInflater.inflate(R.layout.menu_action_icon, null, false).also {
             actionView = it
-            it.setOnClickListener { (currentViewModel as? SubcategoryCatalogViewModel)?.onStarted() }
+            it.setOnClickListener(SubcategoryToggleClickListener(this))
             actionImageView = it.findViewById(R.id.menu_action_image_view)
         }
     }

@@ -68,6 +68,7 @@ class SubcategoryCatalogViewModel(catalogService: CourseService,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { user ->
                     loading2 = false
+                    toggleState = user.subcategoryInterestIds.contains(subcategory?.id)
 
                     updateToggleEnabled()
 

@@ -302,7 +302,7 @@ class CategoryPresenter(
         if(courseList is SubcategoryCourseList) {
             trackSubcategoryClick(courseList.subcategory)
         } else if (courseList is CourseListData) {
-            refreshView()
+            view?.showError() // the free courses' "see all" card: the activity opens the free catalog of the category
         }
     }
     companion object

@@ -1,6 +1,6 @@
 package com.belvarel.edukandroidapp.features.discovery.category
 
-import android.view.View
+import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import trikita.anvil.Anvil
 import trikita.anvil.BaseDSL.size
@@ -14,7 +14,8 @@ class ContainerRenderer(val parent: RootRenderer): Anvil.Renderable {
         parent.fragment.buildLayout()
         progressBar(ProgressBarRenderer(this))
         if(parent.fragment.categoryViewModel.isLoadMorePossible()) {
-            Anvil.mount(Anvil.currentView<View>(), parent.fragment.overlay)
+            // the overlay (a RenderableView) goes over the content once; mounting it on the container replaced the content
+            parent.fragment.overlay.takeIf { it.parent == null }?.let { Anvil.currentView<ViewGroup>().addView(it) }
         }
     }
 }
