@@ -378,7 +378,8 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
 
     /** Issue 15 (category page): a category's showcase, its lists paged (latest released, free, one per subcategory). */
     private fun showcaseRoutes() = with(state) {
-        on("GET", "/v2/me/showcase") { c -> c.me
+        on("GET", "/v2/me/showcase") { c ->
+            c.me // a signed-in user's
             val cats = c.q("category_id")?.toIntOrNull()?.let(::listOf) ?: list("categories").map { it.get("id").asInt }
             val items = JsonArray()
             fun add(source: String, courses: JsonArray, vararg extra: Pair<String, Any?>) {

@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
 import android.os.Looper
+import android.widget.Spinner
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import com.belvarel.eduk.apistub.EdukApiStub
@@ -13,6 +15,9 @@ import com.belvarel.edukandroidapp.databinding.CardCourseBinding
 import com.belvarel.edukandroidapp.databinding.CardSeeAllBinding
 import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
+import com.belvarel.edukandroidapp.StartActivity
+import com.belvarel.edukandroidapp.features.discovery.home.HomeFragment
+import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.data.models.Category
 import com.belvarel.edukandroidapp.data.models.Course
@@ -27,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
@@ -72,6 +78,19 @@ class CategoryActivityTest {
 
     /** The first text of each card: a course's title, or the "see all" card's label. */
     private fun titles(row: RecyclerView) = (0 until row.adapter!!.itemCount).map { AppUnderTest.texts(card(row, it)).first() }
+
+    @Test
+    fun homeCategorySpinnerOpensTheCategoryPage() {
+        AppUnderTest.signUp(email)
+        val main = AppUnderTest.next<MainNavigationActivity>(Robolectric.buildActivity(StartActivity::class.java, Intent()).setup().get())!!
+        val home = { main.supportFragmentManager.fragments.firstOrNull() as? HomeFragment }
+        val spinner = { main.findViewById<Spinner>(R.id.category_spinner) }
+        AppUnderTest.waitFor { spinner()?.adapter != null && home()!!.sessionManagerListener2.categories.any { it.id == 6 } }
+        spinner().setSelection(home()!!.sessionManagerListener2.categories.indexOfFirst { it.id == 6 })
+        AppUnderTest.waitFor { main.window.decorView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }; shadowOf(main).peekNextStartedActivity() != null }
+        val page = AppUnderTest.next<CategoryActivity>(main)!!
+        AppUnderTest.waitFor { page.categoryViewModel.category?.name == "Gastronomia" }
+    }
 
     @Test
     fun rowsOfTheCategoryAndItsSubcategoriesAndACourseOpens() {
