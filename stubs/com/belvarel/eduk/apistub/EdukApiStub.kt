@@ -61,7 +61,11 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
 
     private fun on(method: String, path: String, handle: (Call) -> Reply) { routes += Route(method, path, handle) }
 
+    /** Test-only: while true every request is dropped unanswered, as by an unreachable host (the client sees an I/O error). */
+    @Volatile var unreachable = false
+
     private fun handle(ex: HttpExchange) {
+        if (unreachable) return ex.close()
         val reply = try {
             val path = ex.requestURI.path.trimEnd('/')
             val token = ex.requestHeaders.getFirst("Authorization")?.substringAfter("token=", "")?.takeIf { it.isNotEmpty() }
@@ -90,6 +94,14 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
     }
 
     private fun courseOr404(id: Int) = state.byId("courses", id) ?: throw Reply(404, errors("course", "not found"))
+
+    private fun certify(me: StubUser, crs: JsonObject, now: Date) = with(state) {
+        val id = crs.get("id").asInt
+        if (me.certificates.none { it.get("course_id").asInt == id }) me.certificates += jsonOf(
+            "id" to newId(), "course_id" to id, "name" to me.name, "url" to "${url}/certificates/${me.id}/$id.pdf",
+            "course_title" to crs.get("title").asString, "completed_at" to iso(now), "category_ids" to crs.ints("category_ids"),
+            "subcategories" to course(crs).getAsJsonArray("subcategories"))
+    }
 
     private fun enrollment(u: StubUser, courseId: Int) = u.enrollments.getOrPut(courseId) {
         jsonOf("status" to "waiting_confirmation", "subscribed_to_additional_content" to false, "progress" to JsonArray())
@@ -277,10 +289,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
             val now = Date()
             val submission = jsonOf("approved_at" to if (passed) iso(now) else null, "available_at" to iso(if (passed) now else Date(now.time + ApiState.DAY)), "score" to score)
             enrollment(me, c.id()).add("final_exam_submission", submission)
-            if (passed && me.certificates.none { it.get("course_id").asInt == c.id() }) me.certificates += jsonOf(
-                "id" to newId(), "course_id" to c.id(), "name" to me.name, "url" to "${url}/certificates/${me.id}/${c.id()}.pdf",
-                "course_title" to crs.get("title").asString, "completed_at" to iso(now), "category_ids" to crs.ints("category_ids"),
-                "subcategories" to course(crs).getAsJsonArray("subcategories"))
+            if (passed) certify(me, crs, now)
             Reply(if (passed) 201 else 422, submission)
         }
         on("GET", "/v2/me/certificates") { c ->
@@ -288,6 +297,11 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
             Reply(200, jsonOf("data" to page(c, all), "meta" to jsonOf("total_count" to all.size())))
         }
         on("GET", "/v2/me/courses/{id}/certificate") { c ->
+            // a course without final exam certifies once every lesson of it is completed
+            val crs = courseOr404(c.id()); val done = c.me.enrollments[c.id()]?.getAsJsonArray("progress")?.objects()
+                ?.filter { it.get("completed").asBoolean }?.map { it.get("lesson_id").asInt } ?: emptyList()
+            val lessons = crs.getAsJsonArray("chapters").objects().flatMap { it.getAsJsonArray("lessons").objects() }.map { it.get("id").asInt }
+            if (!crs.has("final_exam_id") && lessons.isNotEmpty() && done.containsAll(lessons)) certify(c.me, crs, Date())
             Reply(200, c.me.certificates.firstOrNull { it.get("course_id").asInt == c.id() } ?: throw Reply(404, errors("certificate", "not found")))
         }
     }

@@ -96,7 +96,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
 
     override fun onStart() {
         val wasUnlocked = isEnrolled()
-        getCurrentLesson()?.highlighted = true
+        getCurrentLesson()?.completed = true
         view.refresh()
         if (!wasUnlocked && isEnrolled()) {
             tracker.trackEvent(CompletedCourse(

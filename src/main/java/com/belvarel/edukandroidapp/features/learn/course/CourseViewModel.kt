@@ -602,11 +602,11 @@ class CourseViewModel(
     fun isFinalExamAvailable(): Boolean = course?.finalExam != null && isEnrolled()
 
     /**
-     * Time (epoch milliseconds) at which the final exam may be taken again, 0 when it may be taken now.
+     * Time (epoch milliseconds) the course reminder's countdown runs to: the nearest transmission's start, 0 when past.
      */
     fun finalExamRemainingTime(): Long {
-        val availableAt = course?.enrollment?.finalExamSubmission?.availableAt ?: return 0
-        return if (availableAt.after(Date())) availableAt.time else 0
+        val startAt = getNearestStartTimeMillis()
+        return if (startAt > Date().time) startAt else 0
     }
 
     fun onFinalExamPassed() {
@@ -685,6 +685,7 @@ class CourseViewModel(
 
     fun onLessonClick(lesson: LessonSummaryItem, togglePlayback: Boolean, autoplay: Boolean) {
         (presenter as? CoursePresenter)?.onItemSelected(lesson, togglePlayback, autoplay)
+                ?: presenter?.updateLessonStateWithTime(lesson, togglePlayback, autoplay, null)
     }
 
     fun onDownloadClick(lesson: LessonDownloadItem) = startDownload(lesson)

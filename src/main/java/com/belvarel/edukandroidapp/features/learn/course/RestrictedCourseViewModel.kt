@@ -38,9 +38,9 @@ class RestrictedCourseViewModel(
         if (sessionManager.getStoredUser()?.mustChooseSubscriptionCategories() ?: false) {
             view.showCategorySelector(sessionManager.getStoredUser()!!.subscription!!.plan.numberOfCategories, sessionManager.getStoredUser()!!.subscription!!.plan.name)
         } else if (sessionManager.getStoredUser()?.hasSubscriptionWithAccess() ?: false) {
-            view.showRestriction(restriction)
-        } else {
             view.hideRestriction(restriction)
+        } else {
+            view.showRestriction(restriction)
         }
     }
 

@@ -1,20 +1,32 @@
 package com.belvarel.edukandroidapp.features.learn.course
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import com.belvarel.edukandroidapp.Application
 import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
+import com.belvarel.edukandroidapp.data.analytics.workers.TrackWorker
 import com.belvarel.edukandroidapp.data.models.Restriction
+import com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -103,6 +115,119 @@ class CourseActivityTest {
             action.performClick()
             AppUnderTest.waitFor { page.courseViewModel.isUserEnrolled() == enrolled && !page.courseViewModel.enrollInProgress }
             assertEquals(enrolled, open(102).courseViewModel.isUserEnrolled())
+        }
+    }
+
+    private fun grant(email: String, categoryId: Int) {
+        AppUnderTest.api.grantSubscription(email, 1, categoryIds = listOf(categoryId))
+        Application.graph.storage.loadCurrentUser().subscribeOn(Schedulers.io()).blockingFirst()
+    }
+
+    /** Taps the lesson's thumbnail (the row itself is only clickable when the lessons are unlocked); the dialog shown. */
+    private fun tapThumbnail(page: CourseActivity, lesson: String): AlertDialog {
+        (withText(page.window.decorView, lesson).first().parent as ViewGroup).getChildAt(0).performClick()
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    private fun AlertDialog.message() = findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    @Test
+    fun aLockedLessonOffersASubscriptionOrTellsASubscriberItIsNotInThePlan() {
+        AppUnderTest.signUp("eva@example.com")
+        val page = open(101)
+        val offer = tapThumbnail(page, "Pão de ló")
+        assertEquals(page.getString(R.string.subscription_message_trial_value), offer.message())
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(PricingTableActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+
+        grant("eva@example.com", 11)
+        val other = open(101)
+        assertEquals(Restriction.CATEGORY, other.courseViewModel.restriction)
+        assertEquals(other.getString(R.string.course_message_error_not_available), tapThumbnail(other, "Pão de ló").message())
+    }
+
+    @Test
+    fun theAboutAndMaterialTabsShowTheCourseTheMaterialOpensAndShareOffersAChooser() {
+        AppUnderTest.signUp("fabio@example.com")
+        grant("fabio@example.com", 6)
+        val page = open(101)
+        val root = page.window.decorView
+        assertTrue(AppUnderTest.texts(root).containsAll(listOf("Massas, recheios e coberturas.", "Ana Duarte")))
+        tap(root, "Receitas de massas")
+        val material = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://cdn.example/courses/101/receitas.pdf", material.action to material.dataString)
+
+        page.onOptionsItemSelected(page.binding.toolbar.menu.findItem(R.id.share_action))
+        val chooser = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("Bolos de festa") && text.contains("/101?utm_source=android-share"))
+    }
+
+    @Test
+    fun anExclusiveLiveCourseAsksANonSubscriberToSubscribeLetsASubscriberEnrolAndListsRelatedCourses() {
+        AppUnderTest.signUp("gil@example.com")
+        val page = open(201, live = true)
+        assertTrue(page.courseViewModel.showExclusiveBanner && !page.courseViewModel.showAction)
+        AppUnderTest.waitFor { "Vendas pelo WhatsApp" in AppUnderTest.texts(page.window.decorView) }
+        tap(page.window.decorView, "Vendas pelo WhatsApp")
+        assertEquals(202, shadowOf(page).nextStartedActivity.getIntExtra(CourseActivity.courseIdKey, 0))
+
+        grant("gil@example.com", 6) // a subscriber, though not of this course's category
+        val vm = open(201, live = true).courseViewModel
+        assertTrue(!vm.showExclusiveBanner && vm.showAction)
+        vm.onActionButtonClicked()
+        AppUnderTest.waitFor { vm.isUserEnrolled() && !vm.enrollInProgress }
+        assertTrue(open(201, live = true).courseViewModel.isUserEnrolled())
+    }
+
+    @Test
+    fun aComingLiveCourseCountsDownToItsTransmission() {
+        AppUnderTest.signUp("hugo@example.com")
+        val page = open(202, live = true)
+        assertTrue(page.courseViewModel.showReminder)
+        val hoursLeft = TimeUnit.MILLISECONDS.toHours(page.courseViewModel.getNearestStartTimeMillis() - System.currentTimeMillis())
+        val shown = page.enrollmentBinding!!.courseInterestCountdown.text.toString()
+        assertTrue(shown, Regex("\\d+:\\d\\d:\\d\\d").matches(shown) && Math.abs(shown.substringBefore(":").toLong() - hoursLeft) <= 1)
+    }
+
+    @Test
+    fun aLessonWatchedToTheEndUnlocksTheCertificateWhichOpens() {
+        AppUnderTest.signUp("iris@example.com")
+        val page = open(102)
+        val vm = page.courseViewModel
+        vm.onActionButtonClicked()
+        AppUnderTest.waitFor { vm.isUserEnrolled() && !vm.enrollInProgress }
+        tap(page.window.decorView, "A massa")
+        AppUnderTest.waitFor { page.casteableVideoViewModel.isPlaying() }
+        page.casteableVideoViewModel.onPlaybackCompleted() // what the video view's completion listener calls at the end
+        val unlocked = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(page.getString(R.string.course_certificate_unlocked_message, 100L), unlocked.message())
+
+        AppUnderTest.waitFor(15) { if (!vm.loading) vm.reload(); vm.isCertificateAvailable() } // the server has it completed
+        unlocked.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppUnderTest.waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        val certificate = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, certificate.action)
+        assertTrue(certificate.dataString!!.endsWith("/102.pdf"))
+        val done = open(102).window.decorView // the course shows the certificate's status
+        assertEquals(1, withText(done, page.getString(R.string.course_certificate_available)).size)
+    }
+
+    @Test
+    fun aTrackTheServerMissedIsKeptAsTrackWorkerWorkWaitingForANetwork() {
+        AppUnderTest.signUp("joao@example.com")
+        val page = open(102)
+        val work = WorkManager.getInstance(page)
+        val queued = WorkQuery.Builder.fromTags(listOf(TrackWorker::class.java.name)).addStates(listOf(WorkInfo.State.ENQUEUED)).build()
+        val before = work.getWorkInfos(queued).get().size
+        AppUnderTest.api.unreachable = true
+        try {
+            tap(page.window.decorView, "A massa") // its start is tracked: the request fails with an I/O error
+            AppUnderTest.waitFor { work.getWorkInfos(queued).get().size > before }
+        } finally {
+            AppUnderTest.api.unreachable = false
         }
     }
 }
