@@ -170,8 +170,8 @@ class CourseActivityTest {
         AppUnderTest.signUp("gil@example.com")
         val page = open(201, live = true)
         assertTrue(page.courseViewModel.showExclusiveBanner && !page.courseViewModel.showAction)
-        AppUnderTest.waitFor { "Vendas pelo WhatsApp" in AppUnderTest.texts(page.window.decorView) }
-        tap(page.window.decorView, "Vendas pelo WhatsApp")
+        AppUnderTest.waitFor { "Comércio eletrônico" in AppUnderTest.texts(page.window.decorView) }
+        tap(page.window.decorView, "Comércio eletrônico")
         assertEquals(202, shadowOf(page).nextStartedActivity.getIntExtra(CourseActivity.courseIdKey, 0))
 
         grant("gil@example.com", 6) // a subscriber, though not of this course's category
