@@ -71,11 +71,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
 
     private fun on(method: String, path: String, handle: (Call) -> Reply) { routes += Route(method, path, handle) }
 
-    /** Test-only: while true every request is dropped unanswered, as by an unreachable host (the client sees an I/O error). */
-    @Volatile var unreachable = false
-
     private fun handle(ex: HttpExchange) {
-        if (unreachable) return ex.close()
         val reply = try {
             val path = ex.requestURI.path.trimEnd('/')
             val token = ex.requestHeaders.getFirst("Authorization")?.substringAfter("token=", "")?.takeIf { it.isNotEmpty() }

@@ -43,17 +43,19 @@ class TrackWorkerTest {
         shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, capabilities) }
     }
 
+    private fun works() = WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosByTag(TrackWorker::class.java.name).get()
+
     @Test
     fun aLessonEventTrackedOfflineReachesTheServerWhenTheNetworkIsBack() {
         AppUnderTest.signUp("tom@example.com")
         val offline = AppUnderTest.api
         offline.stop()
         network(connected = false)
+        val before = works().map { it.id }
         Application.graph.analyticsTracker.trackLesson("android", 102, 10211, "watch", 30_000L)
-        val works = { WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosByTag(TrackWorker::class.java.name).get() }
-        AppUnderTest.waitFor { works().isNotEmpty() } // the failed call was handed to TrackWorker, which waits for the network
+        AppUnderTest.waitFor { works().any { it.id !in before } } // the failed call was handed to TrackWorker, which waits for the network
 
-        assertEquals(WorkInfo.State.ENQUEUED, works().single().state)
+        assertEquals(WorkInfo.State.ENQUEUED, works().single { it.id !in before }.state)
         AppUnderTest.api = offline.restart()
         network(connected = true)
         AppUnderTest.waitFor { AppUnderTest.api.userState("tom@example.com").getAsJsonArray("tracking_events").size() == 1 }

@@ -7,14 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.WorkQuery
 import com.belvarel.edukandroidapp.Application
 import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
-import com.belvarel.edukandroidapp.data.analytics.workers.TrackWorker
 import com.belvarel.edukandroidapp.data.models.Restriction
 import com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableActivity
 import org.junit.AfterClass
@@ -213,21 +209,5 @@ class CourseActivityTest {
         assertTrue(certificate.dataString!!.endsWith("/102.pdf"))
         val done = open(102).window.decorView // the course shows the certificate's status
         assertEquals(1, withText(done, page.getString(R.string.course_certificate_available)).size)
-    }
-
-    @Test
-    fun aTrackTheServerMissedIsKeptAsTrackWorkerWorkWaitingForANetwork() {
-        AppUnderTest.signUp("joao@example.com")
-        val page = open(102)
-        val work = WorkManager.getInstance(page)
-        val queued = WorkQuery.Builder.fromTags(listOf(TrackWorker::class.java.name)).addStates(listOf(WorkInfo.State.ENQUEUED)).build()
-        val before = work.getWorkInfos(queued).get().size
-        AppUnderTest.api.unreachable = true
-        try {
-            tap(page.window.decorView, "A massa") // its start is tracked: the request fails with an I/O error
-            AppUnderTest.waitFor { work.getWorkInfos(queued).get().size > before }
-        } finally {
-            AppUnderTest.api.unreachable = false
-        }
     }
 }
