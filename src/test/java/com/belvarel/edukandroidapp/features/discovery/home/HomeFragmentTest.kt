@@ -1,5 +1,7 @@
 package com.belvarel.edukandroidapp.features.discovery.home
 
+import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -68,10 +70,13 @@ class HomeFragmentTest {
     /** Starts for a new user, whom the server invites to the NPS survey at once. */
     private fun invited(email: String) {
         start(email)
-        AppUnderTest.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AppUnderTest.waitFor { ShadowDialog.getShownDialogs().any { it.ofThisScreen() && it.isShowing } }
     }
 
-    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+    /** The latest dialog of this test's screen (a late answer to an earlier test's screen may show one of its own). */
+    private fun dialog() = ShadowDialog.getShownDialogs().last { it.ofThisScreen() } as AlertDialog
+
+    private fun Dialog.ofThisScreen() = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.any { it === main }
 
     @Test
     fun homeShowsTheListsOfTheCategories() {
