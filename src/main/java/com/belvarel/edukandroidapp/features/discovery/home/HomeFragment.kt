@@ -157,6 +157,8 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
     }
 
     override fun notifyDataChanged() {
+        if (homeViewModel.courseLists.isNotEmpty()) binding?.courseListsRecyclerView?.visibility = View.VISIBLE
+        adapter?.updatePrimaryCourses()
         adapter?.notifyAllAdapters()
         adapter?.notifyDataSetChanged()
         showRenewalBanner()

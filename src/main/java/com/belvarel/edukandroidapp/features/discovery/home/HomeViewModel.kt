@@ -11,6 +11,7 @@ import com.belvarel.edukandroidapp.data.models.CategoryRecommendation
 import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.data.models.CourseListRecommendation
 import com.belvarel.edukandroidapp.data.models.EarlyRenewalBanner
+import com.belvarel.edukandroidapp.data.models.Enrollment
 import com.belvarel.edukandroidapp.data.models.RecommendationItem
 import com.belvarel.edukandroidapp.data.models.SubcategoryRecommendation
 import com.belvarel.edukandroidapp.data.services.AbTestRepository
@@ -310,6 +311,7 @@ class HomeViewModel(
     }
 
     override fun enrollCourse(course: Course, courseList: CourseList2) {
+        course.enrollment = Enrollment(Enrollment.Status.CONFIRMED)
         disposables.add(
             enrollmentService.confirmEnrollment(course.id).onMain()
                 .subscribe(CourseEnrollmentConsumer(this, course), EnrollmentErrorConsumer(this))
@@ -319,6 +321,7 @@ class HomeViewModel(
     override fun canEnroll(course: Course): Boolean = !course.enrolled()
 
     override fun unenrollCourse(course: Course, courseList: CourseList2) {
+        course.enrollment = Enrollment(Enrollment.Status.WAITING_CONFIRMATION)
         disposables.add(
             enrollmentService.cancelEnrollment(course.id).onMain()
                 .subscribe(ReloadTriggerConsumer(this), UnenrollErrorHandler(this))

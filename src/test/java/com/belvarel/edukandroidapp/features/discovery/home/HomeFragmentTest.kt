@@ -13,9 +13,14 @@ import com.belvarel.edukandroidapp.StartActivity
 import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
 import com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalActivity
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.GreetingActivity
+import com.belvarel.edukandroidapp.uiparts.courselistcollection.BlackCourseList
+import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -58,7 +63,7 @@ class HomeFragmentTest {
     private fun views(v: View = main.window.decorView.also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    private fun texts() = views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun texts(vararg v: View) = (if (v.isEmpty()) views() else views(v[0])).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 
     private fun tab(id: Int) {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
@@ -164,10 +169,66 @@ class HomeFragmentTest {
     }
 
     /** The NPS invitation the server now gives the signed-in user. */
-    private fun invitation(): String {
-        val token = com.belvarel.edukandroidapp.Application.graph.appState.getAccessToken()
-        val c = URL(AppUnderTest.api.url + "/v2/me/nps/invitations").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Token token=$token")
-        return c.inputStream.bufferedReader().readText()
+    private fun invitation() = call("GET", "/v2/me/nps/invitations").inputStream.bufferedReader().readText()
+
+    /** A call of the signed-in user to the API, as from another device. */
+    private fun call(method: String, path: String) = (URL(AppUnderTest.api.url + path).openConnection() as HttpURLConnection).apply {
+        requestMethod = method
+        setRequestProperty("Authorization", "Token token=" + com.belvarel.edukandroidapp.Application.graph.appState.getAccessToken())
+        if (method == "PUT") { doOutput = true; setRequestProperty("Content-Type", "application/json"); outputStream.write("{}".toByteArray()) }
+    }.also { it.responseCode }
+
+    /** A stored user enrolled in "Abrindo seu negócio ao vivo" (201), with home open once its "my courses" list shows it. */
+    private fun enrolledIn201(email: String): HomeFragment {
+        AppUnderTest.signUp(email)
+        call("PUT", "/v2/me/courses/201/enrollment")
+        return launch().also { h -> AppUnderTest.waitFor { myCourses(h) == listOf(201) } }
+    }
+
+    /** The courses of home's "my courses" list, and the cards its row shows. */
+    private fun myCourses(home: HomeFragment) = home.homeViewModel.courseLists.filterIsInstance<BlackCourseList>().flatMap { l -> l.courses!!.map { it.id } }
+
+    private fun myCoursesRow() = views().filterIsInstance<RecyclerView>().first { (it.adapter as? CourseListAdapter)?.courseList is BlackCourseList }
+
+    private fun serverCourses(email: String) = AppUnderTest.api.userState(email).getAsJsonArray("course_ids").map { it.asInt }
+
+    private fun clickCard(title: String, vararg row: View) {
+        val card = (if (row.isEmpty()) views() else views(row[0])).first { it is TextView && it.text == title }
+        generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun enrollingFromACardAndLeavingFromMyCoursesFollowTheServer() {
+        val home = enrolledIn201("cards@example.com")
+        clickCard("Bolos de festa") // its card in the Gastronomia list
+        AppUnderTest.waitFor { serverCourses("cards@example.com") == listOf(201, 101) && myCourses(home) == listOf(101, 201) }
+        clickCard("Bolos de festa", myCoursesRow())
+        AppUnderTest.waitFor { serverCourses("cards@example.com") == listOf(201) && myCourses(home) == listOf(201) }
+        assertEquals(listOf("Abrindo seu negócio ao vivo"), texts(myCoursesRow()).filter { it in listOf("Bolos de festa", "Abrindo seu negócio ao vivo") })
+    }
+
+    @Test
+    fun pullToRefreshShowsWhatTheServerHasNow() {
+        val home = enrolledIn201("refresh@example.com")
+        call("PUT", "/v2/me/courses/101/enrollment") // enrolled on another device
+        SwipeRefreshListener(home).onRefresh()
+        AppUnderTest.waitFor { myCourses(home) == listOf(101, 201) }
+        assertTrue("Bolos de festa" in texts(myCoursesRow()))
+        assertFalse(views(home.requireView()).filterIsInstance<SwipeRefreshLayout>().single().isRefreshing)
+    }
+
+    @Test
+    fun withoutConnectionHomeIsEmptyUntilAPullToRefreshAfterTheConnectionIsBack() {
+        AppUnderTest.signUp("offline@example.com")
+        AppUnderTest.api.stop()
+        try {
+            val home = launch()
+            AppUnderTest.waitFor { home.homeViewModel.isContentVisible && !views().first { it.id == R.id.course_lists_recycler_view }.isShown }
+        } finally {
+            AppUnderTest.api = AppUnderTest.api.restart()
+        }
+        val home = fragment() as HomeFragment
+        SwipeRefreshListener(home).onRefresh()
+        AppUnderTest.waitFor { "Bolos de festa" in texts() }
     }
 }
