@@ -198,13 +198,16 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun enrollingFromACardAndLeavingFromMyCoursesFollowTheServer() {
+    fun enrollingFromACardAndLeavingFromMyCoursesFollowTheServerAndTheMyCoursesTab() {
         val home = enrolledIn201("cards@example.com")
         clickCard("Bolos de festa") // its card in the Gastronomia list
         AppUnderTest.waitFor { serverCourses("cards@example.com") == listOf(201, 101) && myCourses(home) == listOf(101, 201) }
         clickCard("Bolos de festa", myCoursesRow())
         AppUnderTest.waitFor { serverCourses("cards@example.com") == listOf(201) && myCourses(home) == listOf(201) }
         assertEquals(listOf("Abrindo seu negócio ao vivo"), texts(myCoursesRow()).filter { it in listOf("Bolos de festa", "Abrindo seu negócio ao vivo") })
+        tab(R.id.action_my_couses)
+        AppUnderTest.waitFor { "Abrindo seu negócio ao vivo" in texts() }
+        assertTrue("Bolos de festa" !in texts())
     }
 
     @Test
