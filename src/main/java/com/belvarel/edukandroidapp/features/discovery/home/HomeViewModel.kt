@@ -236,9 +236,9 @@ class HomeViewModel(
         loadCourseLists()
     }
 
-    /** Adds the courses of the next category as one more list. */
+    /** Adds the courses of the next category not yet on the lists as one more list. */
     fun loadNextPage() {
-        val category = selectedCategories.getOrNull(pageIndex)
+        val category = selectedCategories.firstOrNull { c -> courseLists.none { it is CategoryCourseList && it.category.id == c.id } }
         if (category == null) {
             setAllPagesLoaded(true)
             return

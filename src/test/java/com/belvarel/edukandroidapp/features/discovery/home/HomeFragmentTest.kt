@@ -14,6 +14,7 @@ import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNaviga
 import com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalActivity
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.GreetingActivity
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.BlackCourseList
+import com.belvarel.edukandroidapp.uiparts.courselistcollection.CategoryCourseList
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
@@ -172,10 +173,10 @@ class HomeFragmentTest {
     private fun invitation() = call("GET", "/v2/me/nps/invitations").inputStream.bufferedReader().readText()
 
     /** A call of the signed-in user to the API, as from another device. */
-    private fun call(method: String, path: String) = (URL(AppUnderTest.api.url + path).openConnection() as HttpURLConnection).apply {
+    private fun call(method: String, path: String, body: String = "{}") = (URL(AppUnderTest.api.url + path).openConnection() as HttpURLConnection).apply {
         requestMethod = method
         setRequestProperty("Authorization", "Token token=" + com.belvarel.edukandroidapp.Application.graph.appState.getAccessToken())
-        if (method == "PUT") { doOutput = true; setRequestProperty("Content-Type", "application/json"); outputStream.write("{}".toByteArray()) }
+        if (method != "GET") { doOutput = true; setRequestProperty("Content-Type", "application/json"); outputStream.write(body.toByteArray()) }
     }.also { it.responseCode }
 
     /** A stored user enrolled in "Abrindo seu negócio ao vivo" (201), with home open once its "my courses" list shows it. */
@@ -233,5 +234,23 @@ class HomeFragmentTest {
         val home = fragment() as HomeFragment
         SwipeRefreshListener(home).onRefresh()
         AppUnderTest.waitFor { "Bolos de festa" in texts() }
+    }
+
+    @Test
+    fun scrollingToTheEndAddsTheNextCategoryNotYetOnTheLists() {
+        AppUnderTest.signUp("paging@example.com")
+        call("POST", "/v2/me/interests/categories", """{"id":11}""")
+        val home = launch()
+        val categoryLists = { home.homeViewModel.courseLists.filterIsInstance<CategoryCourseList>().map { it.category.id } }
+        AppUnderTest.waitFor { categoryLists() == listOf(11) && home.homeViewModel.categories.size == 4 } // the spinner: all and the three categories
+        val scroll = { InfiniteScrollListener(home).onScrolled(views().first { it.id == R.id.course_lists_recycler_view } as RecyclerView, 0, 10) }
+        scroll()
+        AppUnderTest.waitFor { categoryLists() == listOf(11, 6) && !home.homeViewModel.isLoadingMore }
+        assertTrue("Bolos de festa" in texts())
+        SwipeRefreshListener(home).onRefresh() // the first page now asks for every category: Gastronomia and Negócios
+        AppUnderTest.waitFor { categoryLists() == listOf(6, 11) }
+        scroll() // not Gastronomia again: Moda, which has no courses
+        AppUnderTest.waitFor { home.homeViewModel.getPageIndex() == 1 }
+        assertEquals(listOf(6, 11), categoryLists())
     }
 }
