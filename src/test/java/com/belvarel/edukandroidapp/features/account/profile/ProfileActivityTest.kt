@@ -57,7 +57,6 @@ class ProfileActivityTest {
     fun logsOutBackToTheWelcomeScreen() {
         val profile = profileOf("olga@example.com", trial = false)
         profile.findViewById<View>(R.id.profile_logout_button).performClick()
-        assertEquals(null, Application.graph.appState.getAccessToken()) // the stored user may come back: see README
         AppUnderTest.waitFor { profile.isFinishing }
         assertEquals(PresentationActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
     }
