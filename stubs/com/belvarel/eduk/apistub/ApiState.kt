@@ -8,10 +8,13 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.internal.bind.util.ISO8601Utils
+import java.text.ParsePosition
 import java.util.Date
 import java.util.UUID
 
 internal fun iso(date: Date?): String? = date?.let { ISO8601Utils.format(it, true) }
+
+internal fun parseIso(text: String): Date = ISO8601Utils.parse(text, ParsePosition(0))
 
 internal fun JsonArray.objects(): List<JsonObject> = map { it.asJsonObject }
 

@@ -8,12 +8,10 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.gson.internal.bind.util.ISO8601Utils
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.text.ParsePosition
 import java.util.Date
 
 class EdukApiStub private constructor(private val server: HttpServer, private val state: ApiState) {
@@ -109,6 +107,12 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
             "subcategories" to course(crs).getAsJsonArray("subcategories"))
     }
 
+    private fun lessonIds(crs: JsonObject) = crs.getAsJsonArray("chapters").objects().flatMap { it.getAsJsonArray("lessons").objects() }.map { it.get("id").asInt }
+
+    /** The lessons of the course [u] has completed, as the enrolment's progress records them. */
+    private fun completedLessonIds(u: StubUser, courseId: Int) = u.enrollments[courseId]?.getAsJsonArray("progress")?.objects()
+        ?.filter { it.get("completed").asBoolean }?.map { it.get("lesson_id").asInt } ?: emptyList()
+
     private fun enrollment(u: StubUser, courseId: Int) = u.enrollments.getOrPut(courseId) {
         jsonOf("status" to "waiting_confirmation", "subscribed_to_additional_content" to false, "progress" to JsonArray())
     }
@@ -155,7 +159,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
         }
         on("GET", "/v2/me") { c -> Reply(200, userJson(c.me)) }
         on("PATCH", "/v2/me/metadata") { c ->
-            c.me.onboardingCompletedAt = c.str("onboarding_completed_at")?.let { com.google.gson.internal.bind.util.ISO8601Utils.parse(it, java.text.ParsePosition(0)) }
+            c.me.onboardingCompletedAt = c.str("onboarding_completed_at")?.let { parseIso(it) }
             Reply(204)
         }
         for ((kind, key) in listOf("categories" to "categories", "subcategories" to "subcategories")) {
@@ -291,11 +295,11 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
         on("POST", "/v2/me/courses/{id}/final_exam/submit") { c ->
             val crs = courseOr404(c.id()); val exam = finalExam(c.id()); val me = c.me; val now = Date()
             // Refusals as CertificationService maps them: progress under the course's minimum, then no redo (passed, or before available_at)
-            val lessons = crs.getAsJsonArray("chapters").objects().flatMap { it.getAsJsonArray("lessons").objects() }.map { it.get("id").asInt }
-            val done = me.enrollments[c.id()]?.getAsJsonArray("progress")?.objects()?.count { it.get("completed").asBoolean && it.get("lesson_id").asInt in lessons } ?: 0
+            val lessons = lessonIds(crs)
+            val done = completedLessonIds(me, c.id()).count { it in lessons }
             if (done < lessons.size * crs.get("min_progress_for_certification").asFloat) throw Reply(422, errors("base", "incomplete"))
             me.enrollments[c.id()]?.getAsJsonObject("final_exam_submission")?.let { last ->
-                if (!last.get("approved_at").isJsonNull || ISO8601Utils.parse(last.get("available_at").asString, ParsePosition(0)).after(now)) throw Reply(422, errors("base", "not_available"))
+                if (!last.get("approved_at").isJsonNull || parseIso(last.get("available_at").asString).after(now)) throw Reply(422, errors("base", "not_available"))
             }
             val score = score(exam, c.body.getAsJsonArray("answers"))
             val passed = score >= exam.get("min_score").asFloat
@@ -310,9 +314,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
         }
         on("GET", "/v2/me/courses/{id}/certificate") { c ->
             // a course without final exam certifies once every lesson of it is completed
-            val crs = courseOr404(c.id()); val done = c.me.enrollments[c.id()]?.getAsJsonArray("progress")?.objects()
-                ?.filter { it.get("completed").asBoolean }?.map { it.get("lesson_id").asInt } ?: emptyList()
-            val lessons = crs.getAsJsonArray("chapters").objects().flatMap { it.getAsJsonArray("lessons").objects() }.map { it.get("id").asInt }
+            val crs = courseOr404(c.id()); val done = completedLessonIds(c.me, c.id()); val lessons = lessonIds(crs)
             if (!crs.has("final_exam_id") && lessons.isNotEmpty() && done.containsAll(lessons)) certify(c.me, crs, Date())
             Reply(200, c.me.certificates.firstOrNull { it.get("course_id").asInt == c.id() } ?: throw Reply(404, errors("certificate", "not found")))
         }
@@ -331,7 +333,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
         on("POST", "/v2/me/subscription/early_renewal") { c -> Reply(201, jsonOf("transaction_id" to refused(c))) }
         on("GET", "/v2/me/payments/transactions/{id}") { c -> c.me; Reply(200, transactions[c.id()] ?: throw Reply(404, errors("transaction", "not found"))) }
         fun offerDate(u: StubUser): Date? = u.subscription?.takeIf { it.get("status").asString == "active" }?.let {
-            val due = com.google.gson.internal.bind.util.ISO8601Utils.parse(it.get("due_date").asString, java.text.ParsePosition(0))
+            val due = parseIso(it.get("due_date").asString)
             Date(due.time - seed.getAsJsonObject("early_renewal").get("days_before_due").asLong * ApiState.DAY)
         }
         on("GET", "/v2/me/subscription/check_early_renewal_offer") { c ->
@@ -399,7 +401,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
             Reply(200, JsonArray().also { a -> courses { it.get("id").asInt in started }.take(c.q("limit")?.toIntOrNull() ?: 3).forEach(a::add) })
         }
         fun dates(crs: JsonObject, reprise: Boolean) = crs.getAsJsonObject("transmission")?.getAsJsonArray("dates")?.objects()
-            ?.filter { it.get("reprise").asBoolean == reprise && !com.google.gson.internal.bind.util.ISO8601Utils.parse(it.get("end_at").asString, java.text.ParsePosition(0)).before(Date()) }
+            ?.filter { it.get("reprise").asBoolean == reprise && !parseIso(it.get("end_at").asString).before(Date()) }
             ?: emptyList()
         on("GET", "/v3/lives") { c -> Reply(200, page(c, courses { dates(it, false).isNotEmpty() })) }
         on("GET", "/v3/reprises") { c -> Reply(200, page(c, courses { dates(it, true).isNotEmpty() })) }

@@ -26,8 +26,8 @@ class CertificationService(private val certificationRemoteDataSource: Certificat
     fun submitFinalExam(courseId: Int, submission: ExamSubmission): Observable<FinalExamSubmission> =
         certificationRemoteDataSource.submitFinalExam(courseId, submission).flatMap {
             if (it.isSuccessful) Observable.just(it.body()!!)
-            else Observable.error(ErrorParser().processError(it.errorBody(), listOf(
+            else Observable.error(ErrorParser().processError(HttpException(it), listOf(
                 ErrorMapping("base", ErrorParser.INCOMPLETE, ProgressNotCompletedException::class.java),
-                ErrorMapping("base", ErrorParser.NOT_AVAILABLE, NotAvailableToRedoException::class.java))) ?: HttpException(it))
+                ErrorMapping("base", ErrorParser.NOT_AVAILABLE, NotAvailableToRedoException::class.java))))
         }
 }
