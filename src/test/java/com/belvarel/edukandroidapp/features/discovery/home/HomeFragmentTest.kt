@@ -86,7 +86,7 @@ class HomeFragmentTest {
 
     @Test
     fun homeShowsTheListsOfTheCategories() {
-        val home = start("home@example.com")
+        invited("home@example.com")
         AppUnderTest.waitFor { texts().containsAll(listOf("Gastronomia", "Negócios", "Bolos de festa", "Abrindo seu negócio ao vivo")) }
         dialog().dismiss() // the NPS invitation of a new user
     }
@@ -119,7 +119,7 @@ class HomeFragmentTest {
 
     @Test
     fun surveyCardTheServerAsksForOpensTheGreeting() {
-        start("survey@example.com")
+        invited("survey@example.com")
         AppUnderTest.waitFor { main.getString(R.string.survey_banner_cta) in texts() }
         dialog().dismiss()
         views().first { it is Button && it.text == main.getString(R.string.survey_banner_cta) }.performClick()
