@@ -2,6 +2,7 @@ package com.belvarel.edukandroidapp
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 /**
  * What the tests share: the API stand-in (started in @BeforeClass, before Robolectric creates the manifest's
@@ -52,6 +54,25 @@ object AppUnderTest {
             Thread.sleep(20)
         }
     }
+
+    /** Every view of [view]'s tree, [view] first. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The views [activity] shows, laid out on a phone-sized screen. */
+    fun shown(activity: Activity): List<View> =
+        views(activity.window.decorView.also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }).filter(View::isShown)
+
+    /** The views under [root] showing [text]. */
+    fun withText(root: View, text: String): List<View> = views(root).filter { it is TextView && it.text?.toString() == text }
+
+    /** Taps [view] as a finger would: the nearest clickable view around it handles the tap. */
+    fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    fun tap(root: View, text: String) = tap(withText(root, text).first())
+
+    /** Waits until [done], letting the screen's animations run their time. */
+    fun waitAnimated(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     /** The texts a user sees in [view]'s tree, in order. */
     fun texts(view: View): List<String> = when {

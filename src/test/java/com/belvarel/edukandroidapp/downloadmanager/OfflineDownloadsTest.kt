@@ -8,8 +8,6 @@ import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.MenuItem
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -18,6 +16,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.belvarel.corepersistence.room.entity.DownloadStatus
 import com.belvarel.edukandroidapp.Application
 import com.belvarel.edukandroidapp.AppUnderTest
+import com.belvarel.edukandroidapp.AppUnderTest.shown
+import com.belvarel.edukandroidapp.AppUnderTest.tap
+import com.belvarel.edukandroidapp.AppUnderTest.views
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.StartActivity
 import com.belvarel.edukandroidapp.base.AppIntents
@@ -75,14 +76,8 @@ class OfflineDownloadsTest {
         AppUnderTest.waitFor { main.supportFragmentManager.fragments.isNotEmpty() }
     }
 
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-    private fun shown(a: Activity) = a.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920); views(it).filter(View::isShown) }
     private fun texts(a: Activity) = shown(a).mapNotNull { (it as? TextView)?.text?.toString() }
-    private fun tap(a: Activity, text: String) {
-        var v: View? = shown(a).first { it is TextView && it.text == text }
-        while (!v!!.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-    }
+    private fun tap(a: Activity, text: String) = tap(shown(a).first { it is TextView && it.text == text })
 
     private fun coursePage(id: Int) = loaded(AppUnderTest.launch(AppIntents.courseIntent(app, id, false)))
     private fun loaded(page: CourseActivity) = page.also {

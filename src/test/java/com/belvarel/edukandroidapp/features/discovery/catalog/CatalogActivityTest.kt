@@ -1,13 +1,13 @@
 package com.belvarel.edukandroidapp.features.discovery.catalog
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.belvarel.edukandroidapp.AppUnderTest
+import com.belvarel.edukandroidapp.AppUnderTest.views
+import com.belvarel.edukandroidapp.AppUnderTest.waitAnimated
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.data.models.Category
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The catalog the category page's see-all cards open (AppIntents.subcategoryCatalogIntent, freeCatalogIntent). */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +46,7 @@ class CatalogActivityTest {
 
     private fun CatalogActivity.titles() = currentViewModel!!.items.map { (it as CourseItemViewModel).course.title }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun CatalogActivity.heart() = (views(window.decorView).first { it is Toolbar } as Toolbar).menu.findItem(R.id.is_in_interests_action)
-
-    private fun waitAnimated(done: () -> Boolean) = AppUnderTest.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     private fun interests() = AppUnderTest.api.userState(email).getAsJsonArray("subcategory_interest_ids").map { it.asInt }
 

@@ -1,12 +1,10 @@
 package com.belvarel.edukandroidapp.features.discovery.category
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
-import android.os.Looper
 import android.widget.Spinner
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +12,8 @@ import com.belvarel.eduk.apistub.EdukApiStub
 import com.belvarel.edukandroidapp.databinding.CardCourseBinding
 import com.belvarel.edukandroidapp.databinding.CardSeeAllBinding
 import com.belvarel.edukandroidapp.AppUnderTest
+import com.belvarel.edukandroidapp.AppUnderTest.views
+import com.belvarel.edukandroidapp.AppUnderTest.waitAnimated
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.StartActivity
 import com.belvarel.edukandroidapp.features.discovery.home.HomeFragment
@@ -36,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
-import java.time.Duration
 
 /** The category page home's category spinner opens (AppIntents.categoryIntent), against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,11 +104,6 @@ class CategoryActivityTest {
         assertEquals(CourseActivity::class.java.name, opened.component!!.className)
         assertEquals(101, opened.getIntExtra(CourseActivity.courseIdKey, 0))
     }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Waits until [done], letting the screen's animations (the heart's) run their time. */
-    private fun waitAnimated(done: () -> Boolean) = AppUnderTest.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     private fun interests() = AppUnderTest.api.userState(email).getAsJsonArray("category_interest_ids").map { it.asInt }
 

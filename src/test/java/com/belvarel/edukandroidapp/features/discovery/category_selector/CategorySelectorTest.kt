@@ -8,7 +8,7 @@ import com.belvarel.edukandroidapp.Application
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.features.learn.course.CourseActivity
-import com.belvarel.edukandroidapp.features.learn.course.CourseActivityTest.Companion.tap
+import com.belvarel.edukandroidapp.AppUnderTest.tap
 import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals

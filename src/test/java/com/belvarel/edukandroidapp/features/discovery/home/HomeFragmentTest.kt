@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -63,8 +62,7 @@ class HomeFragmentTest {
 
     private fun fragment() = main.supportFragmentManager.fragments.firstOrNull()
 
-    private fun views(v: View = main.window.decorView.also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+    private fun views(v: View = main.window.decorView.also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }) = AppUnderTest.views(v)
 
     private fun texts(vararg v: View) = (if (v.isEmpty()) views() else views(v[0])).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 
@@ -200,7 +198,7 @@ class HomeFragmentTest {
 
     private fun clickCard(title: String, vararg row: View) {
         val card = (if (row.isEmpty()) views() else views(row[0])).first { it is TextView && it.text == title }
-        generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppUnderTest.tap(card)
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.belvarel.edukandroidapp.data.datasources.remote.CertificationRemoteDa
 import com.belvarel.edukandroidapp.data.models.Certificate
 import com.belvarel.edukandroidapp.data.models.ExamAnswer
 import com.belvarel.edukandroidapp.data.models.ExamSubmission
-import com.belvarel.edukandroidapp.features.learn.course.CourseActivityTest.Companion.withText
+import com.belvarel.edukandroidapp.AppUnderTest.withText
 import com.belvarel.edukandroidapp.features.learn.exam.enrolInCourse101
 import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass

@@ -2,13 +2,14 @@ package com.belvarel.edukandroidapp.features.learn.course
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.belvarel.edukandroidapp.Application
 import com.belvarel.edukandroidapp.AppUnderTest
+import com.belvarel.edukandroidapp.AppUnderTest.tap
+import com.belvarel.edukandroidapp.AppUnderTest.withText
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.data.models.Restriction
@@ -35,20 +36,6 @@ class CourseActivityTest {
 
         @AfterClass @JvmStatic
         fun stopApi() = AppUnderTest.stopApi()
-
-        /** The views under [root] showing [text]. */
-        fun withText(root: View, text: String): List<View> = when {
-            root is TextView && root.text?.toString() == text -> listOf(root)
-            root is ViewGroup -> (0 until root.childCount).flatMap { withText(root.getChildAt(it), text) }
-            else -> emptyList()
-        }
-
-        /** Taps [text] as a finger would: the nearest clickable view around it handles the tap. */
-        fun tap(root: View, text: String) {
-            var view: View? = withText(root, text).first()
-            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-            view!!.performClick()
-        }
     }
 
     private fun open(courseId: Int, live: Boolean = false): CourseActivity {

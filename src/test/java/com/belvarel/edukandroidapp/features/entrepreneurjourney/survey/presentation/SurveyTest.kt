@@ -2,7 +2,6 @@ package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presenta
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.Spinner
@@ -10,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.belvarel.edukandroidapp.Application
 import com.belvarel.edukandroidapp.AppUnderTest
+import com.belvarel.edukandroidapp.AppUnderTest.shown
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.features.discovery.home.HomeFragment
@@ -45,13 +45,11 @@ class SurveyTest {
             "Onde você divulga o seu negócio?", "Quanto você fatura por mês?", "Qual é o ramo do seu negócio?")
     }
 
-    private fun tree(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it)) } else emptyList()
-    private fun views(a: Activity) = tree(a.window.decorView.also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }).filter { it.isShown }
 
-    private fun shows(a: Activity, text: String) = views(a).any { it is TextView && it.text.toString() == text }
-    private fun click(a: Activity, text: String) = views(a).first { it is TextView && it.text.toString() == text }.performClick()
-    private fun type(a: Activity, text: String) = (views(a).first { it is EditText } as EditText).setText(text)
-    private fun choose(a: Activity, text: String) = (views(a).first { it is Spinner } as Spinner)
+    private fun shows(a: Activity, text: String) = shown(a).any { it is TextView && it.text.toString() == text }
+    private fun click(a: Activity, text: String) = shown(a).first { it is TextView && it.text.toString() == text }.performClick()
+    private fun type(a: Activity, text: String) = (shown(a).first { it is EditText } as EditText).setText(text)
+    private fun choose(a: Activity, text: String) = (shown(a).first { it is Spinner } as Spinner)
         .let { s -> s.setSelection((0 until s.count).first { s.getItemAtPosition(it) == text }); ShadowLooper.idleMainLooper() }
     private fun nextShown(form: Activity) = form.findViewById<View>(R.id.nextQuestionButton).isShown
 
