@@ -99,6 +99,7 @@ open class SessionManager(context: Context, private val cacheExpirationManager: 
      * Tries to find [accessToken] in local storage, but if there is no such value, returns null.
      * @see preferences
      */
+    @Synchronized
     open fun getAccessToken(): String? {
         if (accessToken == null) {
             accessToken = preferences.getString(USER_TOKEN, null)
@@ -120,6 +121,7 @@ open class SessionManager(context: Context, private val cacheExpirationManager: 
      * for it and if found, then deserializes it to a [User] object.
      * @see preferences
      */
+    @Synchronized
     open fun getStoredUser(): User? {
         if (currentUser == null) {
             val user: String? = preferences.getString(USER_DATA, null)

@@ -57,6 +57,7 @@ class ProfileActivityTest {
     fun logsOutBackToTheWelcomeScreen() {
         val profile = profileOf("olga@example.com", trial = false)
         profile.findViewById<View>(R.id.profile_logout_button).performClick()
+        assertEquals(null, Application.graph.appState.getAccessToken())
         AppUnderTest.waitFor { profile.isFinishing }
         assertEquals(PresentationActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
     }
