@@ -285,7 +285,8 @@ public final class CastReceiverDevice extends Binder implements zzz {
                     break;
                 case "QUEUE_INSERT": {
                     JSONArray array = request.getJSONArray("items");
-                    int at = request.has("insertBefore") ? indexOf(request.getInt("insertBefore")) : items.size();
+                    int at = request.has("insertBefore") ? indexOf(request.getInt("insertBefore")) : -1;
+                    if (at < 0) at = items.size();
                     for (int i = 0; i < array.length(); i++) items.add(at + i, newItem(array.getJSONObject(i)));
                     break;
                 }
