@@ -144,7 +144,6 @@ class CasteableVideoView @JvmOverloads constructor(
     }
 
     override fun disableLocalControls() {
-        pause()
         controls.hideControlViews()
         controls.disableSeekBar()
     }

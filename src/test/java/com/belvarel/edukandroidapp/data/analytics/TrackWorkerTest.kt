@@ -47,6 +47,8 @@ class TrackWorkerTest {
 
     @Test
     fun aLessonEventTrackedOfflineReachesTheServerWhenTheNetworkIsBack() {
+        // earlier tests' works left waiting for the network keep WorkManager's network watch from before this phone
+        WorkManager.getInstance(ApplicationProvider.getApplicationContext()).cancelAllWork().result.get()
         AppUnderTest.signUp("tom@example.com")
         val offline = AppUnderTest.api
         offline.stop()
