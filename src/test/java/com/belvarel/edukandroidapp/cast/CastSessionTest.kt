@@ -41,14 +41,15 @@ class CastSessionTest {
     }
 
     @Test
-    fun aPlayingLessonIsHandedToTheTvTrackedThereAndComesBackWhenCastingStops() {
+    fun aPlayingLessonIsHandedToTheTvTrackedThereAndComesBackAtTheTvsLessonWhenCastingStops() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         install(app)
         AppUnderTest.signUp()
-        val page = AppUnderTest.launch<CourseActivity>(AppIntents.courseIntent(app, 102, false))
+        AppUnderTest.api.grantSubscription("ana@example.com", 1, categoryIds = listOf(6))
+        val page = AppUnderTest.launch<CourseActivity>(AppIntents.courseIntent(app, 101, false))
         AppUnderTest.waitFor { page.courseViewModel.course != null }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        tap(page.window.decorView, "A massa")
+        tap(page.window.decorView, "Pão de ló")
         val player = page.casteableVideoViewModel
         AppUnderTest.waitFor { player.isPlaying() }
 
@@ -64,8 +65,8 @@ class CastSessionTest {
         // handed over: the TV plays the lesson, the phone's player stops, the expanded controls open
         val media = session()!!.remoteMediaClient!!
         assertEquals(PlaybackViewModel.PlayerMode.REMOTE, player.getPlayerMode())
-        assertEquals("https://video.example/10211.m3u8", media.mediaInfo!!.contentId)
-        assertEquals(10211, media.mediaInfo!!.customData!!.getInt("videoId"))
+        assertEquals("https://video.example/10111.m3u8", media.mediaInfo!!.contentId)
+        assertEquals(10111, media.mediaInfo!!.customData!!.getInt("videoId"))
         assertFalse(page.casteableVideoViewModel.view!!.isLocalVideoViewPlaying())
         assertEquals(ExpandedControlsActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         val controls = Robolectric.buildActivity(ExpandedControlsActivity::class.java).setup().get()
@@ -79,9 +80,13 @@ class CastSessionTest {
         val tracking = Robolectric.buildService(CastTrackService::class.java, trackIntent).create().startCommand(0, 1).get()
         AppUnderTest.waitFor { events() > before }
 
-        // stopping the cast brings the lesson back to the phone; the tracking service stops itself
+        // the TV moves on to the next lesson; stopping the cast brings that lesson back to the phone, and the tracking
+        // service stops itself
+        media.queueNext(null)
+        AppUnderTest.waitFor { media.mediaInfo?.customData?.getInt("videoId") == 10112 }
         page.castContext!!.sessionManager.endCurrentSession(true)
         AppUnderTest.waitFor { player.getPlayerMode() == PlaybackViewModel.PlayerMode.LOCAL && shadowOf(tracking).isStoppedBySelf }
         assertNull(session())
+        assertEquals(10112, player.currentItem!!.videoId)
     }
 }
