@@ -18,11 +18,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Lesson tracking while offline: the event that could not be sent is sent by TrackWorker once the network is back. */
+/**
+ * Lesson tracking while offline: the event that could not be sent is sent by TrackWorker once the network is back.
+ * In its own Robolectric sandbox (set apart by instrumenting androidx.work): WorkManager is initialized once per
+ * sandbox and keeps watching the network of the phone it started on, so here it starts on this test's phone.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["androidx.work"])
 class TrackWorkerTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -47,8 +53,6 @@ class TrackWorkerTest {
 
     @Test
     fun aLessonEventTrackedOfflineReachesTheServerWhenTheNetworkIsBack() {
-        // earlier tests' works left waiting for the network keep WorkManager's network watch from before this phone
-        WorkManager.getInstance(ApplicationProvider.getApplicationContext()).cancelAllWork().result.get()
         AppUnderTest.signUp("tom@example.com")
         val offline = AppUnderTest.api
         offline.stop()
