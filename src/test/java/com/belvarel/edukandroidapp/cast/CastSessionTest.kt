@@ -1,5 +1,6 @@
 package com.belvarel.edukandroidapp.cast
 
+import android.app.NotificationManager
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import com.belvarel.edukandroidapp.AppUnderTest
@@ -9,6 +10,7 @@ import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.features.learn.course.CourseActivity
 import com.belvarel.edukandroidapp.install
+import com.google.android.gms.cast.framework.media.MediaNotificationService
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,9 +74,19 @@ class CastSessionTest {
         val controls = Robolectric.buildActivity(ExpandedControlsActivity::class.java).setup().get()
         assertTrue(AppUnderTest.texts(controls.window.decorView).contains("Casting to TV da sala"))
 
+        // the Cast media notification (the framework's service, run here as the system would) leads to the expanded controls
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        Robolectric.buildService(MediaNotificationService::class.java,
+            started.last { it.component?.className == MediaNotificationService::class.java.name }).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        AppUnderTest.waitFor { notifications.allNotifications.isNotEmpty() }
+        val notification = notifications.allNotifications.last()
+        assertEquals("Pão de ló" to "Casting to TV da sala", shadowOf(notification).contentTitle to shadowOf(notification).contentText)
+        assertTrue(shadowOf(notification.contentIntent).savedIntent.toString()
+            .contains(ExpandedControlsActivity::class.java.name))
+
         // tracked through CastTrackService, started as AnalyticsManager starts it (run here as the system would)
-        val trackIntent = generateSequence { shadowOf(app).nextStartedService }
-            .first { it.component?.className == CastTrackService::class.java.name }
+        val trackIntent = started.first { it.component?.className == CastTrackService::class.java.name }
         val events = { AppUnderTest.api.userState("ana@example.com").getAsJsonArray("tracking_events").size() }
         val before = events()
         val tracking = Robolectric.buildService(CastTrackService::class.java, trackIntent).create().startCommand(0, 1).get()
