@@ -32,7 +32,7 @@ public final class CastReceiverDevice extends Binder implements zzz {
     static final String MEDIA_NAMESPACE = "urn:x-cast:com.google.cast.media";
     private static final int APPLICATION_NOT_RUNNING = 2005; // CastStatusCodes
     private static final Set<String> SESSION_REQUESTS = new HashSet<>(Arrays.asList("PLAY", "PAUSE", "SEEK", "STOP",
-            "QUEUE_UPDATE", "QUEUE_INSERT", "QUEUE_REMOVE", "QUEUE_REORDER", "QUEUE_GET_ITEM_IDS", "QUEUE_GET_ITEMS"));
+            "QUEUE_UPDATE", "QUEUE_GET_ITEM_IDS", "QUEUE_GET_ITEMS"));
     private static final int COMMANDS = 1 | 2 | 64 | 128; // MediaStatus: PAUSE, SEEK, QUEUE_NEXT, QUEUE_PREV
 
     private final Receiver receiver;
@@ -283,37 +283,6 @@ public final class CastReceiverDevice extends Binder implements zzz {
                 case "QUEUE_UPDATE":
                     queueUpdate(request);
                     break;
-                case "QUEUE_INSERT": {
-                    JSONArray array = request.getJSONArray("items");
-                    int at = request.has("insertBefore") ? indexOf(request.getInt("insertBefore")) : -1;
-                    if (at < 0) at = items.size();
-                    for (int i = 0; i < array.length(); i++) items.add(at + i, newItem(array.getJSONObject(i)));
-                    break;
-                }
-                case "QUEUE_REMOVE": {
-                    JSONArray ids = request.getJSONArray("itemIds");
-                    for (int i = 0; i < ids.length(); i++) {
-                        int at = indexOf(ids.getInt(i));
-                        if (at < 0) continue;
-                        if (items.get(at).getInt("itemId") == currentItemId) {
-                            if (at + 1 < items.size()) start(items.get(at + 1), -1);
-                            else finish("FINISHED");
-                        }
-                        items.remove(at);
-                    }
-                    break;
-                }
-                case "QUEUE_REORDER": {
-                    JSONArray ids = request.getJSONArray("itemIds");
-                    List<JSONObject> moved = new ArrayList<>();
-                    for (int i = 0; i < ids.length(); i++) {
-                        int at = indexOf(ids.getInt(i));
-                        if (at >= 0) moved.add(items.remove(at));
-                    }
-                    int at = request.has("insertBefore") ? indexOf(request.getInt("insertBefore")) : items.size();
-                    items.addAll(at < 0 ? items.size() : at, moved);
-                    break;
-                }
                 case "QUEUE_GET_ITEM_IDS": {
                     JSONArray ids = new JSONArray();
                     for (JSONObject item : items) ids.put(item.getInt("itemId"));

@@ -69,7 +69,7 @@ class CastSessionTest {
         assertEquals(PlaybackViewModel.PlayerMode.REMOTE, player.getPlayerMode())
         assertEquals("https://video.example/10111.m3u8", media.mediaInfo!!.contentId)
         assertEquals(10111, media.mediaInfo!!.customData!!.getInt("videoId"))
-        assertFalse(page.casteableVideoViewModel.view!!.isLocalVideoViewPlaying())
+        assertFalse(player.view!!.isLocalVideoViewPlaying())
         assertEquals(ExpandedControlsActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         val controls = Robolectric.buildActivity(ExpandedControlsActivity::class.java).setup().get()
         assertTrue(AppUnderTest.texts(controls.window.decorView).contains("Casting to TV da sala"))
