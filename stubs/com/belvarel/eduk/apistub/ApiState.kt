@@ -56,6 +56,7 @@ internal class ApiState(seedText: String) {
     val users = mutableListOf<StubUser>()
     val sessions = mutableMapOf<String, StubUser>()
     val resetTokens = mutableMapOf<String, String>() // token -> e-mail
+    val resetLinks = mutableMapOf<String, String>() // e-mail -> the link its last reset e-mail holds
     val transactions = mutableMapOf<Int, JsonObject>()
     private var nextId = 1
 

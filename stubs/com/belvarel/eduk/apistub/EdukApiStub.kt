@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.util.Date
 
 class EdukApiStub private constructor(private val server: HttpServer, private val state: ApiState) {
@@ -32,15 +33,13 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
     @Synchronized
     fun assignAbTest(email: String, test: String, group: String) = state.userByEmail(email)!!.abTests.addProperty(test, group)
 
-    /** The reset token that POST /v2/users/password/reset would have e-mailed to this address. */
-    @Synchronized
-    fun resetTokenOf(email: String): String? = state.resetTokens.entries.lastOrNull { it.value.equals(email, true) }?.key
-
-    /** Test-only: the user as GET /v2/me shows it, with the purpose and enrolled course ids the server keeps. */
+    /** Test-only: the user as GET /v2/me shows it, with the purpose and enrolled course ids the server keeps, and the
+     *  link of the last reset e-mail sent to the user (reset_link). */
     @Synchronized
     fun userState(email: String): JsonObject = state.userByEmail(email)!!.let { u ->
         state.userJson(u).also { it.addProperty("purpose_id", u.purposeId); it.add("course_ids", JsonArray().also { a -> u.enrollments.keys.forEach(a::add) })
-            it.add("tracking_events", JsonArray().also { a -> u.trackingEvents.forEach(a::add) }) }
+            it.add("tracking_events", JsonArray().also { a -> u.trackingEvents.forEach(a::add) })
+            it.addProperty("reset_link", state.resetLinks[u.email]) }
     }
 
     private class Call(val ex: HttpExchange, val groups: List<String>, val user: StubUser?, val token: String?) {
@@ -145,7 +144,10 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
         on("GET", "/v2/users/email") { c -> if (userByEmail(c.q("address")) != null) Reply(200, JsonObject()) else Reply(404, errors("email", "not found")) }
         on("POST", "/v2/users/password/reset") { c ->
             val u = userByEmail(c.str("email")) ?: throw Reply(404, errors("email", "not found"))
-            resetTokens[java.util.UUID.randomUUID().toString()] = u.email
+            val token = java.util.UUID.randomUUID().toString()
+            resetTokens[token] = u.email
+            // the reset e-mail links to the app's change-password screen (its VIEW filter in the app's manifest)
+            resetLinks[u.email] = "academyapp://password?email=${URLEncoder.encode(u.email, "UTF-8")}&token=$token"
             Reply(200, JsonObject())
         }
         on("PUT", "/v2/users/password") { c ->

@@ -4,10 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvarel.edukandroidapp.R
@@ -68,6 +72,7 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
         GraphHolder.resolveGraph(requireActivity().application)
             .createHomeComponent(HomeModule(this))
             .setCallback(this)
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -90,12 +95,25 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding?.homeToolbar)
+        binding?.homeToolbar?.title = title
         if (savedInstanceState == null) {
             updateCheckViewModel.attachView(this)
             updateCheckViewModel.checkForUpdate()
             npsViewModel.attachView(NpsPresenter(requireContext(), npsViewModel, tracker))
             npsViewModel.loadStatus()
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) = inflater.inflate(R.menu.home, menu)
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.search_action -> homeViewModel.openSearch()
+            R.id.profile_action -> startActivity(AppIntents.profileIntent(requireContext()))
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 
     override fun onDestroyView() {

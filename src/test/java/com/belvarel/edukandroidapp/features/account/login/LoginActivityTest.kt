@@ -13,6 +13,7 @@ import com.belvarel.edukandroidapp.features.onboarding.chat_onboarding.Onboardin
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,5 +90,18 @@ class LoginActivityTest {
         val signUp = shadowOf(login).nextStartedActivity
         assertEquals(SignUpActivity::class.java.name, signUp.component!!.className)
         assertEquals("nobody@example.com", signUp.getStringExtra(SignUpActivity.emailExtraKey))
+    }
+
+    /** The window's action bar (AppTheme.ActionBar): each step's title; its back arrow goes back a step, then leaves. */
+    @Test
+    fun actionBarShowsTheStepTitleAndItsBackArrowReturns() {
+        val login = loginAs("fabio@example.com", "ninguem@example.com")
+        val bar = login.findViewById<View>(R.id.action_bar)
+        assertEquals(listOf(login.getString(R.string.login_email_not_found_title)), AppUnderTest.texts(bar))
+        val back = AppUnderTest.views(bar).first { it.contentDescription == login.getString(R.string.abc_action_bar_up_description) }
+        AppUnderTest.tap(back)
+        assertEquals(listOf(login.getString(R.string.login_title)), AppUnderTest.texts(bar))
+        AppUnderTest.tap(back)
+        assertTrue(login.isFinishing)
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Profile (AppIntents.profileIntent; nothing in the app starts it yet): the user's data and plan, auto-renew, log out. */
+/** Profile (AppIntents.profileIntent, which home's action bar starts): the user's data and plan, auto-renew, log out. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
     companion object {

@@ -36,11 +36,10 @@ class RecoverPasswordActivityTest {
         fun stopApi() = AppUnderTest.stopApi()
     }
 
-    /** The reset e-mail's link opens the change-password screen with the account's e-mail and token. */
-    private fun changePassword(email: String, token: String, password: String, confirmation: String): ChangePasswordActivity {
-        val link = Uri.parse("https://academy.example/password?email=$email&token=$token")
-        val screen: ChangePasswordActivity = AppUnderTest.launch(Intent(Intent.ACTION_VIEW, link,
-            RuntimeEnvironment.getApplication(), ChangePasswordActivity::class.java))
+    /** A link tapped in an e-mail: the phone opens the screen whose VIEW filter takes it, here with the new password typed. */
+    private fun changePassword(link: String, password: String, confirmation: String): ChangePasswordActivity {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val screen: ChangePasswordActivity = AppUnderTest.launch(view.setComponent(view.resolveActivity(RuntimeEnvironment.getApplication().packageManager)))
         screen.window.decorView.edits().drop(1).zip(listOf(password, confirmation)).forEach { (e, t) -> e.setText(t) }
         return screen
     }
@@ -61,7 +60,7 @@ class RecoverPasswordActivityTest {
         AppUnderTest.waitFor { recover.recoverView!!.successView!!.visibility == View.VISIBLE }
         assertNotNull(recover.window.decorView.byText("ivo@example.com"))
 
-        val change = changePassword("ivo@example.com", AppUnderTest.api.resetTokenOf("ivo@example.com")!!, "novasenha1", "novasenha1")
+        val change = changePassword(AppUnderTest.api.userState("ivo@example.com").get("reset_link").asString, "novasenha1", "novasenha1")
         change.confirm().performClick()
         AppUnderTest.waitFor { change.isFinishing }
         val next = shadowOf(change).nextStartedActivity
@@ -73,9 +72,9 @@ class RecoverPasswordActivityTest {
     @Test
     fun wrongTokenAndMismatchAreRefused() {
         AppUnderTest.signUp("joana@example.com", "segredo123")
-        val mismatch = changePassword("joana@example.com", "x", "novasenha1", "outrasenha")
+        val mismatch = changePassword("academyapp://password?email=joana@example.com&token=x", "novasenha1", "outrasenha")
         assertFalse(mismatch.confirm().isEnabled)
-        val wrongToken = changePassword("joana@example.com", "not-a-token", "novasenha1", "novasenha1")
+        val wrongToken = changePassword("academyapp://password?email=joana@example.com&token=not-a-token", "novasenha1", "novasenha1")
         wrongToken.confirm().performClick()
         AppUnderTest.waitFor { wrongToken.window.decorView.byText(wrongToken.getString(R.string.change_password_generic_error_title))?.isShown == true }
         assertFalse(wrongToken.isFinishing)
