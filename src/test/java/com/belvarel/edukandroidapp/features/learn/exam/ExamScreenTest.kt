@@ -100,7 +100,7 @@ class ExamScreenTest {
     private fun takeFinalExam(vararg picks: String): ExamActivity {
         val screen = open()
         AppUnderTest.waitFor { !screen.examViewModel.loading }
-        val root = screen.window.decorView
+        val root = screen.findViewById<View>(android.R.id.content) // below the action bar
         assertEquals(listOf("Exam final title", "Bolos de festa", "Exam button start"), AppUnderTest.texts(root))
         click(root, "Exam button start")
         AppUnderTest.waitFor { screen.examViewModel.exam != null }

@@ -32,7 +32,7 @@ class PricingTableTest {
         val table = AppUnderTest.launch<PricingTableActivity>(AppIntents.pricingTableIntent(RuntimeEnvironment.getApplication()))
         AppUnderTest.waitFor { table.planListViewModel.plans.isNotEmpty() }
         assertEquals(listOf("Plano Premium mensal", "R$ 49,90", "por mês", "1x de R$ 49,90", "Recomendado", "Todas as categorias",
-            "Todos os cursos de todas as categorias, também offline", cta), AppUnderTest.texts(table.window.decorView))
+            "Todos os cursos de todas as categorias, também offline", cta), AppUnderTest.texts(table.findViewById(android.R.id.content)))
         click(table.window.decorView, cta)
         return shadowOf(table).nextStartedActivity
     }
