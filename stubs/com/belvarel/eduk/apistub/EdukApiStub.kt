@@ -39,7 +39,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
     /** Test-only: the user as GET /v2/me shows it, with the purpose and enrolled course ids the server keeps. */
     @Synchronized
     fun userState(email: String): JsonObject = state.userByEmail(email)!!.let { u ->
-        state.userJson(u).also { it.addProperty("purpose_id", u.purposeId); it.add("course_ids", JsonArray().also { a -> u.enrollments.keys.forEach(a::add) })
+        state.userJson(u).also { it.addProperty("purpose_id", u.purposeId); it.add("course_ids", JsonArray().also { a -> enrolledIds(u).forEach(a::add) })
             it.add("tracking_events", JsonArray().also { a -> u.trackingEvents.forEach(a::add) }) }
     }
 
@@ -112,6 +112,9 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
     /** The lessons of the course [u] has completed, as the enrolment's progress records them. */
     private fun completedLessonIds(u: StubUser, courseId: Int) = u.enrollments[courseId]?.getAsJsonArray("progress")?.objects()
         ?.filter { it.get("completed").asBoolean }?.map { it.get("lesson_id").asInt } ?: emptyList()
+
+    /** The courses [u] is enrolled in: confirmed enrolments (leaving a course puts it back to waiting_confirmation). */
+    private fun enrolledIds(u: StubUser) = u.enrollments.filterValues { it.get("status").asString == "confirmed" }.keys
 
     private fun enrollment(u: StubUser, courseId: Int) = u.enrollments.getOrPut(courseId) {
         jsonOf("status" to "waiting_confirmation", "subscribed_to_additional_content" to false, "progress" to JsonArray())
@@ -248,8 +251,8 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
     }
 
     private fun learningRoutes() = with(state) {
-        on("GET", "/v2/me/courses") { c -> Reply(200, page(c, courses { it.get("id").asInt in c.me.enrollments.keys })) }
-        on("GET", "/v2/me/courses/summary") { c -> Reply(200, JsonArray().also { a -> c.me.enrollments.keys.forEach(a::add) }) }
+        on("GET", "/v2/me/courses") { c -> Reply(200, page(c, courses { it.get("id").asInt in enrolledIds(c.me) })) }
+        on("GET", "/v2/me/courses/summary") { c -> Reply(200, JsonArray().also { a -> enrolledIds(c.me).forEach(a::add) }) }
         on("GET", "/v2/me/courses/{id}/enrollment") { c -> courseOr404(c.id()); Reply(200, c.me.enrollments[c.id()] ?: JsonObject()) } // not enrolled: no status
         on("PUT", "/v2/me/courses/{id}/enrollment") { c ->
             courseOr404(c.id())

@@ -68,7 +68,6 @@ class CourseItemViewModel(
     }
 
     fun enrollWaitingConfirmation() {
-        courseItemView.setEnrolling(course, enroll = false)
         val firstCategory = course.categories?.first()
         val firstSubcategory = course.subcategories?.first()
         tracker.trackEvent(
@@ -87,7 +86,7 @@ class CourseItemViewModel(
         enrollmentService.requestConfirmation(course.id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(WaitingEnrollSuccessConsumer, WaitingEnrollErrorConsumer)
+                .subscribe({ courseItemView.setEnrolling(course, enroll = false) }, WaitingEnrollErrorConsumer)
         courseItemView.refresh()
     }
 

@@ -227,7 +227,7 @@ class CategoryActivity : BaseCastActivity(), CategoryView2, CourseListViewHelper
     }
 
     override fun openCourse(course: Course, origin: ContentOrigin) {
-        startActivityForResult(AppIntents.courseIntent(this, course.id, false, origin), 4346)
+        startActivityForResult(AppIntents.courseIntent(this, course.id, course.transmission != null, origin), 4346)
     }
 
     override fun setCourseInInterests(course: Course, enrolled: Boolean) {

@@ -100,7 +100,7 @@ class CategoryView(context: Context, val activity: CategoryActivity, val categor
         val isInInterests = categoryViewModel.isRestricted
 
         // We don't need to change anything if the state is exactly the same
-        if (lastIsInInterestsLoading != isLoading || lastIsInInterests != isInInterests) {
+        if (item.actionView == null || lastIsInInterestsLoading != isLoading || lastIsInInterests != isInInterests) {
             animateActionIcon(item, isLoading, isInInterests)
             lastIsInInterestsLoading = isLoading
             lastIsInInterests = isInInterests
@@ -125,7 +125,7 @@ class CategoryView(context: Context, val activity: CategoryActivity, val categor
                 .scaleY(scaleLarge)
                 .setDuration(animationDuration / 2)
                 .setStartDelay(startDelay)
-                .setListener(null)
+                .setListener(if (isLoading) null else FavoriteAnimationListener(this, isInInterests, item))
                 .start()
         } else if (isLoading) {
             item.actionView.scaleX = scaleLarge

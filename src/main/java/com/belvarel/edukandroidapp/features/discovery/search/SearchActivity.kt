@@ -94,7 +94,7 @@ class SearchActivity : BaseActivity(), SearchView2 {
     }
 
     override fun openCourse(course: Course) {
-        val isLive = course.availability() == Course.Availability.ComingSoon
+        val isLive = course.transmission != null
         val intent = AppIntents.intents.courseIntent(
             this,
             course.id,

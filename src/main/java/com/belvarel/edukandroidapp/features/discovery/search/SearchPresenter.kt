@@ -70,7 +70,7 @@ class SearchPresenter(private val searchService: SearchService,
 
     internal fun finishLoading() {
         loadingResults = false
-        view?.showNoResults()
+        removeEmptyStateItem()
     }
 
     internal fun removeLoadingItem() {
@@ -313,9 +313,8 @@ class SearchPresenter(private val searchService: SearchService,
         return searchService.searchEverything(queryBuilder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .also {
-                    it.subscribe(SearchResultsHandler(this), SearchErrorHandler(this))
-                }
+                .doOnNext(SearchResultsHandler(this))
+                .doOnError(SearchErrorHandler(this))
     }
 
     internal fun trackSearchResults(searchEverything: SearchResultsCollection) {

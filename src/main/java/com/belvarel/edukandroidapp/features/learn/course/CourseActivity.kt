@@ -940,7 +940,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     }
 
     override fun onCourseSelected(course: Course, origin: ContentOrigin) {
-        startActivity(AppIntents.courseIntent(this, course.id, false, origin))
+        startActivity(AppIntents.courseIntent(this, course.id, course.transmission != null, origin))
     }
 
     override fun shareCourse(course: Course) {

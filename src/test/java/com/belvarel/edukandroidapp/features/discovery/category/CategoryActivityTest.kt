@@ -50,9 +50,9 @@ class CategoryActivityTest {
 
     private val email = "c${System.nanoTime()}@example.com"
 
-    private fun open(): CategoryActivity {
+    private fun open(category: Int = 6): CategoryActivity {
         AppUnderTest.signUp(email)
-        val page = AppUnderTest.launch<CategoryActivity>(AppIntents.categoryIntent(ApplicationProvider.getApplicationContext(), 6))
+        val page = AppUnderTest.launch<CategoryActivity>(AppIntents.categoryIntent(ApplicationProvider.getApplicationContext(), category))
         AppUnderTest.waitFor { page.categoryViewModel.courseLists?.isNotEmpty() == true && !page.categoryViewModel.isUserDirty }
         return page
     }
@@ -112,9 +112,7 @@ class CategoryActivityTest {
         val page = open()
         val item = (views(page.window.decorView).first { it is Toolbar } as Toolbar).menu.findItem(R.id.is_in_interests_action)
         val heart = { item.actionView?.takeIf { it.findViewById<View>(R.id.menu_action_image_view) != null } }
-        // the heart comes after a user load the menu sees begin: here the user loads before the menu exists, so refresh
-        page.categoryViewModel.retry() // what a pull to refresh calls
-        waitAnimated { heart() != null }
+        waitAnimated { heart() != null } // the user loads before the menu exists: the heart comes without a pull to refresh
         heart()!!.performClick()
         AppUnderTest.waitFor { interests() == listOf(6) }
         waitAnimated { heart() != null && !page.categoryViewModel.isUserDirty }
@@ -132,6 +130,19 @@ class CategoryActivityTest {
         assertTrue(course.enrolled())
         binding.playIcon.performClick()
         assertFalse(course.enrolled())
+    }
+
+    @Test
+    fun aLiveCourseOpensAsLiveAndSoDoesItsRelatedLiveCourse() {
+        val page = open(11)
+        val row = rows(page).values.first { "Abrindo seu negócio ao vivo" in titles(it) }
+        card(row, titles(row).indexOf("Abrindo seu negócio ao vivo")).performClick()
+        val opened = shadowOf(page).nextStartedActivity
+        assertTrue(opened.getBooleanExtra(CourseActivity.isTransmissionKey, false))
+        val course = AppUnderTest.launch<CourseActivity>(opened)
+        AppUnderTest.waitFor { "Comércio eletrônico" in AppUnderTest.texts(course.window.decorView) } // its related courses
+        AppUnderTest.tap(course.window.decorView, "Comércio eletrônico")
+        assertTrue(shadowOf(course).nextStartedActivity.getBooleanExtra(CourseActivity.isTransmissionKey, false))
     }
 
     @Test

@@ -8,9 +8,11 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.StartActivity
+import com.belvarel.edukandroidapp.databinding.CardCourseItemBinding
 import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
 import com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalActivity
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.GreetingActivity
@@ -185,7 +187,7 @@ class HomeFragmentTest {
     /** A stored user enrolled in "Abrindo seu negócio ao vivo" (201), with home open once its "my courses" list shows it. */
     private fun enrolledIn201(email: String): HomeFragment {
         AppUnderTest.signUp(email)
-        call("PUT", "/v2/me/courses/201/enrollment")
+        call("PUT", "/v2/me/courses/201/enrollment", """{"status":"confirmed"}""")
         return launch().also { h -> AppUnderTest.waitFor { myCourses(h) == listOf(201) } }
     }
 
@@ -215,9 +217,21 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun leavingACourseFromTheMyCoursesTabTakesItOffTheTab() {
+        AppUnderTest.signUp("leave@example.com")
+        for (id in listOf(101, 202)) call("PUT", "/v2/me/courses/$id/enrollment", """{"status":"confirmed"}""")
+        launch()
+        tab(R.id.action_my_couses)
+        AppUnderTest.waitFor { texts().containsAll(listOf("Bolos de festa", "Comércio eletrônico")) }
+        views().mapNotNull { DataBindingUtil.getBinding<CardCourseItemBinding>(it) }.first { it.titleText.text == "Bolos de festa" }.favouriteButton.performClick()
+        AppUnderTest.waitFor { serverCourses("leave@example.com") == listOf(202) && "Bolos de festa" !in texts() }
+        assertTrue("Comércio eletrônico" in texts())
+    }
+
+    @Test
     fun pullToRefreshShowsWhatTheServerHasNow() {
         val home = enrolledIn201("refresh@example.com")
-        call("PUT", "/v2/me/courses/101/enrollment") // enrolled on another device
+        call("PUT", "/v2/me/courses/101/enrollment", """{"status":"confirmed"}""") // enrolled on another device
         SwipeRefreshListener(home).onRefresh()
         AppUnderTest.waitFor { myCourses(home) == listOf(101, 201) }
         assertTrue("Bolos de festa" in texts(myCoursesRow()))

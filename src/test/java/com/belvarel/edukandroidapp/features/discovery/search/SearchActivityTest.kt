@@ -3,10 +3,12 @@ package com.belvarel.edukandroidapp.features.discovery.search
 import android.app.SearchManager
 import android.content.Intent
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.belvarel.edukandroidapp.AppUnderTest
+import com.belvarel.edukandroidapp.Application
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.databinding.SearchAuthorsListItemBinding
@@ -14,6 +16,8 @@ import com.belvarel.edukandroidapp.databinding.SearchSuggestionItemBinding
 import androidx.databinding.DataBindingUtil
 import com.belvarel.edukandroidapp.features.discovery.author.AuthorActivity
 import com.belvarel.edukandroidapp.features.learn.course.CourseActivity
+import javax.inject.Provider
+import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
 
 /** Search: the screen HomeFragment.openSearch starts (AppIntents.searchIntent); typing, suggestions, results, filters. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +102,28 @@ class SearchActivityTest {
         screen.submit("xyz")
         AppUnderTest.waitFor { search.searchViewModel.filtersApplied }
         assertEquals(0, search.searchViewModel.results.size)
+    }
+
+    /** Requests the app's HTTP client has sent so far (its response cache counts each one). */
+    private fun requestsSent() = (Application.graph.javaClass.getDeclaredField("retrofit").apply { isAccessible = true }
+        .get(Application.graph) as Provider<*>).get().let { ((it as Retrofit).callFactory() as OkHttpClient).cache()!!.requestCount() }
+
+    @Test
+    fun aFilterIsSentOnceAndTheProgressGoesOnceTheResultsCome() {
+        val search = openSearch().submit("a")
+        AppUnderTest.waitFor { search.searchViewModel.getFilters().isNotEmpty() && search.searchViewModel.suggestions.size == 3 } // and the term's suggestions
+        assertTrue(AppUnderTest.views(search.searchBinding.root).none { it is ProgressBar && it.visibility == View.VISIBLE })
+        val before = requestsSent()
+        row(search.searchBinding.filtersRecyclerView, search.searchViewModel.getFilters().indexOfFirst { it.label == "Salgados" }).performClick()
+        AppUnderTest.waitFor { search.courses == listOf("Coxinha que vende") }
+        assertEquals(1, requestsSent() - before)
+    }
+
+    @Test
+    fun aLiveCourseFoundOpensAsLive() {
+        val search = openSearch().submit("negócio")
+        AppUnderTest.waitFor { search.courses == listOf("Abrindo seu negócio ao vivo") }
+        row(search.searchBinding.resultsRecyclerView, 0).performClick()
+        assertTrue(shadowOf(search).nextStartedActivity.getBooleanExtra(CourseActivity.isTransmissionKey, false))
     }
 }
