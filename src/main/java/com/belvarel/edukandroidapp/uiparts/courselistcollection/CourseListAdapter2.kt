@@ -49,7 +49,7 @@ open class CourseListAdapter2
 
     private fun updateItemCount() {
         itemCount = if (!viewModel.courseLists.isNullOrEmpty()) {
-            viewModel.courseLists!!.size + (if (viewModel.isLoadingMore) 0 else 1)
+            viewModel.courseLists!!.size + (if (viewModel.isLoadingMore) 1 else 0)
         } else {
             0
         }
@@ -121,7 +121,7 @@ open class CourseListAdapter2
     }
 
     override fun getItemViewType(position: Int): Int {
-        if (!viewModel.isLoadingMore && position == getItemCount() - 1) {
+        if (viewModel.isLoadingMore && position == getItemCount() - 1) {
             return ITEM_LOADING
         }
 

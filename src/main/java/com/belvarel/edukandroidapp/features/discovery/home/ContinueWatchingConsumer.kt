@@ -23,7 +23,7 @@ class ContinueWatchingConsumer(private val viewModel: HomeViewModel) : Consumer<
                 ?: 0
 
             viewModel.courseLists!!.add(insertAt, viewedCourses)
-            viewModel.getHomeView()?.startSubscriptionFlow()
+            viewModel.getHomeView()?.notifyDataChanged()
         }
     }
 }

@@ -10,10 +10,10 @@ class CourseListsLoadedConsumer(private val viewModel: HomeViewModel) :
         viewModel.setPageIndex(viewModel.getPageIndex() + 1)
 
         val allPagesLoaded: Boolean = courseLists.isEmpty()
-        viewModel.setPaginationLoading(allPagesLoaded)
+        viewModel.setPaginationLoading(false)
         viewModel.courseLists!!.addAll(courseLists)
 
-        viewModel.setAllPagesLoaded(false)
+        viewModel.setAllPagesLoaded(allPagesLoaded)
 
         viewModel.getHomeView()?.notifyDataChanged()
     }

@@ -116,11 +116,11 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
     // CourseListViewHelper / EnrollmentHelper
 
     override val spanCount: Int
-        get() = 1
+        get() = R.drawable.ic_see_all_courses
 
     override fun getTitle(courseList: CourseList2): String? = getItemTitle(courseList)
 
-    override fun onCourseSelected(view: View, course: Course) = openCourse(course)
+    override fun onCourseSelected(view: View, course: Course) = if (course.enrolled()) homeViewModel.leave(course) else homeViewModel.enroll(course)
 
     // UpdateView
 
@@ -170,7 +170,7 @@ class HomeFragment : Fragment(), HomeView, CourseListViewHelper, EnrollmentHelpe
     }
 
     override fun removeItem(item: CourseList2) {
-        homeViewModel.removeCourseList(item)
+        homeViewModel.courseLists.remove(item)
         notifyDataChanged()
     }
 

@@ -310,7 +310,10 @@ class HomeViewModel(
         else -> homeView?.headerTitle ?: ""
     }
 
-    override fun enrollCourse(course: Course, courseList: CourseList2) {
+    override fun enrollCourse(course: Course, courseList: CourseList2) = enroll(course)
+
+    /** The card's heart enrols, as on the category page. */
+    fun enroll(course: Course) {
         course.enrollment = Enrollment(Enrollment.Status.CONFIRMED)
         disposables.add(
             enrollmentService.confirmEnrollment(course.id).onMain()
@@ -318,9 +321,13 @@ class HomeViewModel(
         )
     }
 
-    override fun canEnroll(course: Course): Boolean = !course.enrolled()
+    override fun canEnroll(course: Course): Boolean = course.availability() == Course.Availability.ComingSoon
 
-    override fun unenrollCourse(course: Course, courseList: CourseList2) {
+    /** The card's body opens the course, as on the category page. */
+    override fun unenrollCourse(course: Course, courseList: CourseList2) = onCourseSelected(course, courseList)
+
+    /** The card's heart leaves an enrolled course. */
+    fun leave(course: Course) {
         course.enrollment = Enrollment(Enrollment.Status.WAITING_CONFIRMATION)
         disposables.add(
             enrollmentService.cancelEnrollment(course.id).onMain()
@@ -330,8 +337,10 @@ class HomeViewModel(
 
     override fun canUnenroll(course: Course): Boolean = course.enrolled()
 
+    /** The row's "see all" card opens what the row lists, as on the category page. */
     override fun removeCourseList(courseList: CourseList2) {
-        courseLists.remove(courseList)
+        if (courseList is CategoryCourseList) homeView?.showCategory(courseList.category)
+        else if (courseList is SubcategoryCourseList) homeView?.showSubcategory(courseList.subcategory)
     }
 
     override fun onCourseSelected(course: Course, courseList: CourseList2) {

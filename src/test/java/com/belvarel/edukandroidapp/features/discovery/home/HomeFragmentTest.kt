@@ -3,20 +3,28 @@ package com.belvarel.edukandroidapp.features.discovery.home
 import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.StartActivity
+import com.belvarel.edukandroidapp.android.widgets.UrlImageView
+import com.belvarel.edukandroidapp.databinding.CardCourseBinding
+import com.belvarel.edukandroidapp.features.discovery.category.CategoryActivity
 import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNavigationActivity
 import com.belvarel.edukandroidapp.features.subscription.early_renewal.EarlyRenewalActivity
 import com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation.GreetingActivity
+import com.belvarel.edukandroidapp.features.learn.course.CourseActivity
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.BlackCourseList
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CategoryCourseList
 import com.belvarel.edukandroidapp.uiparts.courselistcollection.CourseListAdapter
+import com.belvarel.edukandroidapp.uiparts.courselistcollection.DarkCourseList
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -30,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
@@ -62,7 +71,9 @@ class HomeFragmentTest {
 
     private fun fragment() = main.supportFragmentManager.fragments.firstOrNull()
 
-    private fun views(v: View = main.window.decorView.also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }) = AppUnderTest.views(v)
+    private fun views(v: View = main.window.decorView.also { it.measure(exactly(1080), exactly(1920)); it.layout(0, 0, 1080, 1920) }) = AppUnderTest.views(v)
+
+    private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
 
     private fun texts(vararg v: View) = (if (v.isEmpty()) views() else views(v[0])).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 
@@ -196,17 +207,19 @@ class HomeFragmentTest {
 
     private fun serverCourses(email: String) = AppUnderTest.api.userState(email).getAsJsonArray("course_ids").map { it.asInt }
 
-    private fun clickCard(title: String, vararg row: View) {
-        val card = (if (row.isEmpty()) views() else views(row[0])).first { it is TextView && it.text == title }
-        AppUnderTest.tap(card)
-    }
+    private fun card(title: String, vararg row: View) = (if (row.isEmpty()) views() else views(row[0])).first { it is TextView && it.text == title }
+
+    private fun clickHeart(title: String, vararg row: View) = DataBindingUtil.findBinding<CardCourseBinding>(card(title, *row))!!.playIcon.performClick()
 
     @Test
     fun enrollingFromACardAndLeavingFromMyCoursesFollowTheServerAndTheMyCoursesTab() {
         val home = enrolledIn201("cards@example.com")
-        clickCard("Bolos de festa") // its card in the Gastronomia list
+        AppUnderTest.tap(card("Bolos de festa")) // the card's body opens the course
+        assertEquals(CourseActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(listOf(201), serverCourses("cards@example.com"))
+        clickHeart("Bolos de festa") // its card in the Gastronomia list
         AppUnderTest.waitFor { serverCourses("cards@example.com") == listOf(201, 101) && myCourses(home) == listOf(101, 201) }
-        clickCard("Bolos de festa", myCoursesRow())
+        clickHeart("Bolos de festa", myCoursesRow())
         AppUnderTest.waitFor { serverCourses("cards@example.com") == listOf(201) && myCourses(home) == listOf(201) }
         assertEquals(listOf("Abrindo seu negócio ao vivo"), texts(myCoursesRow()).filter { it in listOf("Bolos de festa", "Abrindo seu negócio ao vivo") })
         tab(R.id.action_my_couses)
@@ -255,5 +268,41 @@ class HomeFragmentTest {
         scroll() // not Gastronomia again: Moda, which has no courses
         AppUnderTest.waitFor { home.homeViewModel.getPageIndex() == 1 }
         assertEquals(listOf(6, 11), categoryLists())
+        assertTrue(views().none { it is ProgressBar && it.isShown }) // no loading row once idle
+    }
+
+    @Test
+    fun seeAllCardOfAHomeRowOpensItsCategoryPage() {
+        val home = start("seeall@example.com")
+        AppUnderTest.waitFor { "Gastronomia" in texts() }
+        val row = views().filterIsInstance<RecyclerView>().first { ((it.adapter as? CourseListAdapter)?.courseList as? CategoryCourseList)?.category?.id == 6 }
+        row.scrollToPosition(row.adapter!!.itemCount - 1) // the row's end: its see-all card
+        AppUnderTest.waitFor { views(); AppUnderTest.withText(row, "Gastronomia").isNotEmpty() }
+        AppUnderTest.tap(row, "Gastronomia")
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(CategoryActivity::class.java.name, page.component!!.className)
+        assertEquals(6, page.getIntExtra(CategoryActivity.categoryKey, -1))
+        assertTrue(home.homeViewModel.courseLists.any { it is CategoryCourseList && it.category.id == 6 })
+    }
+
+    @Test
+    fun continueWatchingRowShowsWithoutOpeningThePricingTable() {
+        AppUnderTest.signUp("started@example.com")
+        call("PUT", "/v2/me/courses/101/enrollment")
+        call("POST", "/v2/me/courses/101/tracking_events", """{"lesson_id":10111,"event":"started","current_time":30}""")
+        val home = launch()
+        AppUnderTest.waitFor { home.homeViewModel.courseLists.any { it is DarkCourseList } && views().any { it.id == R.id.courses_view_pager && it.isShown } }
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    /** Home drawn once on a phone's screen: no text over another, course images with their height. */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun homeIsDrawnWithNoTextOverAnother() {
+        start("drawn@example.com")
+        AppUnderTest.waitFor { texts().containsAll(listOf("Negócios", main.getString(R.string.survey_banner_cta))) }
+        val shown = views().filter { it.isShown }
+        val rects = shown.filter { it is TextView && it.text.isNotBlank() }.map { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        rects.forEachIndexed { i, r -> rects.drop(i + 1).forEach { assertFalse("$r $it", Rect.intersects(r, it)) } }
+        assertTrue(shown.filterIsInstance<UrlImageView>().all { it.height > 0 })
     }
 }
