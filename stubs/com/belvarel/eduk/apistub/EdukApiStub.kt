@@ -113,6 +113,12 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
     private fun completedLessonIds(u: StubUser, courseId: Int) = u.enrollments[courseId]?.getAsJsonArray("progress")?.objects()
         ?.filter { it.get("completed").asBoolean }?.map { it.get("lesson_id").asInt } ?: emptyList()
 
+    /** The enrolment's progress record of the lesson, added when it has none yet. */
+    private fun lessonProgress(e: JsonObject, lessonId: Int): JsonObject = e.getAsJsonArray("progress").let { progress ->
+        progress.objects().firstOrNull { it.get("lesson_id").asInt == lessonId }
+            ?: jsonOf("lesson_id" to lessonId, "completed" to false, "current_time" to 0).also(progress::add)
+    }
+
     private fun enrollment(u: StubUser, courseId: Int) = u.enrollments.getOrPut(courseId) {
         jsonOf("status" to "waiting_confirmation", "subscribed_to_additional_content" to false, "progress" to JsonArray())
     }
@@ -264,9 +270,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
             val lessonId = c.body.get("lesson_id")?.takeIf { !it.isJsonNull }?.asInt
             if (lessonId != null && c.id() in me.enrollments) {
                 val e = enrollment(me, c.id())
-                val progress = e.getAsJsonArray("progress")
-                val p = progress.objects().firstOrNull { it.get("lesson_id").asInt == lessonId }
-                    ?: jsonOf("lesson_id" to lessonId, "completed" to false, "current_time" to 0).also(progress::add)
+                val p = lessonProgress(e, lessonId)
                 c.body.get("current_time")?.takeIf { !it.isJsonNull }?.let { p.add("current_time", it) }
                 if (c.body.get("event").asString.startsWith("completed")) p.addProperty("completed", true)
                 e.add("last_watched", p.deepCopy())
@@ -288,7 +292,11 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
             val exam = byId("exams", c.id()) ?: throw Reply(404, errors("exam", "not found"))
             val score = score(exam, c.body.getAsJsonArray("answers"))
             c.me.examScores[c.id()] = score
-            Reply(200, jsonOf("score" to score, "approved" to (score >= exam.get("min_score").asFloat)))
+            val approved = score >= exam.get("min_score").asFloat
+            // a lesson exam is the lesson of its id: passed, it is completed in the enrolment of each course holding it
+            if (approved) list("courses").filter { c.id() in lessonIds(it) }.mapNotNull { c.me.enrollments[it.get("id").asInt] }
+                .forEach { lessonProgress(it, c.id()).addProperty("completed", true) }
+            Reply(200, jsonOf("score" to score, "approved" to approved))
         }
         fun finalExam(courseId: Int) = courseOr404(courseId).get("final_exam_id")?.asInt?.let { byId("exams", it) } ?: throw Reply(404, errors("final_exam", "not found"))
         on("GET", "/v2/courses/{id}/final_exam") { c -> Reply(200, finalExam(c.id())) }

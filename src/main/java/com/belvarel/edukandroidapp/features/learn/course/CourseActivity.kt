@@ -396,7 +396,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
     override fun getAuthorNames(): String {
         return resources.getString(
             R.string.course_authors_duration_format, courseViewModel.course?.authorsNames(),
-            courseViewModel.progress
+            courseViewModel.course?.durationInMinutes
         ) ?: ""
     }
 
@@ -911,7 +911,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
 
     override fun startFinalExam(course: Course) {
         startActivityForResult(AppIntents.courseExamIntent(this, course),
-                               CourseActivity.requestPurchase)
+                               requestCertificate)
     }
 
     override fun getLessonStatusStyle(lessonSummaryItem: LessonSummaryItem): Typography.Fonts.FontFamily {
@@ -926,11 +926,12 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
         return when {
             courseViewModel.isCertificateUnlocked() -> resources.getString(
                 R.string.course_certificate_unlocked_main_text)
-            courseViewModel.isFinalExamAvailable() && !certificateItem.hasFailedFinalExam ->
+            certificateItem.hasFinalExam && !certificateItem.hasFailedFinalExam ->
                 resources.getString(R.string.course_certificate_final_exam_pending_main_text,
                                     courseViewModel.course?.title)
-            else -> resources.getString(
+            certificateItem.hasFailedFinalExam -> resources.getString(
                 R.string.course_certificate_final_exam_failed_main_text)
+            else -> ""
         }
     }
 
@@ -1029,6 +1030,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
 
         finalExamBinding?.setCourse(courseViewModel.course)
         finalExamBinding?.executePendingBindings()
+        lessonListView?.adapter?.notifyDataSetChanged()
 
         additionalContentTabViewBinding?.viewModel = courseViewModel
         additionalContentTabViewBinding?.listener = this
@@ -1189,7 +1191,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
 
     override fun showCourseAt(i: Int, course: Course) {
         startActivityForResult(AppIntents.examIntent(this, i, course),
-                               requestCertificate)
+                               CourseActivity.requestPurchase)
     }
 
     override fun showInsufficientSpace(item: LessonDownloadItem) {

@@ -597,7 +597,7 @@ class CourseViewModel(
 
     fun isCertificateAvailable(): Boolean = (presenter as? CoursePresenter)?.isCertificateAvailable() ?: false
 
-    fun isCertificateUnlocked(): Boolean = isCompleted()
+    fun isCertificateUnlocked(): Boolean = isCertificateAvailable()
 
     fun isFinalExamAvailable(): Boolean = course?.finalExam != null && isEnrolled()
 

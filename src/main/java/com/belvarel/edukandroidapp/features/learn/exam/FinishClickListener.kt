@@ -5,6 +5,6 @@ import android.view.View
 class FinishClickListener(val finishButton: FinishButton) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        finishButton.parent.owner.examViewModel.finishExam()
+        finishButton.parent.owner.examViewModel.dismiss()
     }
 }

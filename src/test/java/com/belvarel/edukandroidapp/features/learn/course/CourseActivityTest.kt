@@ -13,15 +13,20 @@ import com.belvarel.edukandroidapp.AppUnderTest.withText
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.data.models.Restriction
+import com.belvarel.edukandroidapp.features.learn.exam.ExamActivity
+import com.belvarel.edukandroidapp.features.learn.exam.enrolInCourse101
 import com.belvarel.edukandroidapp.features.subscription.pricing_table.PricingTableActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import io.reactivex.schedulers.Schedulers
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -196,5 +201,80 @@ class CourseActivityTest {
         assertTrue(certificate.dataString!!.endsWith("/102.pdf"))
         val done = open(102).window.decorView // the course shows the certificate's status
         assertEquals(1, withText(done, page.getString(R.string.course_certificate_available)).size)
+    }
+
+    /** The page of a subscriber to course 101's category, with its controller: the page pauses while an exam runs. */
+    private fun page101(email: String): ActivityController<CourseActivity> {
+        grant(email, 6)
+        val controller = Robolectric.buildActivity(CourseActivity::class.java,
+            AppIntents.courseIntent(ApplicationProvider.getApplicationContext(), 101, false)).setup()
+        AppUnderTest.waitFor { controller.get().courseViewModel.course != null }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        return controller
+    }
+
+    /** Runs the exam the page started, tapping [taps] one after another as each shows, and hands its result back. */
+    private fun takeExam(controller: ActivityController<CourseActivity>, vararg taps: String) {
+        val started = shadowOf(controller.get()).nextStartedActivityForResult.intent
+        controller.pause()
+        val exam = AppUnderTest.launch<ExamActivity>(started)
+        for (text in taps) {
+            AppUnderTest.waitAnimated { AppUnderTest.views(exam.window.decorView).any { it is TextView && it.text.toString() == text && it.isShown } }
+            AppUnderTest.views(exam.window.decorView).first { it is TextView && it.text.toString() == text && it.isShown }.performClick()
+        }
+        assertTrue(exam.isFinishing)
+        shadowOf(controller.get()).receiveResult(started, shadowOf(exam).resultCode, null)
+        controller.resume()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Lesson exam 800 passed from the page completes course 101 (its row, 100 %), which is no final-exam pass. */
+    @Test
+    fun passingTheLessonExamCompletesTheCourse() {
+        enrolInCourse101("joana@example.com", 10111, 10112)
+        val controller = page101("joana@example.com")
+        val vm = controller.get().courseViewModel
+        assertEquals(67L, vm.progress)
+        tap(controller.get().window.decorView, "Exercício de massas")
+        takeExam(controller, "Exam button start", "Claras batidas", "Exam question button check", "Exam response button next",
+            "Sim, na geladeira", "Exam question button check", "Exam response button next", "Exam roundup finish")
+        AppUnderTest.waitFor { !vm.loading && vm.progress == 100L }
+        assertTrue(vm.isFinalExamAvailable())
+        val info = controller.get().getString(R.string.course_certificate_final_exam_info_description, 70)
+        assertFalse(ShadowDialog.getShownDialogs().any { it is AlertDialog && it.message() == info })
+    }
+
+    /** The final exam passed from the certificate row: its Finish comes back to the page, whose row is redrawn as unlocked. */
+    @Test
+    fun passingTheFinalExamRedrawsTheCertificateRow() {
+        enrolInCourse101("kaio@example.com")
+        val controller = page101("kaio@example.com")
+        val page = controller.get()
+        tap(page.window.decorView, page.getString(R.string.course_certificate_final_exam_pending_main_text, "Bolos de festa"))
+        takeExam(controller, "Exam button start", "180 °C", "Exam final question button next",
+            "Chocolate e creme de leite", "Exam final question button next", "Exam final roundup finish")
+        AppUnderTest.waitFor { !page.courseViewModel.loading && page.courseViewModel.isCertificateAvailable() }
+        val unlocked = page.getString(R.string.course_certificate_unlocked_main_text)
+        assertTrue(AppUnderTest.shown(page).any { it is TextView && it.text.toString() == unlocked })
+    }
+
+    /** The header shows the authors and the course's length; the certificate row says "failed" for no course never attempted. */
+    @Test
+    fun theHeaderShowsTheLengthAndAnUnattemptedCertificateIsNotFailed() {
+        AppUnderTest.signUp("lara@example.com")
+        val first = open(101)
+        val failed = first.getString(R.string.course_certificate_final_exam_failed_main_text)
+        val course = AppUnderTest.texts(first.window.decorView)
+        assertTrue(course.toString(), "Course authors duration format: Ana Duarte 19" in course && failed !in course)
+        val page = open(102)
+        assertFalse(failed in AppUnderTest.texts(page.window.decorView))
+        val vm = page.courseViewModel
+        vm.onActionButtonClicked()
+        AppUnderTest.waitFor { vm.isUserEnrolled() && !vm.enrollInProgress }
+        tap(page.window.decorView, "A massa")
+        AppUnderTest.waitFor { page.casteableVideoViewModel.isPlaying() }
+        page.casteableVideoViewModel.onPlaybackCompleted()
+        AppUnderTest.waitFor(15) { if (!vm.loading) vm.reload(); vm.isCertificateAvailable() }
+        assertTrue(page.getString(R.string.course_certificate_unlocked_main_text) in AppUnderTest.texts(open(102).window.decorView))
     }
 }

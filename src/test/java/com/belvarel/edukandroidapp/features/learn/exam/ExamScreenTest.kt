@@ -1,5 +1,6 @@
 package com.belvarel.edukandroidapp.features.learn.exam
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -126,7 +127,7 @@ class ExamScreenTest {
         assertTrue(certificate.dataString!!.startsWith(AppUnderTest.api.url + "/certificates/"))
     }
 
-    /** A fail shows the score against the minimum and the redo's countdown; finishing sends it again, which is no redo. */
+    /** A fail shows the score against the minimum and the redo's countdown; Finish closes the exam without sending it again. */
     @Test
     fun aFailedFinalExamIsNotAvailableToRedo() {
         enrolInCourse101("eva@example.com")
@@ -134,8 +135,8 @@ class ExamScreenTest {
         shown(failed, "Exam correctness format: 50", "Exam final certificate not available: 70")
         assertTrue(AppUnderTest.texts(failed.window.decorView).any { it.startsWith("Exam final redo available on: 23 59 ") })
         click(failed.window.decorView, "Exam final roundup finish")
-        AppUnderTest.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
-        assertEquals("Exam error sending score not available", refusal())
+        assertTrue(failed.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(failed).resultCode)
     }
 
     /** Reopened before the redo date, the final exam can't start: its button counts the time down. */
