@@ -262,12 +262,11 @@ class CourseActivityTest {
     @Test
     fun theHeaderShowsTheLengthAndAnUnattemptedCertificateIsNotFailed() {
         AppUnderTest.signUp("lara@example.com")
-        val first = open(101)
-        val failed = first.getString(R.string.course_certificate_final_exam_failed_main_text)
-        val course = AppUnderTest.texts(first.window.decorView)
-        assertTrue(course.toString(), "Course authors duration format: Ana Duarte 19" in course && failed !in course)
+        val first = open(101).window.decorView
+        assertEquals(1, withText(first, "Course authors duration format: Ana Duarte 19").size)
+        assertEquals(1, withText(first, "Course certificate final exam pending main text: Bolos de festa").size)
         val page = open(102)
-        assertFalse(failed in AppUnderTest.texts(page.window.decorView))
+        assertEquals(0, withText(page.window.decorView, page.getString(R.string.course_certificate_final_exam_failed_main_text)).size)
         val vm = page.courseViewModel
         vm.onActionButtonClicked()
         AppUnderTest.waitFor { vm.isUserEnrolled() && !vm.enrollInProgress }
@@ -275,6 +274,6 @@ class CourseActivityTest {
         AppUnderTest.waitFor { page.casteableVideoViewModel.isPlaying() }
         page.casteableVideoViewModel.onPlaybackCompleted()
         AppUnderTest.waitFor(15) { if (!vm.loading) vm.reload(); vm.isCertificateAvailable() }
-        assertTrue(page.getString(R.string.course_certificate_unlocked_main_text) in AppUnderTest.texts(open(102).window.decorView))
+        assertEquals(1, withText(open(102).window.decorView, page.getString(R.string.course_certificate_unlocked_main_text)).size)
     }
 }
