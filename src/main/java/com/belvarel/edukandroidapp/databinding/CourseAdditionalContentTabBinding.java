@@ -15,7 +15,11 @@ public class CourseAdditionalContentTabBinding extends androidx.databinding.View
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(2,
+            new String[] {"course__additional_content_empty_view"},
+            new int[] {3},
+            new int[] {com.belvarel.edukandroidapp.R.layout.course__additional_content_empty_view});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.additional_content_recycler_view, 1);
     }
@@ -23,7 +27,11 @@ public class CourseAdditionalContentTabBinding extends androidx.databinding.View
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @NonNull
+    private final android.widget.FrameLayout mboundView2;
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView additionalContentRecyclerView;
+    @Nullable
+    public final com.belvarel.edukandroidapp.databinding.CourseDetailBinding additionalContentEmptyView;
     // variables
     @Nullable
     private com.belvarel.edukandroidapp.features.learn.course.CourseViewModel mViewModel;
@@ -34,14 +42,18 @@ public class CourseAdditionalContentTabBinding extends androidx.databinding.View
     // Inverse Binding Event Handlers
 
     public CourseAdditionalContentTabBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CourseAdditionalContentTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.additionalContentEmptyView = (com.belvarel.edukandroidapp.databinding.CourseDetailBinding) bindings[3];
+        setContainedBinding(this.additionalContentEmptyView);
         this.additionalContentRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView2 = (android.widget.FrameLayout) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -57,6 +69,7 @@ public class CourseAdditionalContentTabBinding extends androidx.databinding.View
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
+        additionalContentEmptyView.invalidateAll();
         requestRebind();
     }
 
@@ -66,6 +79,9 @@ public class CourseAdditionalContentTabBinding extends androidx.databinding.View
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (additionalContentEmptyView.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -87,6 +103,11 @@ public class CourseAdditionalContentTabBinding extends androidx.databinding.View
 
     public void setViewModel(@Nullable com.belvarel.edukandroidapp.features.learn.course.CourseViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
     @Nullable
     public com.belvarel.edukandroidapp.features.learn.course.CourseViewModel getViewModel() {
@@ -94,10 +115,21 @@ public class CourseAdditionalContentTabBinding extends androidx.databinding.View
     }
     public void setListener(@Nullable com.belvarel.edukandroidapp.features.learn.course.CourseDisplayHelper Listener) {
         this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     @Nullable
     public com.belvarel.edukandroidapp.features.learn.course.CourseDisplayHelper getListener() {
         return mListener;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        additionalContentEmptyView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,7 +146,45 @@ public class CourseAdditionalContentTabBinding extends androidx.databinding.View
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.belvarel.edukandroidapp.features.learn.course.CourseViewModel viewModel = mViewModel;
+        boolean viewModelHasNoAdditionalContents = false;
+        int viewModelHasNoAdditionalContentsViewVISIBLEViewGONE = 0;
+        com.belvarel.edukandroidapp.features.learn.course.CourseDisplayHelper listener = mListener;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.hasNoAdditionalContents()
+                    viewModelHasNoAdditionalContents = viewModel.hasNoAdditionalContents();
+                }
+            if((dirtyFlags & 0x5L) != 0) {
+                if(viewModelHasNoAdditionalContents) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+
+                // read viewModel.hasNoAdditionalContents() ? View.VISIBLE : View.GONE
+                viewModelHasNoAdditionalContentsViewVISIBLEViewGONE = ((viewModelHasNoAdditionalContents) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
         // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            this.additionalContentEmptyView.setCourse(listener);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            this.additionalContentEmptyView.setViewModel(viewModel);
+            this.mboundView2.setVisibility(viewModelHasNoAdditionalContentsViewVISIBLEViewGONE);
+        }
+        executeBindingsOn(additionalContentEmptyView);
     }
     // Listener Stub Implementations
     // callback impls
@@ -124,6 +194,8 @@ public class CourseAdditionalContentTabBinding extends androidx.databinding.View
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): listener
         flag 2 (0x4L): null
+        flag 3 (0x8L): viewModel.hasNoAdditionalContents() ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): viewModel.hasNoAdditionalContents() ? View.VISIBLE : View.GONE
     flag mapping end*/
     //end
 }

@@ -105,6 +105,13 @@ class OfflineDownloadsTest {
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
     }
 
+    /** Removes "Pão de ló" through its downloaded icon's menu (go to downloads, remove). */
+    private fun remove(page: CourseActivity) {
+        row(page, 10111).downloadedIcon.performClick()
+        val menu = views(shadowOf(app as android.app.Application).latestPopupWindow.contentView).first { it is ListView } as ListView
+        menu.performItemClick(null, (0 until menu.count).first { (menu.adapter.getItem(it) as MenuItem).title == "Remover" }, 0)
+    }
+
     @Test
     fun aSubscriberDownloadsALessonFromTheCoursePage() {
         start("offline@example.com")
@@ -164,6 +171,24 @@ class OfflineDownloadsTest {
         AppUnderTest.waitFor { stored(10111).videoDownloadRequest.status == DownloadStatus.FAILED } // the page syncs its downloads
         AppUnderTest.waitFor { (row(page, 10111).downloadSection.getChildAt(1) as TextView).let { it.isShown && it.text == "Baixar" } }
         assertNull(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(101))
+        row(page, 10111).downloadSection.getChildAt(1).performClick() // a retry downloads the stored lesson anew
+        AppUnderTest.waitFor { stored(10111).videoDownloadRequest.status == DownloadStatus.PENDING }
+        finishDownload()
+        AppUnderTest.waitFor { stored(10111).videoDownloadRequest.status == DownloadStatus.SUCCESS && row(page, 10111).downloadedIcon.isShown }
+    }
+
+    @Test
+    fun thePagesPlayerTakesTheFinishedFileWhereItStoodAndTheStreamAgainOnRemoval() {
+        start("switch@example.com")
+        val page = download()
+        val item = page.casteableVideoViewModel.getPlayList().first { it.videoId == 10111 }
+        AppUnderTest.waitFor { page.binding.videoView.isPlaying }
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS) // half a minute of the lesson, then a pause
+        page.binding.videoView.pause()
+        finishDownload()
+        AppUnderTest.waitFor { item.itemUrl!!.endsWith("/.off/.v_10111") && item.startTimeInMilli >= 30_000 } // not its index
+        remove(page)
+        AppUnderTest.waitFor { item.itemUrl == "https://video.example/10111-360.mp4" } // not its thumbnail
     }
 
     @Test
@@ -180,9 +205,7 @@ class OfflineDownloadsTest {
         tap(lessons, main.getString(R.string.offline_lessons_list_bottom_button)) // back to the course page
         val course = loaded(AppUnderTest.next(lessons)!!)
         AppUnderTest.waitFor { row(course, 10111).downloadedIcon.isShown }
-        row(course, 10111).downloadedIcon.performClick() // its menu: go to downloads, remove
-        val menu = views(shadowOf(app as android.app.Application).latestPopupWindow.contentView).first { it is ListView } as ListView
-        menu.performItemClick(null, (0 until menu.count).first { (menu.adapter.getItem(it) as MenuItem).title == "Remover" }, 0)
+        remove(course)
         AppUnderTest.waitFor { "Pão de ló" !in texts(lessons) }
         AppUnderTest.waitFor { main.getString(R.string.downloads_empty) in texts(main) }
     }

@@ -36,6 +36,10 @@ open class EnrollmentService(
             .flatMap(EnrollmentStatusHandler(this, courseId))
     }
 
+    fun subscribeToAdditionalContent(courseId: Int): Observable<Unit> {
+        return enrollmentRemoteDataSource.updateEnrollment(courseId, Enrollment(subscribedToAdditionalContent = true))
+    }
+
     fun cancelEnrollment(courseId: Int): Observable<Unit> {
         return enrollmentRemoteDataSource.updateEnrollment(courseId, Enrollment(isCanceled = true))
     }

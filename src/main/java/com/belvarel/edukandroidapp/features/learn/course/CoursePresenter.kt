@@ -23,6 +23,7 @@ import com.belvarel.edukandroidapp.data.models.PlayListItem
 import com.belvarel.edukandroidapp.data.models.Subcategory
 import com.belvarel.edukandroidapp.data.services.CertificationService
 import com.belvarel.edukandroidapp.data.services.EnrollmentService
+import com.belvarel.edukandroidapp.data.services.ItemStoreMapper
 import com.belvarel.edukandroidapp.data.services.OfflineCourseService
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -172,15 +173,10 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
                 category?.name,
                 subcategory?.id.toString(),
                 subcategory?.name))
-        enrollmentService.confirmEnrollment(course.id)
+        enrollmentService.subscribeToAdditionalContent(course.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    loading = false
-                    view.refresh()
-                }, {
-                    loading = false
-                })
+                .subscribe(SubscribeSuccessConsumer(this), SubscribeErrorConsumer(this))
     }
 
     fun showNextLesson() {
@@ -196,7 +192,8 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
 
     @SuppressLint("CheckResult")
     fun downloadLesson(item: LessonDownloadItem) {
-        offlineService.downloadLesson(course, item.lessonId)
+        (if (item.downloadRecord == null) offlineService.downloadLesson(course, item.lessonId)
+                else offlineService.getLessonById(item.lessonId).map(ItemStoreMapper(offlineService)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ view.showTab(items.indexOf(item)) }, Throwable::printStackTrace)

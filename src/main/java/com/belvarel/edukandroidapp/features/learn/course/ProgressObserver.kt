@@ -14,11 +14,11 @@ internal class ProgressObserver(private val presenter: CoursePresenter) :
                 }
             existingDownload?.let { it.downloadRecord = download }
             if (download.videoDownloadRequest.uri == null) {
-                existingDownload?.playListItem?.itemUrl = existingDownload?.localUrl
+                existingDownload?.playListItem?.itemUrl = existingDownload?.lessonId2
             } else if (existingDownload?.playListItem?.itemUrl != download.videoDownloadRequest.uri) {
                 existingDownload?.playListItem?.itemUrl = download.videoDownloadRequest.uri
                 if (presenter.getCurrentLesson() == existingDownload && !presenter.casteableViewModel.isPlaying()) {
-                    presenter.playLesson(existingDownload, false, presenter.getResumeTime()?.toLong())
+                    presenter.playLesson(existingDownload, false, presenter.casteableViewModel.view?.localVideoViewCurrentPosition())
                 }
             }
 
@@ -32,7 +32,7 @@ internal class ProgressObserver(private val presenter: CoursePresenter) :
             }
             .forEach { item ->
                 item.downloadRecord = null
-                item.playListItem?.itemUrl = item.localUrl
+                item.playListItem?.itemUrl = item.lessonId2
                 presenter.view
                     .showTab(presenter.items.indexOfFirst { it is LessonSummaryItem && it.lessonId == item.lessonId })
             }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 internal class SubscribeErrorConsumer(private val presenter: CoursePresenter) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         presenter.loading = false
-        presenter.view.hideLoading()
-        presenter.view.showSubscribeError()
+        presenter.view.refresh()
+        presenter.view.showCertificateUnavailableSnackbar()
     }
 }

@@ -6,7 +6,7 @@ internal class SubscribeSuccessConsumer(private val presenter: CoursePresenter) 
     override fun accept(q: Unit) {
         presenter.loading = false
         presenter.course.enrollment?.subscribedToAdditionalContent = true
-        presenter.view.hideLoading()
-        presenter.view.showSubscribeSuccess()
+        presenter.view.refresh()
+        presenter.view.showRelatedCourses()
     }
 }

@@ -149,6 +149,21 @@ class CourseActivityTest {
     }
 
     @Test
+    fun theEmptyMaterialTabOffersASubscriptionOrLetsASubscriberBeNotified() {
+        AppUnderTest.signUp("jonas@example.com")
+        val page = open(102) // no material yet
+        tap(withText(page.window.decorView, "Começar teste grátis").first { it.isShown })
+        assertEquals(PricingTableActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+
+        grant("jonas@example.com", 6)
+        val root = open(102).window.decorView
+        tap(withText(root, "Avise-me").first { it.isShown })
+        AppUnderTest.waitFor { withText(root, "Avise-me").none { it.isShown } }
+        val vm = open(102).courseViewModel // the server keeps it on the enrolment, without enrolling the user
+        assertTrue(vm.course!!.enrollment!!.subscribedToAdditionalContent && !vm.isUserEnrolled())
+    }
+
+    @Test
     fun anExclusiveLiveCourseAsksANonSubscriberToSubscribeLetsASubscriberEnrolAndListsRelatedCourses() {
         AppUnderTest.signUp("gil@example.com")
         val page = open(201, live = true)
