@@ -21,7 +21,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 public class BaseDSL {
 
@@ -273,30 +275,19 @@ public class BaseDSL {
         void onItemSelected(AdapterView<Adapter> parent, View v, int pos, long id);
     }
 
-    /** The watcher added to the current text view; the one of the last render is removed. */
+    /** The one watcher of each text view: added on its first render, each render hands it that render's listener. */
+    private static final Map<View, Watcher> watchers = new WeakHashMap<>();
+
     private static final class Watcher implements TextWatcher {
-        final Object listener;
-
-        Watcher(Object listener) {
-            this.listener = listener;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Watcher && Objects.equals(((Watcher) o).listener, listener);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hashCode(listener);
-        }
+        SimpleTextWatcher listener;
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            ((SimpleTextWatcher) listener).onTextChanged(s);
+            if (listener == null) return;
+            listener.onTextChanged(s);
             Anvil.render();
         }
 
@@ -305,9 +296,13 @@ public class BaseDSL {
     }
 
     public static Void onTextChanged(SimpleTextWatcher w) {
-        Anvil.attr("onTextChanged", w == null ? null : new Watcher(w), (v, newValue, oldValue) -> {
-            if (oldValue != null) ((TextView) v).removeTextChangedListener(oldValue);
-            if (newValue != null) ((TextView) v).addTextChangedListener(newValue);
+        Anvil.attr("onTextChanged", w, (v, newValue, oldValue) -> {
+            Watcher watcher = watchers.get(v);
+            if (watcher == null) {
+                watchers.put(v, watcher = new Watcher());
+                ((TextView) v).addTextChangedListener(watcher);
+            }
+            watcher.listener = newValue;
         });
         return null;
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.view.inputmethod.EditorInfo
 import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /** Checkout, opened from the pricing table: the card form's masks and checks, then the payment the billing refuses. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,31 @@ class CheckoutTest {
         click(checkout.window.decorView, "Começar teste grátis")
         AppUnderTest.waitFor { dialogTexts().firstOrNull() == checkout.getString(R.string.checkout_transaction_refused_title) }
         assertEquals(checkout.getString(R.string.checkout_transaction_refused_message), dialogTexts()[1])
+    }
+
+    /** Types [text] into the field key by key, as the keyboard commits each key (after clearing it). */
+    private fun EditText.type(text: String) {
+        requestFocus()
+        onCreateInputConnection(EditorInfo())!!.apply { setSelection(0, this@type.text.length); commitText("", 1) }
+        text.forEach { onCreateInputConnection(EditorInfo())!!.commitText(it.toString(), 1); ShadowLooper.idleMainLooper() }
+    }
+
+    @Test
+    fun amexVisaAndMastercardTypedKeyByKeyAreMaskedAndSent() {
+        val checkout = openCheckout("caio@example.com")
+        val fields = views(checkout.window.decorView).filterIsInstance<EditText>()
+        val submit = views(checkout.window.decorView).first { it is TextView && it.text.toString() == "Começar teste grátis" }
+        listOf("ANA LIMA", "1230", "", "52998224725", "11987654321").forEachIndexed { i, t -> fields[i + 1].type(t) }
+        for ((number, cvv, shown) in listOf(Triple("378282246310005", "1234", "3782 822463 10005"),
+                Triple("4111111111111111", "123", "4111 1111 1111 1111"), Triple("5105105105105100", "123", "5105 1051 0510 5100"))) {
+            fields[0].type(number)
+            fields[3].type(cvv)
+            assertEquals(listOf(shown, "ANA LIMA", "12/30", cvv, "529.982.247-25", "(11) 98765-4321"), fields.map { it.text.toString() })
+            assertTrue(number, submit.isEnabled)
+            submit.performClick()
+            AppUnderTest.waitFor { dialogTexts().firstOrNull() == checkout.getString(R.string.checkout_transaction_refused_title) }
+            ShadowDialog.getLatestDialog().dismiss()
+        }
     }
 
     @Test
