@@ -40,7 +40,8 @@ internal class StubUser(
     var purposeId: Int? = null
     var purposeUpdatedAt: Date? = null
     var bannerStatus: String? = null
-    var subscription: JsonObject? = null
+    var subscription: JsonObject? = null // ended at its due date: "cancelled", a status the app gives no access
+        get() = field?.apply { if (parseIso(get("due_date").asString).before(Date())) addProperty("status", "cancelled") }
     var trialled = false
     val enrollments = linkedMapOf<Int, JsonObject>()
     val trackingEvents = mutableListOf<JsonObject>()

@@ -28,6 +28,10 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
     fun grantSubscription(email: String, planId: Int, trial: Boolean = false, categoryIds: List<Int> = emptyList(), days: Int = 365) =
         state.grant(state.userByEmail(email) ?: error("no user $email"), planId, trial, categoryIds, days)
 
+    /** Test-only: certifies the user in a course, as its passed final exam or its completed lessons would. */
+    @Synchronized
+    fun grantCertificate(email: String, courseId: Int) = certify(state.userByEmail(email)!!, courseOr404(courseId), Date())
+
     /** Test-only: puts the user in [group] of the A/B test [test] (#18: the offline tests); GET /v2/me/ab_tests answers it. */
     @Synchronized
     fun assignAbTest(email: String, test: String, group: String) = state.userByEmail(email)!!.abTests.addProperty(test, group)

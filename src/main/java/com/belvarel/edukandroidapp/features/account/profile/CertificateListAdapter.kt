@@ -31,7 +31,7 @@ class CertificateListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == moreViewType) {
             val moreHolder = holder as MoreCertificatesViewHolder
-            val moreSize = profileViewModel.certificateTotalCount - profileViewModel.certificates.size
+            val moreSize = profileViewModel.certificateTotalCount
             val loadMoreCertificatesAction = LoadMoreCertificatesAction(this)
             moreHolder.bind(moreSize, loadMoreCertificatesAction)
         } else {

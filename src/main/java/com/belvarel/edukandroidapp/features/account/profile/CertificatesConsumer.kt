@@ -16,6 +16,6 @@ internal class CertificatesConsumer(private val presenter: ProfilePresenter) : C
         // count of certificates beyond the ones shown
         presenter.certificateTotalCount =
             (response.meta?.totalCount ?: 0) - presenter.certificates.size
-        presenter.profileView.render()
+        presenter.profileView.refreshView()
     }
 }

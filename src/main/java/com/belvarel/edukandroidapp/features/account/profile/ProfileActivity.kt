@@ -99,7 +99,7 @@ class ProfileActivity : Fragment(), ProfileView, MemberGetMemberView {
 
     override fun openAccountSettings() = startActivity(AppIntents.updatePreferencesIntent(requireContext()))
 
-    override fun showUpgradeOptions() = startActivity(AppIntents.pricingTableIntent(requireContext()))
+    override fun showUpgradeOptions() = showCertificates()
 
     override fun showCertificates() = startActivity(AppIntents.certificateListIntent(requireContext()))
 

@@ -142,8 +142,8 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
 
     private fun trackCheckoutEvent(errorMessage: String?, transactionId: String?) {
         val subscriptionType =
-            if(trial) CheckoutAnalytics.paymentName
-            else CheckoutAnalytics.trialName
+            if(trial) CheckoutAnalytics.trialName
+            else CheckoutAnalytics.paymentName
 
         val user = sessionObserver!!.getStoredUser()!!
 

@@ -8,6 +8,7 @@ import com.belvarel.edukandroidapp.Application
 import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.base.SingleFragmentActivity
+import com.belvarel.edukandroidapp.features.learn.certificate_list.CertificateListActivity
 import com.belvarel.edukandroidapp.features.onboarding.presentation.PresentationActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -60,6 +61,18 @@ class ProfileActivityTest {
         assertEquals(null, Application.graph.appState.getAccessToken())
         AppUnderTest.waitFor { profile.isFinishing }
         assertEquals(PresentationActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun showsThreeCertificatesAndTheMoreRowOpensTheList() {
+        AppUnderTest.signUp("paula@example.com")
+        listOf(101, 102, 201, 202).forEach { AppUnderTest.api.grantCertificate("paula@example.com", it) }
+        val profile: SingleFragmentActivity = AppUnderTest.launch(AppIntents.profileIntent(RuntimeEnvironment.getApplication()))
+        AppUnderTest.shown(profile) // laid out before the certificates arrive, as on a phone
+        AppUnderTest.waitFor { AppUnderTest.shown(profile).any { it is TextView && it.text.toString() == "Ver mais 1 certificado" } }
+        assertEquals(3, AppUnderTest.shown(profile).count { it is TextView && it.text.toString() in listOf("Bolos de festa", "Coxinha que vende", "Abrindo seu negócio ao vivo") })
+        AppUnderTest.tap(profile.window.decorView, "Ver mais 1 certificado")
+        assertEquals(CertificateListActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
     }
 
     @Test

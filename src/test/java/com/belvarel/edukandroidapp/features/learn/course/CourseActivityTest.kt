@@ -131,6 +131,16 @@ class CourseActivityTest {
     }
 
     @Test
+    fun anEndedTrialNoLongerOpensLockedLessonsAndOffersASubscription() {
+        AppUnderTest.signUp("tito@example.com")
+        AppUnderTest.api.grantSubscription("tito@example.com", 1, trial = true, categoryIds = listOf(6), days = -1)
+        Application.graph.storage.loadCurrentUser().subscribeOn(Schedulers.io()).blockingFirst()
+        val page = open(101)
+        assertEquals(Restriction.SUBSCRIPTION, page.courseViewModel.restriction)
+        assertEquals(page.getString(R.string.subscription_message_subscription_value), tapThumbnail(page, "Pão de ló").message())
+    }
+
+    @Test
     fun theAboutAndMaterialTabsShowTheCourseTheMaterialOpensAndShareOffersAChooser() {
         AppUnderTest.signUp("fabio@example.com")
         grant("fabio@example.com", 6)

@@ -3,6 +3,7 @@ package com.belvarel.edukandroidapp.features.subscription.pricing_table
 import android.content.Intent
 import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.Application
+import com.belvarel.edukandroidapp.StartActivity
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.data.models.Plan
 import com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutActivity
@@ -10,9 +11,11 @@ import com.belvarel.edukandroidapp.features.subscription.checkout.CheckoutTest.C
 import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +34,7 @@ class PricingTableTest {
     private fun chooseThePlan(cta: String): Intent {
         val table = AppUnderTest.launch<PricingTableActivity>(AppIntents.pricingTableIntent(RuntimeEnvironment.getApplication()))
         AppUnderTest.waitFor { table.planListViewModel.plans.isNotEmpty() }
-        assertEquals(listOf("Plano Premium mensal", "R$ 49,90", "por mês", "1x de R$ 49,90", "Recomendado", "Todas as categorias",
+        assertEquals(listOf("Plano Premium mensal", "R$ 49,90", "por mês", "R$ 49,90 em 1x", "Recomendado", "Todas as categorias",
             "Todos os cursos de todas as categorias, também offline", cta), AppUnderTest.texts(table.window.decorView))
         click(table.window.decorView, cta)
         return shadowOf(table).nextStartedActivity
@@ -44,6 +47,17 @@ class PricingTableTest {
         assertEquals(CheckoutActivity::class.java.name, checkout.component!!.className)
         assertEquals(3, checkout.getParcelableExtra<Plan>(CheckoutActivity.planParam)!!.id)
         assertEquals(true, checkout.getBooleanExtra(CheckoutActivity.trialParam, false))
+    }
+
+    @Test
+    fun theAnnualPlanShowsItsTotalInTwelveInstalments() {
+        AppUnderTest.signUp("caio@example.com")
+        AppUnderTest.api.assignAbTest("caio@example.com", "test_176_price_increase", "variation_a") // the "android" plans
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        AppUnderTest.waitFor { start.abTestService.clearAbTests().subscribeOn(Schedulers.io()).blockingGet() } // the A/B tests stored
+        val table = AppUnderTest.launch<PricingTableActivity>(AppIntents.pricingTableIntent(RuntimeEnvironment.getApplication()))
+        AppUnderTest.waitFor { table.planListViewModel.plans.isNotEmpty() }
+        assertTrue("R$ 358,80 em 12x" in AppUnderTest.texts(table.window.decorView))
     }
 
     @Test
