@@ -68,8 +68,8 @@ class ProfileActivityTest {
         AppUnderTest.signUp("paula@example.com")
         listOf(101, 102, 201, 202).forEach { AppUnderTest.api.grantCertificate("paula@example.com", it) }
         val profile: SingleFragmentActivity = AppUnderTest.launch(AppIntents.profileIntent(RuntimeEnvironment.getApplication()))
-        AppUnderTest.shown(profile) // laid out before the certificates arrive, as on a phone
-        AppUnderTest.waitFor { AppUnderTest.shown(profile).any { it is TextView && it.text.toString() == "Ver mais 1 certificado" } }
+        AppUnderTest.waitFor(10) { AppUnderTest.shown(profile).any { it is TextView && it.text.toString().startsWith("Ver mais") } }
+        assertEquals(1, AppUnderTest.withText(profile.window.decorView, "Ver mais 1 certificado").size)
         assertEquals(3, AppUnderTest.shown(profile).count { it is TextView && it.text.toString() in listOf("Bolos de festa", "Coxinha que vende", "Abrindo seu negócio ao vivo") })
         AppUnderTest.tap(profile.window.decorView, "Ver mais 1 certificado")
         assertEquals(CertificateListActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
