@@ -43,12 +43,15 @@ class CourseActivityTest {
         fun stopApi() = AppUnderTest.stopApi()
     }
 
-    private fun open(courseId: Int, live: Boolean = false): CourseActivity {
-        val page = AppUnderTest.launch<CourseActivity>(
-            AppIntents.courseIntent(ApplicationProvider.getApplicationContext(), courseId, live))
-        AppUnderTest.waitFor { page.courseViewModel.course != null }
+    private fun open(courseId: Int, live: Boolean = false): CourseActivity = pageController(courseId, live).get()
+
+    /** The course page, with its controller (the page pauses while an exam runs), once its course has loaded. */
+    private fun pageController(courseId: Int, live: Boolean = false): ActivityController<CourseActivity> {
+        val controller = Robolectric.buildActivity(CourseActivity::class.java,
+            AppIntents.courseIntent(ApplicationProvider.getApplicationContext(), courseId, live)).setup()
+        AppUnderTest.waitFor { controller.get().courseViewModel.course != null }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a frame: the pager lays its tabs out
-        return page
+        return controller
     }
 
     @Test
@@ -228,15 +231,8 @@ class CourseActivityTest {
         assertEquals(1, withText(done, page.getString(R.string.course_certificate_available)).size)
     }
 
-    /** The page of a subscriber to course 101's category, with its controller: the page pauses while an exam runs. */
-    private fun page101(email: String): ActivityController<CourseActivity> {
-        grant(email, 6)
-        val controller = Robolectric.buildActivity(CourseActivity::class.java,
-            AppIntents.courseIntent(ApplicationProvider.getApplicationContext(), 101, false)).setup()
-        AppUnderTest.waitFor { controller.get().courseViewModel.course != null }
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        return controller
-    }
+    /** The page of a subscriber to course 101's category, with its controller. */
+    private fun page101(email: String): ActivityController<CourseActivity> = grant(email, 6).let { pageController(101) }
 
     /** Runs the exam the page started, tapping [taps] one after another as each shows, and hands its result back. */
     private fun takeExam(controller: ActivityController<CourseActivity>, vararg taps: String) {
