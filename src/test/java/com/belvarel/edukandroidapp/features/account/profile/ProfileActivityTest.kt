@@ -51,7 +51,9 @@ class ProfileActivityTest {
         profile.autoRenew.performClick()
         AppUnderTest.waitFor { !AppUnderTest.api.userState("nina@example.com").getAsJsonObject("subscription").get("auto_renew").asBoolean }
         AppUnderTest.waitFor { profile.autoRenew.isEnabled }
-        assertEquals(false, Application.graph.appState.getStoredUser()!!.subscription!!.autoRenew)
+        // the stored user is written by io-thread loads (UserRepository.loadCurrentUser also subscribes to itself), the
+        // last of which may come after the switch is enabled again
+        AppUnderTest.waitFor { Application.graph.appState.getStoredUser()!!.subscription!!.autoRenew == false }
     }
 
     @Test
