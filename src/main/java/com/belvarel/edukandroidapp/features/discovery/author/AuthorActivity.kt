@@ -63,7 +63,7 @@ class AuthorActivity : BaseActivity(), AuthorView {
 
     override fun openCourse(course: Course) {
         val intent = AppIntents.intents.courseIntent(
-            this, course.id, isTransmission = course.availability() == Course.Availability.ComingSoon)
+            this, course.id, isTransmission = course.transmission != null)
         startActivity(intent)
     }
 

@@ -130,7 +130,7 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
         AppIntents.courseIntent(
             this,
             course.id,
-            false
+            course.transmission != null
         ).also { startActivityForResult(it, courseRequestCode) }
     }
 

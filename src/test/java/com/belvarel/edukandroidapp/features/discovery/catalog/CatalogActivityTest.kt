@@ -17,6 +17,7 @@ import com.belvarel.edukandroidapp.uiparts.courseitem.CourseItemViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,18 @@ class CatalogActivityTest {
         val opened = shadowOf(catalog).nextStartedActivity
         assertEquals(CourseActivity::class.java.name, opened.component!!.className)
         assertEquals(101, opened.getIntExtra(CourseActivity.courseIdKey, 0))
+        assertFalse(opened.getBooleanExtra(CourseActivity.isTransmissionKey, true))
+    }
+
+    @Test
+    fun liveCoursesOfASubcategoryCatalogOpenAsLive() {
+        val catalog = open(AppIntents.subcategoryCatalogIntent(context, Subcategory(111, "Empreendedorismo", "#17BEBB")))
+        assertEquals(listOf("Abrindo seu negócio ao vivo", "Comércio eletrônico"), catalog.titles())
+        val list = catalog.findViewById<RecyclerView>(R.id.course_recycler_view).apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        for (position in 0..1) {
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            assertTrue(shadowOf(catalog).nextStartedActivity.getBooleanExtra(CourseActivity.isTransmissionKey, false))
+        }
     }
 
     @Test

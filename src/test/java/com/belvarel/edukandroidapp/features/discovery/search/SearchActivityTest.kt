@@ -77,17 +77,30 @@ class SearchActivityTest {
         assertEquals(101, opened.getIntExtra(CourseActivity.courseIdKey, 0))
     }
 
-    @Test
-    fun authorResultOpensTheAuthorPageWithBioAndCourses() {
-        val search = openSearch().submit("ana")
+    /** Searches [query] and opens the first author found, once the author page has its courses. */
+    private fun openAuthor(query: String): AuthorActivity {
+        val search = openSearch().submit(query)
         AppUnderTest.waitFor { search.searchViewModel.results.isNotEmpty() }
         val authors = DataBindingUtil.getBinding<SearchAuthorsListItemBinding>(row(search.searchBinding.resultsRecyclerView, 0))!!
         row(authors.authorsRecyclerView, 0).performClick()
-        val author = AppUnderTest.next<AuthorActivity>(search)!!
-        AppUnderTest.waitFor { author.viewModel.courses.isNotEmpty() }
+        return AppUnderTest.next<AuthorActivity>(search)!!.also { a -> AppUnderTest.waitFor { a.viewModel.courses.isNotEmpty() } }
+    }
+
+    @Test
+    fun authorResultOpensTheAuthorPageWithBioAndCourses() {
+        val author = openAuthor("ana")
         assertEquals("Ana Duarte", author.viewModel.presentedName)
         assertTrue(author.binding.descriptionView.text.startsWith("Confeiteira"))
         assertEquals(2, author.binding.coursesRecyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anAuthorsLiveCourseOpensAsLive() {
+        val author = openAuthor("Bruno")
+        for (position in 0..1) {
+            row(author.binding.coursesRecyclerView, position).performClick()
+            assertTrue(shadowOf(author).nextStartedActivity.getBooleanExtra(CourseActivity.isTransmissionKey, false))
+        }
     }
 
     @Test

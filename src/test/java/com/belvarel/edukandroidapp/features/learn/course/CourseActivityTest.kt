@@ -234,12 +234,12 @@ class CourseActivityTest {
     /** The page of a subscriber to course 101's category, with its controller. */
     private fun page101(email: String): ActivityController<CourseActivity> = grant(email, 6).let { pageController(101) }
 
-    /** Runs the exam the page started, tapping [taps] one after another as each shows, and hands its result back. */
-    private fun takeExam(controller: ActivityController<CourseActivity>, vararg taps: String) {
+    /** Runs the exam the page started, tapping [taps] (texts or string ids) one after another as each shows, and hands its result back. */
+    private fun takeExam(controller: ActivityController<CourseActivity>, vararg taps: Any) {
         val started = shadowOf(controller.get()).nextStartedActivityForResult.intent
         controller.pause()
         val exam = AppUnderTest.launch<ExamActivity>(started)
-        for (text in taps) {
+        for (text in taps.map { if (it is Int) exam.getString(it) else it }) {
             AppUnderTest.waitAnimated { AppUnderTest.views(exam.window.decorView).any { it is TextView && it.text.toString() == text && it.isShown } }
             AppUnderTest.views(exam.window.decorView).first { it is TextView && it.text.toString() == text && it.isShown }.performClick()
         }
@@ -257,8 +257,8 @@ class CourseActivityTest {
         val vm = controller.get().courseViewModel
         assertEquals(67L, vm.progress)
         tap(controller.get().window.decorView, "Exercício de massas")
-        takeExam(controller, "Exam button start", "Claras batidas", "Exam question button check", "Exam response button next",
-            "Sim, na geladeira", "Exam question button check", "Exam response button next", "Exam roundup finish")
+        takeExam(controller, R.string.exam_button_start, "Claras batidas", R.string.exam_question_button_check, R.string.exam_response_button_next,
+            "Sim, na geladeira", R.string.exam_question_button_check, R.string.exam_response_button_next, R.string.exam_roundup_finish)
         AppUnderTest.waitFor { !vm.loading && vm.progress == 100L }
         assertTrue(vm.isFinalExamAvailable())
         val info = controller.get().getString(R.string.course_certificate_final_exam_info_description, 70)
@@ -272,8 +272,8 @@ class CourseActivityTest {
         val controller = page101("kaio@example.com")
         val page = controller.get()
         tap(page.window.decorView, page.getString(R.string.course_certificate_final_exam_pending_main_text, "Bolos de festa"))
-        takeExam(controller, "Exam button start", "180 °C", "Exam final question button next",
-            "Chocolate e creme de leite", "Exam final question button next", "Exam final roundup finish")
+        takeExam(controller, R.string.exam_button_start, "180 °C", R.string.exam_final_question_button_next,
+            "Chocolate e creme de leite", R.string.exam_final_question_button_next, R.string.exam_final_roundup_finish)
         AppUnderTest.waitFor { !page.courseViewModel.loading && page.courseViewModel.isCertificateAvailable() }
         val unlocked = page.getString(R.string.course_certificate_unlocked_main_text)
         assertTrue(AppUnderTest.shown(page).any { it is TextView && it.text.toString() == unlocked })
@@ -284,8 +284,8 @@ class CourseActivityTest {
     fun theHeaderShowsTheLengthAndAnUnattemptedCertificateIsNotFailed() {
         AppUnderTest.signUp("lara@example.com")
         val first = open(101).window.decorView
-        assertEquals(1, withText(first, "Course authors duration format: Ana Duarte 19").size)
-        assertEquals(1, withText(first, "Course certificate final exam pending main text: Bolos de festa").size)
+        assertEquals(1, withText(first, first.resources.getString(R.string.course_authors_duration_format, "Ana Duarte", 19)).size)
+        assertEquals(1, withText(first, first.resources.getString(R.string.course_certificate_final_exam_pending_main_text, "Bolos de festa")).size)
         val page = open(102)
         assertEquals(0, withText(page.window.decorView, page.getString(R.string.course_certificate_final_exam_failed_main_text)).size)
         val vm = page.courseViewModel

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.belvarel.edukandroidapp.AppUnderTest
 import com.belvarel.edukandroidapp.Application
+import com.belvarel.edukandroidapp.R
 import com.belvarel.edukandroidapp.base.AppIntents
 import com.belvarel.edukandroidapp.data.models.Course
 import com.belvarel.edukandroidapp.features.learn.exam.ExamViewModel.ExamStep
@@ -54,6 +55,14 @@ class ExamScreenTest {
 
     private val course = Course(101, "Bolos de festa", _imageUrl = "https://img.example/courses/101.png")
 
+    private fun text(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
+
+    private fun correctAnswers(correct: Int, count: Int) =
+        RuntimeEnvironment.getApplication().resources.getQuantityString(R.plurals.exam_correct_answers, count, correct, count)
+
+    /** The countdown's texts while it shows 23 hours and 59 minutes. */
+    private fun countdown(id: Int) = (0..59).map { text(id, 23, 59, it) }
+
     private fun click(root: View, text: String) {
         val found = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
         found.first { it.isShown }.performClick()
@@ -66,15 +75,15 @@ class ExamScreenTest {
         val screen = AppUnderTest.launch<ExamActivity>(AppIntents.examIntent(RuntimeEnvironment.getApplication(), 800, course))
         AppUnderTest.waitFor { screen.examViewModel.exam != null }
         val root = screen.window.decorView
-        assertEquals(listOf("Exercício de massas", "Bolos de festa", "Exam button start", "Exam button skip"),
+        assertEquals(listOf("Exercício de massas", "Bolos de festa", text(R.string.exam_button_start), text(R.string.exam_button_skip)),
             AppUnderTest.texts(root).take(4))
-        click(root, "Exam button start")
+        click(root, text(R.string.exam_button_start))
         for (pick in picks) {
             click(root, pick)
-            click(root, "Exam question button check")
+            click(root, text(R.string.exam_question_button_check))
             AppUnderTest.waitFor { screen.examViewModel.step == ExamStep.FEEDBACK }
-            assertTrue(AppUnderTest.texts(root).contains("Exam response button next"))
-            click(root, "Exam response button next")
+            assertTrue(AppUnderTest.texts(root).contains(text(R.string.exam_response_button_next)))
+            click(root, text(R.string.exam_response_button_next))
         }
         assertEquals(ExamStep.ROUND_UP, screen.examViewModel.step)
         return screen
@@ -83,15 +92,15 @@ class ExamScreenTest {
     @Test
     fun lessonExamShowsQuestionsOneByOneThenTheScore() {
         val screen = takeLessonExam("ana@example.com", "Claras batidas", "Não")
-        assertEquals(listOf("Exam roundup finished", "Exam roundup results", "Exam correctness format: 50",
-            "Exam correct answers: 1 2"), AppUnderTest.texts(screen.window.decorView).take(4))
+        assertEquals(listOf(text(R.string.exam_roundup_finished), text(R.string.exam_roundup_results), text(R.string.exam_correctness_format, 50),
+            correctAnswers(1, 2)), AppUnderTest.texts(screen.window.decorView).take(4))
         assertTrue(screen.examViewModel.hasPassed())
     }
 
     @Test
     fun lessonExamUnderTheMinimumScoreFails() {
         val screen = takeLessonExam("bia@example.com", "Fermento de pão", "Não")
-        assertTrue(AppUnderTest.texts(screen.window.decorView).contains("Exam correct answers: 0 2"))
+        assertTrue(AppUnderTest.texts(screen.window.decorView).contains(correctAnswers(0, 2)))
         assertFalse(screen.examViewModel.hasPassed())
     }
 
@@ -102,10 +111,10 @@ class ExamScreenTest {
         val screen = open()
         AppUnderTest.waitFor { !screen.examViewModel.loading }
         val root = screen.findViewById<View>(android.R.id.content) // below the action bar
-        assertEquals(listOf("Exam final title", "Bolos de festa", "Exam button start"), AppUnderTest.texts(root))
-        click(root, "Exam button start")
+        assertEquals(listOf(text(R.string.exam_final_title), "Bolos de festa", text(R.string.exam_button_start)), AppUnderTest.texts(root))
+        click(root, text(R.string.exam_button_start))
         AppUnderTest.waitFor { screen.examViewModel.exam != null }
-        for (pick in picks) { click(root, pick); click(root, "Exam final question button next") }
+        for (pick in picks) { click(root, pick); click(root, text(R.string.exam_final_question_button_next)) }
         AppUnderTest.waitFor { screen.examViewModel.finished || ShadowDialog.getLatestDialog() is AlertDialog }
         return screen
     }
@@ -119,8 +128,8 @@ class ExamScreenTest {
     fun passingTheFinalExamOpensTheCertificate() {
         enrolInCourse101("dani@example.com")
         val screen = takeFinalExam("180 °C", "Chocolate e creme de leite")
-        shown(screen, "Exam correctness format: 100", "Exam final certificate available")
-        click(screen.window.decorView, "Exam final get certificate")
+        shown(screen, text(R.string.exam_correctness_format, 100), text(R.string.exam_final_certificate_available))
+        click(screen.window.decorView, text(R.string.exam_final_get_certificate))
         AppUnderTest.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         val certificate = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, certificate.action)
@@ -132,9 +141,9 @@ class ExamScreenTest {
     fun aFailedFinalExamIsNotAvailableToRedo() {
         enrolInCourse101("eva@example.com")
         val failed = takeFinalExam("250 °C", "Chocolate e creme de leite")
-        shown(failed, "Exam correctness format: 50", "Exam final certificate not available: 70")
-        assertTrue(AppUnderTest.texts(failed.window.decorView).any { it.startsWith("Exam final redo available on: 23 59 ") })
-        click(failed.window.decorView, "Exam final roundup finish")
+        shown(failed, text(R.string.exam_correctness_format, 50), text(R.string.exam_final_certificate_not_available, 70))
+        assertTrue(AppUnderTest.texts(failed.window.decorView).any { it in countdown(R.string.exam_final_redo_available_on) })
+        click(failed.window.decorView, text(R.string.exam_final_roundup_finish))
         assertTrue(failed.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(failed).resultCode)
     }
@@ -145,16 +154,16 @@ class ExamScreenTest {
         enrolInCourse101("fabi@example.com")
         takeFinalExam("250 °C", "Açúcar e água")
         val root = open().window.decorView
-        AppUnderTest.waitFor { AppUnderTest.texts(root).any { it.startsWith("Exam final available on: 23 59 ") } }
-        val first = AppUnderTest.texts(root).first { it.startsWith("Exam final available on: 23 59 ") }
+        AppUnderTest.waitFor { AppUnderTest.texts(root).any { it in countdown(R.string.exam_final_available_on) } }
+        val first = AppUnderTest.texts(root).first { it in countdown(R.string.exam_final_available_on) }
         assertFalse(ArrayList<View>().also { root.findViewsWithText(it, first, View.FIND_VIEWS_WITH_TEXT) }.filterIsInstance<Button>().single().isEnabled)
-        AppUnderTest.waitFor { AppUnderTest.texts(root).let { first !in it && it.any { t -> t.startsWith("Exam final available on: 23 59 ") } } }
+        AppUnderTest.waitFor { AppUnderTest.texts(root).let { first !in it && it.any { t -> t in countdown(R.string.exam_final_available_on) } } }
     }
 
     @Test
     fun theFinalExamIsRefusedUnderTheCoursesMinimumProgress() {
         enrolInCourse101("gil@example.com", 10111, 10112)
         takeFinalExam("180 °C", "Chocolate e creme de leite")
-        assertEquals("Exam error sending score incomplete", refusal())
+        assertEquals(text(R.string.exam_error_sending_score_incomplete), refusal())
     }
 }
