@@ -154,10 +154,11 @@ class ExamScreenTest {
         enrolInCourse101("fabi@example.com")
         takeFinalExam("250 °C", "Açúcar e água")
         val root = open().window.decorView
-        AppUnderTest.waitFor { AppUnderTest.texts(root).any { it in countdown(R.string.exam_final_available_on) } }
-        val first = AppUnderTest.texts(root).first { it in countdown(R.string.exam_final_available_on) }
+        val countdown = countdown(R.string.exam_final_available_on)
+        AppUnderTest.waitFor { AppUnderTest.texts(root).any { it in countdown } }
+        val first = AppUnderTest.texts(root).first { it in countdown }
         assertFalse(ArrayList<View>().also { root.findViewsWithText(it, first, View.FIND_VIEWS_WITH_TEXT) }.filterIsInstance<Button>().single().isEnabled)
-        AppUnderTest.waitFor { AppUnderTest.texts(root).let { first !in it && it.any { t -> t in countdown(R.string.exam_final_available_on) } } }
+        AppUnderTest.waitFor { AppUnderTest.texts(root).let { first !in it && it.any { t -> t in countdown } } }
     }
 
     @Test
