@@ -99,23 +99,21 @@ SCALE = 3  # PNGs are drawn for xxhdpi
 
 
 def shape_xml(name, kind, colour, w, h, radius, what):
-    lines = ['<?xml version="1.0" encoding="utf-8"?>',
-             '<!-- Stand-in for the app\'s %s art (not in the tree): %s. -->' % (name, what),
-             '<shape xmlns:android="http://schemas.android.com/apk/res/android"',
-             '    android:shape="%s">' % kind,
-             '    <solid android:color="%s" />' % colour]
+    body = ['<solid android:color="%s" />' % colour]
     if radius:
-        lines.append('    <corners android:radius="%ddp" />' % radius)
-    if w or h:
-        size = ' '.join(a for a in ('android:width="%ddp"' % w if w else '', 'android:height="%ddp"' % h if h else '') if a)
-        lines.append('    <size %s />' % size)
-    lines.append('</shape>')
+        body.append('<corners android:radius="%ddp" />' % radius)
+    size = ['android:%s="%ddp"' % (k, v) for k, v in (('width', w), ('height', h)) if v]
+    if size:
+        body.append('<size %s />' % ' '.join(size))
+    ns = 'xmlns:android="http://schemas.android.com/apk/res/android"'
     inset = INSET_BOTTOM.get(name)
-    if inset:
-        lines[2:] = ['<inset xmlns:android="http://schemas.android.com/apk/res/android"',
-                     '    android:insetBottom="%ddp">' % inset,
-                     '    <shape android:shape="%s">' % kind] + ['    ' + l for l in lines[4:]] + ['</inset>']
-    return '\n'.join(lines) + '\n'
+    if inset:  # the shape nested in an <inset>, one level deeper
+        lines = ['<inset %s' % ns, '    android:insetBottom="%ddp">' % inset,
+                 '    <shape android:shape="%s">' % kind] + ['        ' + b for b in body] + ['    </shape>', '</inset>']
+    else:
+        lines = ['<shape %s' % ns, '    android:shape="%s">' % kind] + ['    ' + b for b in body] + ['</shape>']
+    head = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Stand-in for the app\'s %s art (not in the tree): %s. -->' % (name, what)]
+    return '\n'.join(head + lines) + '\n'
 
 
 def argb_to_im(c):  # #AARRGGBB -> rgba() for ImageMagick
