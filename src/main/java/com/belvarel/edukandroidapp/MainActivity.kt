@@ -9,6 +9,7 @@ import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.GeneratedPluginRegistrant
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -62,7 +63,7 @@ class MainActivity : FlutterActivity() {
 
                     if (recaptchaClient != null) {
                         var recaptchaToken: String = ""
-                        GlobalScope.async {
+                        GlobalScope.async(Dispatchers.Main) {
 
                             val token = async {
                                 val token = recaptchaClient!!.execute(RecaptchaAction.SIGNUP)
@@ -83,6 +84,8 @@ class MainActivity : FlutterActivity() {
                             awaitAll(token)
                             result.success(recaptchaToken)
                         }
+                    } else {
+                        result.success("")
                     }
 
                     return@setMethodCallHandler
