@@ -14,7 +14,9 @@ class NonSwipeableViewPager : ViewPager {
         postInitViewPager()
     }
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        postInitViewPager()
+    }
 
     private var scroller: FixedSpeedScroller? = null
 
