@@ -177,7 +177,7 @@ class PeriodicImageCrossFaderView : FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.dispose()
+        disposables.clear()
     }
 
     companion object {
