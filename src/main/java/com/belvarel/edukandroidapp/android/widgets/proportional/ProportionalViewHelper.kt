@@ -40,7 +40,7 @@ class ProportionalViewHelper(
                 val calculatedHeight = Math.round(width * layoutAspectRatio)
                 calculatedHeightMeasureSpec = MeasureSpec.makeMeasureSpec(calculatedHeight, MeasureSpec.EXACTLY)
             } else {
-                val calculatedWidth = Math.round(height * layoutAspectRatio)
+                val calculatedWidth = Math.round(height / layoutAspectRatio)
                 if (widthMode != MeasureSpec.EXACTLY) {
                     calculatedWidthMeasureSpec = MeasureSpec.makeMeasureSpec(calculatedWidth, MeasureSpec.EXACTLY)
                 }
