@@ -18,7 +18,7 @@ object ProportionalAttrs {
         override fun apply(view: View, newValue: Int?, oldValue: Int?) {
             val maxWidthView = view as? ProportionalView? ?: return
 
-            maxWidthView.setMaxWidth(newValue!!)
+            maxWidthView.setMaxWidth(newValue ?: return)
         }
 
         companion object Factory {
@@ -34,7 +34,7 @@ object ProportionalAttrs {
         override fun apply(view: View, newValue: Float?, oldValue: Float?) {
             val aspectRatioView = view as? ProportionalView? ?: return
 
-            aspectRatioView.setLayoutAspectRatio(newValue!!)
+            aspectRatioView.setLayoutAspectRatio(newValue ?: return)
         }
 
         companion object Factory {
