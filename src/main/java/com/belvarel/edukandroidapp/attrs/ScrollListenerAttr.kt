@@ -13,8 +13,8 @@ object ScrollListenerAttr : Anvil.AttrFunc<RecyclerView.OnScrollListener> {
         val recyclerView = view as? RecyclerView ?: return
 
         if (value != oldValue) {
-            recyclerView.removeOnScrollListener(value!!)
-            recyclerView.addOnScrollListener(value)
+            oldValue?.let { recyclerView.removeOnScrollListener(it) }
+            recyclerView.addOnScrollListener(value!!)
         }
     }
 }
