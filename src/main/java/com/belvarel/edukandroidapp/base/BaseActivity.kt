@@ -59,6 +59,7 @@ abstract class BaseActivity : AppCompatActivity(), EventTrackable,
             val intent = redirector!!.createDeepLinkIntent(this, getRedirectArgs())
             startActivity(intent)
             overridePendingTransition(0, 0)
+            sessionObserver?.removeLogoutListener(this)
             finish()
             return
         }
