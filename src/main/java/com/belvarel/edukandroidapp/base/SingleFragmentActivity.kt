@@ -29,10 +29,14 @@ class SingleFragmentActivity : BaseActivity() {
         val fragment = Class.forName(fragmentClassName).newInstance() as? Fragment
                 ?: throw InvalidParameterException("Expecting class that extends Fragment")
 
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.frameLayout, fragment)
-            .runOnCommit(ActionBarHomeUpRunnable(this))
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.frameLayout, fragment)
+                .runOnCommit(ActionBarHomeUpRunnable(this))
+                .commit()
+        } else {
+            ActionBarHomeUpRunnable(this).run()
+        }
     }
 }
