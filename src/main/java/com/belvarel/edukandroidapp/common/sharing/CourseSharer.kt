@@ -37,8 +37,8 @@ class CourseSharer(private val tracker: AnalyticsManager) : Sharer<Course>() {
 
     override fun trackShare(sharedEntity: Course,
                             originScreen: String) {
-        val category = sharedEntity.categories?.first()
-        val subcategory = sharedEntity.subcategories?.first()
+        val category = sharedEntity.categories?.firstOrNull()
+        val subcategory = sharedEntity.subcategories?.firstOrNull()
 
         val categoryId = category?.let { category.id.toString() } ?: ""
         val categoryName = category?.name ?: ""
