@@ -564,8 +564,8 @@ sealed class LearnEvents {
     data class OpenedLessonsTab(
         val screenName: String
     ) : AnalyticsEvent(
-        name = "tab_details",
-        macroName = "Learn - opened details tab",
+        name = "tab_lessons",
+        macroName = "Learn - opened lessons tab",
         screenName = screenName,
     )
 
