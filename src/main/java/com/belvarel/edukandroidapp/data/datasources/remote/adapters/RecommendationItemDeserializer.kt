@@ -4,6 +4,7 @@ import com.belvarel.edukandroidapp.data.models.CategoryRecommendation
 import com.belvarel.edukandroidapp.data.models.CourseListRecommendation
 import com.belvarel.edukandroidapp.data.models.RecommendationItem
 import com.belvarel.edukandroidapp.data.models.SubcategoryRecommendation
+import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -22,6 +23,6 @@ class RecommendationItemDeserializer : JsonDeserializer<RecommendationItem> {
                 }
             }
         }
-        return context?.deserialize(json, RecommendationItem::class.java)
+        return Gson().fromJson(json, RecommendationItem::class.java)
     }
 }
