@@ -12,7 +12,7 @@ class AdditionalContent(val name: String?, @SerializedName("url") private val _u
 
     val extension: EXTENSION
         get() {
-            val index = url.indexOf(".")
+            val index = url.lastIndexOf(".")
             if (index == -1) return EXTENSION.UNKNOWN
             return when (url.substring(index)) {
                 ".pdf" -> EXTENSION.PDF
