@@ -190,9 +190,9 @@ class Course(
     fun enrolled(): Boolean = enrollment?.status == Enrollment.Status.CONFIRMED
 
     val categoryForTracking: Category?
-        get() = categories?.first()
+        get() = categories?.firstOrNull()
     val subcategoryForTracking: Subcategory?
-        get() = subcategories?.first()
+        get() = subcategories?.firstOrNull()
 
     val durationInMinutes: Int
         get()  {
