@@ -49,7 +49,7 @@ class PlayListItem(
             mediaInfo = MediaInfo.Builder(movieUrl).run {
                 setStreamType(if (streamType == StreamType.BUFFERED) MediaInfo.STREAM_TYPE_BUFFERED
                 else MediaInfo.STREAM_TYPE_LIVE)
-                setContentType(if (itemHlsUrl.isNullOrEmpty()) "videos/mp4"
+                setContentType(if (itemHlsUrl.isNullOrEmpty()) "video/mp4"
                 else "application/vnd.apple.mpegurl")
                 setMetadata(movieMetadata)
                 setCustomData(PlayListItemCustomData(this@PlayListItem).toJSON())
