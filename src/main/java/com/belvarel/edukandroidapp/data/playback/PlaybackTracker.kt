@@ -159,7 +159,6 @@ class PlaybackTracker(
             trackEvent(LessonEvent.completed, positionMs)
         }
         if (enableAutoComplete && !completed && positionPct >= 0.99f) {
-            trackEvent(LessonEvent.fullCompleted, positionMs)
             onFinished(positionMs)
         }
         if (abs(lastPosition - positionMs) >= minSeekDeltaMs && suppressSeek.not()) {
