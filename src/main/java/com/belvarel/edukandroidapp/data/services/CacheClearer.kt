@@ -12,5 +12,6 @@ internal class CacheClearer(private val cache: UserRepository) : SingleOnSubscri
     override fun subscribe(it: SingleEmitter<Unit>) {
         cache.analyticsTracker.setUser(null)
         cache.logout()
+        it.onSuccess(Unit)
     }
 }
