@@ -33,6 +33,7 @@ internal class DownloadEnqueueSubscriber(
         owner.downloadManager.remove(item.videoDownloadRequest.id)
         owner.downloadManager.remove(item.thumbnailDownloadRequest.id)
         owner.offlineCourseLocalDataSource.saveLessonFiles(item, thumbnailDownloadId = localThumbId, videoDownloadId = localVideoId)
+        emitter.onSuccess(Unit)
     }
 
 }
