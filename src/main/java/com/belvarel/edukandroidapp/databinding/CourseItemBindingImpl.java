@@ -124,7 +124,7 @@ public class CourseItemBindingImpl extends CardCourseLiveNowCourseBinding implem
     }
     @Override
     public void setCollectionItemState(@Nullable CourseListViewModel collectionItemState) {
-        this.mCollectionItemState = mCollectionItemState;
+        this.mCollectionItemState = collectionItemState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
