@@ -101,7 +101,7 @@ class DownloadManagerBroadcastReceiver : BroadcastReceiver() {
                 TaskStackBuilder
                     .create(context)
                     .addNextIntentWithParentStack(it)
-                    .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                    .getPendingIntent(courseId, PendingIntent.FLAG_UPDATE_CURRENT)
             }
 
     companion object {
