@@ -49,8 +49,8 @@ class UpdatePreferencesActivity : BaseActivity(), UpdatePreferencesView {
         setupPurposesRecycler()
         setupCategoriesRecycler()
 
-        // Data already loaded before a recreation is not fetched again
-        if (savedInstanceState ==  null || !savedInstanceState.getBoolean(PREFERENCES_LOADED_KEY))
+        // Data already loaded by this presenter is not fetched again
+        if (!viewModel.isReady)
             viewModel.loadData()
     }
 
