@@ -22,8 +22,8 @@ class UpdatePreferencesPresenter(
     var userCategories: MutableList<Category>? = null
     var selectedPurpose: Purpose? = null
 
-    // Evaluated once, when the presenter is created
-    val isReady: Boolean =
+    // Evaluated each time it is read
+    val isReady: Boolean get() =
         purposes != null && categories != null && userCategories != null && selectedPurpose != null
 
     fun loadData() {
