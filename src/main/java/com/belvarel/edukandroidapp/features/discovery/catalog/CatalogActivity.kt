@@ -279,14 +279,17 @@ class CatalogActivity : BaseCastActivity(), CatalogView, CourseListView {
     }
 
     override fun refreshView() {
+        val loadingView = progressView ?: return
+        val heartImageView = actionImageView ?: return
+        val heartLayout = actionView ?: return
         interestsMenuItem?.let {
             ActionViewAnimations.animateActionView(
                 item = it,
                 loadingDOne = currentViewModel!!.isLoading,
                 liked = currentViewModel!!.toggleState,
-                loadingView = progressView!!,
-                heartImageView = actionImageView!!,
-                heartLayout = actionView!!
+                loadingView = loadingView,
+                heartImageView = heartImageView,
+                heartLayout = heartLayout
             )
         }
     }
