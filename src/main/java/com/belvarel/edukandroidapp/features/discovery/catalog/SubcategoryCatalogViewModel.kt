@@ -73,7 +73,10 @@ class SubcategoryCatalogViewModel(catalogService: CourseService,
                     updateToggleEnabled()
 
                     getView()?.refreshView()
-                }, Consumer { loading2 = false })
+                }, Consumer {
+                    loading2 = false
+                    getView()?.refreshView()
+                })
     }
 
     public override fun loadPage(page: Int, size: Int): io.reactivex.Observable<List<Course>> {
