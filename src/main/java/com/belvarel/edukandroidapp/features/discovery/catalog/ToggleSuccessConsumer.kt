@@ -16,7 +16,7 @@ class ToggleSuccessConsumer(
     viewModel.toggleState = isToggled
     viewModel.getView()?.apply {
       refreshView()
-      setLoading(followed)
+      setLoading(false)
       if (followed) {
         showSurveyResult(DiscoveryEvents.AddedCategoryToPreferencesEvent(
             screenName(),
