@@ -24,7 +24,7 @@ internal class RecommendationsLoadedConsumer<T : List<CourseListRecommendation>>
             page = page + 1
             isLoading = false
             if (courseLists.isEmpty()) {
-                view?.setRefreshing(true)
+                view?.setRefreshing(false)
 
                 view?.showRetry()
             }
