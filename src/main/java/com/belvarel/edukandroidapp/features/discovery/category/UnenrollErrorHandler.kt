@@ -14,6 +14,6 @@ internal class UnenrollErrorHandler(
             Timber.e(UnenrollingException(throwable))
         }
 
-        viewModel.view?.setProgressVisible(true)
+        viewModel.view?.setProgressVisible(false)
     }
 }
