@@ -8,7 +8,7 @@ import trikita.anvil.recyclerview.Recycler
 internal class CategoryRowRenderer(private val layout: CategorySelectorLayout) : Recycler.AdapterRenderable {
 
   override fun view(viewHolder: RecyclerView.ViewHolder, position: Int) {
-    val item = layout.categorySelectorViewModel.categories[viewHolder.adapterPosition]
+    val item = layout.categorySelectorViewModel.categories[position]
 
     CategoryItemBinder.categoryItem(layout.context, item) {
       onClick {
