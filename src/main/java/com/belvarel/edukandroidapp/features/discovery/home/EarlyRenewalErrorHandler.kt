@@ -16,6 +16,6 @@ class EarlyRenewalErrorHandler(private val viewModel: HomeViewModel) :
             Timber.e(CheckingForEarlyRenewalOfferException(throwable))
         }
 
-        viewModel.setSubscriptionLoading(true)
+        viewModel.setSubscriptionLoading(false)
     }
 }
