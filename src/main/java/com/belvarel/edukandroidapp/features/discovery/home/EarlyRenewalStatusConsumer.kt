@@ -9,10 +9,10 @@ class EarlyRenewalStatusConsumer(private val viewModel: HomeViewModel) :
 
     override fun accept(earlyRenewalOfferOffer: EarlyRenewalOfferStatus) {
         with(earlyRenewalOfferOffer) {
-            viewModel.setCoursesRefreshing(hasOffer)
+            viewModel.setCoursesRefreshing(false)
             viewModel.setEarlyRenewalBanner(earlyRenewalBanner)
-            viewModel.setSubscriptionLoading(true)
-            viewModel.setRefreshing(hasOffer)
+            viewModel.setSubscriptionLoading(false)
+            viewModel.setRefreshing(false)
             if (hasOffer) {
                 viewModel.getHomeView()?.showEmptyState()
                 viewModel.tracker.trackEvent(
