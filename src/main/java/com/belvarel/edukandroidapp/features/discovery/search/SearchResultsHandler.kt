@@ -27,7 +27,7 @@ class SearchResultsHandler(private val presenter: SearchPresenter) : Consumer<Se
                 }
             }
 
-            presenter.lastPageReached = authorCount < 30
+            presenter.lastPageReached = courseCount < 30
         }
 
         if (presenter.filters.isEmpty() && resultsCount >= 4) {
