@@ -26,7 +26,7 @@ class SurveyResultPresenter(
     }
 
     fun dispose() {
-        disposables.dispose()
+        disposables.clear()
     }
 
     fun attach(view: SurveyResultView, surveyId: Int) {
