@@ -186,6 +186,7 @@ class SurveyResultProfileActivity : BaseActivity(), SurveyResultView {
     override fun showContent() {
         TransitionManager.beginDelayedTransition(rootView, Fade())
         loadingView.visibility = View.GONE
+        networkingErrorView.visibility = View.GONE
     }
 
     override fun onPause() {
