@@ -33,6 +33,7 @@ class CoursePresenter3(
     var loaded: Boolean = false
 
     private var countdown: io.reactivex.Observable<Long>? = null
+    private var countdownDisposable: io.reactivex.disposables.Disposable? = null
     var relatedCourses: MutableList<Course> = mutableListOf<Course>()
 
 
@@ -157,7 +158,7 @@ class CoursePresenter3(
             countdown = io.reactivex.Observable
                     .timer(Math.max(0L, nearestEvent.getRemainingMsToTransmission()), TimeUnit.MILLISECONDS,
                             io.reactivex.schedulers.Schedulers.computation())
-            countdown
+            countdownDisposable = countdown
                     ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     ?.subscribe(
                             TransmissionStartConsumer(this),
@@ -167,6 +168,8 @@ class CoursePresenter3(
 
     fun cancelCountdown() {
         countdown?.unsubscribeOn(io.reactivex.schedulers.Schedulers.computation())
+        countdownDisposable?.dispose()
+        countdownDisposable = null
         countdown = null
     }
 
