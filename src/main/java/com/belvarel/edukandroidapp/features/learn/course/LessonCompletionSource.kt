@@ -13,5 +13,7 @@ internal class LessonCompletionSource(
 
     override fun subscribe(it: ObservableEmitter<Unit>) {
         presenter.offlineService.updateLesson(lesson)
+        it.onNext(Unit)
+        it.onComplete()
     }
 }
