@@ -42,6 +42,7 @@ class OfflineLessonPresenter(internal val view: OfflineLessonView, internal val 
         }
 
         timerDisposable = timer
+                .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.computation())
                 .subscribe(ProgressConsumer(this), IgnoreErrorConsumer)
     }
