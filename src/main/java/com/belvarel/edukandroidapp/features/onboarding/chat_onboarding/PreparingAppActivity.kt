@@ -51,6 +51,7 @@ class PreparingAppActivity : BaseActivity(), PreparingAppView2 {
 
     override fun onResume() {
         super.onResume()
+        preparingAppViewModel.cancelTimer()
         preparingAppViewModel.resumeTimer()
     }
 
