@@ -11,12 +11,13 @@ import io.reactivex.functions.Consumer
 internal class LoginSuccessConsumer(private val viewModel: PresentationViewModel) : Consumer<UserResponseBody> {
 
     override fun accept(body: UserResponseBody) {
+        val view = viewModel.view ?: return
         if (body.newUser == true) {
             viewModel.tracker.trackEvent(
-                    OnboardingEvents.SignedUp(viewModel.view!!.screenName(), OnboardingEvents.keys.source))
+                    OnboardingEvents.SignedUp(view.screenName(), OnboardingEvents.keys.source))
         } else {
             viewModel.tracker.trackEvent(
-                    OnboardingEvents.LoggedIn(viewModel.view!!.screenName(), OnboardingEvents.keys.source))
+                    OnboardingEvents.LoggedIn(view.screenName(), OnboardingEvents.keys.source))
         }
         viewModel.view?.hideLoading()
         viewModel.view?.proceedToMain()
