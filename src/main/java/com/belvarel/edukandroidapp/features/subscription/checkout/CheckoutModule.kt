@@ -4,8 +4,10 @@ import com.belvarel.edukandroidapp.data.SessionManager
 import com.belvarel.edukandroidapp.data.analytics.AnalyticsManager
 import com.belvarel.edukandroidapp.data.services.SubscriptionService
 import com.belvarel.edukandroidapp.data.services.UserRepository
+import dagger.Module
 import dagger.Provides
 
+@Module
 class CheckoutModule() {
     @Provides
     fun createCheckoutViewModel(sessionManager: SessionManager,
