@@ -135,8 +135,8 @@ class EarlyRenewalActivity : BaseActivity(), RenewalView {
         dialog.show()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         viewModel.detachView()
     }
 }
