@@ -166,6 +166,7 @@ class FormActivity : BaseActivity(), FormView, AlternativeAnswerStateListener {
     }
 
     private fun renderQuestionAvailable(state: FormViewState.QuestionAvailable) {
+        hideNextButton()
         hideLoadingView()
         when (state.currentFormQuestion) {
             is Question.NoMoreQuestions -> openNextScreen()
@@ -228,15 +229,15 @@ class FormActivity : BaseActivity(), FormView, AlternativeAnswerStateListener {
     }
 
     private fun enableNextButton() {
-        hideNextButton()
-
         nextQuestionButton.also {
             it.text = resources.getString(R.string.entrepreneur_journey_survey_next)
             it.isEnabled = true
         }
 
         answerSubmissionLoadingIndicator.visibility = View.GONE
-        questionView.enable()
+        if (::questionView.isInitialized) {
+            questionView.enable()
+        }
     }
 
     private fun openNextScreen() {
