@@ -41,8 +41,8 @@ class CourseItemViewModel(
     }
 
     fun onCourseClick() {
-        val category = course.categories?.first()
-        val subcategory = course.subcategories?.first()
+        val category = course.categories?.firstOrNull()
+        val subcategory = course.subcategories?.firstOrNull()
         tracker.trackEvent(
             LearnEvents.OpenCourse(
                 courseItemView.screenName(),
@@ -68,8 +68,8 @@ class CourseItemViewModel(
     }
 
     fun enrollWaitingConfirmation() {
-        val firstCategory = course.categories?.first()
-        val firstSubcategory = course.subcategories?.first()
+        val firstCategory = course.categories?.firstOrNull()
+        val firstSubcategory = course.subcategories?.firstOrNull()
         tracker.trackEvent(
             DiscoveryEvents.RemoveFavoriteCourseEvent(
                 courseItemView.screenName(),
@@ -92,8 +92,8 @@ class CourseItemViewModel(
 
     fun enrollConfirmed() {
         courseItemView.setEnrolling(course, enroll = true)
-        val category = course.categories?.first()
-        val subcategory = course.subcategories?.first()
+        val category = course.categories?.firstOrNull()
+        val subcategory = course.subcategories?.firstOrNull()
         tracker.trackEvent(
             DiscoveryEvents.AddedFavoriteCourseEvent(
                 courseItemView.screenName(),
