@@ -169,7 +169,7 @@ class CardValidation {
          * @return A boolean value, invalid (false) if not. valid (true) if it is.
          */
         fun isValidEmail(target: String?) : Boolean {
-            return if (android.util.Patterns.EMAIL_ADDRESS == null) true else android.util.Patterns.EMAIL_ADDRESS.matcher(target).matches()
+            return if (target == null) false else if (android.util.Patterns.EMAIL_ADDRESS == null) true else android.util.Patterns.EMAIL_ADDRESS.matcher(target).matches()
         }
 
         /**
