@@ -125,6 +125,7 @@ abstract class RealOrientationListener(@Suppress("MemberVisibilityCanBePrivate")
     }
 
     private fun isWithinRange(value: Int, target: Int, tolerance: Int): Boolean {
-        return value > target - tolerance && value < target + tolerance
+        val diff = ((value - target) % 360 + 360) % 360
+        return diff < tolerance || 360 - diff < tolerance
     }
 }
