@@ -198,8 +198,8 @@ class CategoryPresenter(
 
     fun joinWaitlist(course: Course) {
         view?.setCourseInInterests(course, false)
-        val category = course.categories?.first()
-        val subcategory = course.subcategories?.first()
+        val category = course.categories?.firstOrNull()
+        val subcategory = course.subcategories?.firstOrNull()
         view?.showSurveyResult(DiscoveryEvents.RemoveFavoriteCourseEvent(view!!.screenName(), DiscoveryEvents.getCategoryScreenName(),
                 course.id.toString(), course.title,
                 category?.id.toString(), category?.name,
@@ -217,8 +217,8 @@ class CategoryPresenter(
 
     fun enroll(course: Course) {
         view?.setCourseInInterests(course, true)
-        val category = course.categories?.first()
-        val subcategory = course.subcategories?.first()
+        val category = course.categories?.firstOrNull()
+        val subcategory = course.subcategories?.firstOrNull()
         view?.showSurveyResult(DiscoveryEvents.AddedFavoriteCourseEvent(view!!.screenName(), DiscoveryEvents.getCategoryScreenName(),
                 course.id.toString(), course.title,
                 category?.id.toString(), category?.name,
@@ -247,8 +247,8 @@ class CategoryPresenter(
     }
 
     override fun unenrollCourse(course: Course, originCourseList: CourseList2) {
-        val category = course.categories?.first()
-        val subcategory = course.subcategories?.first()
+        val category = course.categories?.firstOrNull()
+        val subcategory = course.subcategories?.firstOrNull()
 
         val originFeature = LearnEvents.courseType
 
