@@ -177,8 +177,8 @@ class CoursePresenter3(
             ?: true
 
     fun trackCourseSelected(course: Course) {
-        val category = course.categories?.first()
-        val subcategory = course.subcategories?.first()
+        val category = course.categories?.firstOrNull()
+        val subcategory = course.subcategories?.firstOrNull()
         val courseView = ContentOrigin(LearnEvents.courseType, this.course.id.toString(), this.course.title, LearnEvents.relatedCourses)
 
         tracker.trackEvent(LearnEvents.OpenCourse(view.screenName(), LearnEvents.vodType, course.id.toString(), course.title, category?.id.toString(),
@@ -187,8 +187,8 @@ class CoursePresenter3(
     }
 
     fun requestEnrollment(course: Course) {
-        val category = course.categories?.first()
-        val subcategory = course.subcategories?.first()
+        val category = course.categories?.firstOrNull()
+        val subcategory = course.subcategories?.firstOrNull()
 
         tracker.trackEvent(DiscoveryEvents.RemoveFavoriteCourseEvent(
                 view.screenName(), LearnEvents.vodType, course.id.toString(), course.title, category?.id.toString(), category?.name, subcategory?.id.toString(), subcategory?.name))
@@ -206,8 +206,8 @@ class CoursePresenter3(
     }
 
     fun enrollInCourse(course: Course) {
-        val category = course.categories?.first()
-        val subcategory = course.subcategories?.first()
+        val category = course.categories?.firstOrNull()
+        val subcategory = course.subcategories?.firstOrNull()
         tracker.trackEvent(DiscoveryEvents.AddedFavoriteCourseEvent(
                 view.screenName(), LearnEvents.vodType, course.id.toString(), course.title,
                 category?.id.toString(), category?.name, subcategory?.id.toString(), subcategory?.name))
