@@ -6,6 +6,7 @@ import com.belvarel.edukandroidapp.data.analytics.events.LearnEvents
 import com.belvarel.edukandroidapp.data.models.PlayListItem
 import com.belvarel.edukandroidapp.data.playback.PlaybackTracker
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
@@ -180,7 +181,8 @@ class PlaybackViewModel(private val tracker: AnalyticsManager) {
     private fun startTicker() {
         if (tickerSubscription != null) stopTracking()
 
-        tickerSubscription = ticker.unsubscribeOn(Schedulers.computation())
+        tickerSubscription = ticker.observeOn(AndroidSchedulers.mainThread())
+            .unsubscribeOn(Schedulers.computation())
             .subscribe(LocalPositionSyncer(this), CastErrorIgnorer)
     }
 
