@@ -56,6 +56,7 @@ class MainActivityChannelTest {
     fun aBadSiteKeyLeavesNoClientAndOtherMethodsAreNotImplemented() {
         call("initializeRecaptchaClient", mapOf("keyRecaptcha" to "short"))
         assertEquals(false, call("isRecaptchaClientActive"))
+        assertEquals("", call("executeLoginAction")) // answered, with no token
         assertNull(call("openCamera"))
     }
 }

@@ -88,17 +88,17 @@ class OfflineDownloadsTest {
     private fun row(page: CourseActivity, lessonId: Int) =
         shown(page).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ListItemVideoLessonBinding }.first { it.courseItem!!.lessonId == lessonId }
 
-    /** Taps the download button of "Pão de ló" on the page of "Bolos de festa" and waits for its Room record. */
-    private fun download(): CourseActivity {
-        val page = coursePage(101)
-        row(page, 10111).downloadSection.getChildAt(1).performClick()
-        AppUnderTest.waitFor { runCatching { stored(10111) }.isSuccess }
+    /** Taps the download button of "Pão de ló" (or [lessonId]) on the page of "Bolos de festa" (or [courseId]) and waits for its Room record. */
+    private fun download(courseId: Int = 101, lessonId: Int = 10111): CourseActivity {
+        val page = coursePage(courseId)
+        row(page, lessonId).downloadSection.getChildAt(1).performClick()
+        AppUnderTest.waitFor { runCatching { stored(lessonId) }.isSuccess }
         return page
     }
 
     /** The system's part: the video file arrives where the request asked (or not: [status]), and DownloadManager says so. */
-    private fun finishDownload(status: Int = DownloadManager.STATUS_SUCCESSFUL) {
-        val id = stored(10111).videoDownloadRequest.id
+    private fun finishDownload(status: Int = DownloadManager.STATUS_SUCCESSFUL, lessonId: Int = 10111) {
+        val id = stored(lessonId).videoDownloadRequest.id
         val request = shadowOf(shadowOf(downloads).getRequest(id))
         File(request.destination.path!!).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1000)) }
         request.totalSize = 1000; request.bytesSoFar = 1000; request.status = status
@@ -161,6 +161,11 @@ class OfflineDownloadsTest {
         app.sendBroadcast(Intent(DownloadManager.ACTION_NOTIFICATION_CLICKED)
             .putExtra(DownloadManager.EXTRA_NOTIFICATION_CLICK_DOWNLOAD_IDS, longArrayOf(stored(10111).videoDownloadRequest.id)))
         AppUnderTest.waitFor { shadowOf(lessons).nextStartedActivity?.getIntExtra("OfflineLessonsFragment.courseId", 0) == 101 }
+        // a second course's notice leaves the first one's opening its own course
+        download(102, 10211)
+        finishDownload(lessonId = 10211)
+        AppUnderTest.waitFor { notices.getNotification(102) != null }
+        assertEquals(101, shadowOf(notices.getNotification(101).contentIntent).savedIntents.last().getIntExtra("OfflineLessonsFragment.courseId", 0))
     }
 
     @Test

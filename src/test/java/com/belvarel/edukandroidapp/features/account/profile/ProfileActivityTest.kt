@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +55,14 @@ class ProfileActivityTest {
         // the stored user is written by io-thread loads (UserRepository.loadCurrentUser also subscribes to itself), the
         // last of which may come after the switch is enabled again
         AppUnderTest.waitFor { Application.graph.appState.getStoredUser()!!.subscription!!.autoRenew == false }
+    }
+
+    @Test
+    fun aTurnedProfileShowsOnce() {
+        AppUnderTest.signUp("rosa@example.com")
+        val turned = Robolectric.buildActivity(SingleFragmentActivity::class.java, AppIntents.profileIntent(RuntimeEnvironment.getApplication()))
+            .setup().recreate().get()
+        assertEquals(1, turned.supportFragmentManager.fragments.size)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.belvarel.edukandroidapp.features.discovery.main_navigation.MainNaviga
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -67,6 +68,7 @@ class ChatOnboardingActivityTest {
         assertEquals("Lia" to "Confeitaria", preparing.userName to preparing.subcategory)
         idle(7000)
         assertEquals(MainNavigationActivity::class.java.name, shadowOf(preparing).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(preparing).nextStartedActivity) // home opens once
 
         val stored = AppUnderTest.api.userState("lia@example.com")
         assertEquals(1, stored.get("purpose_id").asInt)

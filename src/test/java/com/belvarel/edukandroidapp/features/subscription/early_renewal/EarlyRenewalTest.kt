@@ -10,6 +10,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -30,8 +31,10 @@ class EarlyRenewalTest {
         AppUnderTest.signUp()
         AppUnderTest.api.grantSubscription("ana@example.com", 3, days = 10)
         Application.graph.storage.loadCurrentUser().subscribeOn(Schedulers.io()).blockingFirst()
-        val renewal = AppUnderTest.launch<EarlyRenewalActivity>(AppIntents.earlyRenewalIntent(RuntimeEnvironment.getApplication()))
+        val shown = Robolectric.buildActivity(EarlyRenewalActivity::class.java, AppIntents.earlyRenewalIntent(RuntimeEnvironment.getApplication())).setup()
+        val renewal = shown.get()
         AppUnderTest.waitFor { AppUnderTest.texts(renewal.window.decorView).containsAll(listOf("Parcelamento", "Renovar agora")) }
+        shown.pause().stop().restart().start().resume() // the user leaves the app and comes back before renewing
         click(renewal.window.decorView, "Renovar agora")
         val refused = renewal.getString(R.string.early_renewal_error_card_refused_title)
         AppUnderTest.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { refused in AppUnderTest.texts(it.window!!.decorView) } == true }

@@ -1,6 +1,7 @@
 package com.belvarel.edukandroidapp.features.entrepreneurjourney.survey.presentation
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,13 +60,16 @@ class SurveyTest {
         AppUnderTest.waitFor { ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS); shows(a, text) }
 
     /** A new user opens the greeting (the home card's intent) and starts the survey. */
-    private fun openForm(email: String): FormActivity {
+    private fun openForm(email: String): FormActivity = AppUnderTest.launch(formIntent(email))
+
+    /** The form's intent, as the greeting starts it for a new user. */
+    private fun formIntent(email: String): Intent {
         AppUnderTest.signUp(email)
         val greeting = AppUnderTest.launch<GreetingActivity>(AppIntents.greetingIntent(RuntimeEnvironment.getApplication(),
             Application.graph.appState.getStoredUser()!!))
         assertEquals(listOf("Olá, Ana!", "Começar"), AppUnderTest.texts(greeting.window.decorView))
         click(greeting, "Começar")
-        return AppUnderTest.next(greeting)!!
+        return shadowOf(greeting).nextStartedActivity
     }
 
     /** Answers pages in order (ticks joined by "+", page 4 typed, page 5 chosen); next shows only once answered. */
@@ -132,6 +137,38 @@ class SurveyTest {
         waitFor(form, QUESTIONS[4])
         choose(form, "Outro"); assertFalse(nextShown(form)) // the other branch needs its text
         type(form, "Artesanato"); assertTrue(nextShown(form))
+    }
+
+    @Test
+    fun aGivenAnswerKeepsNextAfterThePhonePausesTheForm() {
+        val shown = Robolectric.buildActivity(FormActivity::class.java, formIntent("pause@example.com")).setup()
+        waitFor(shown.get(), QUESTIONS[0])
+        click(shown.get(), "Sim, todo mês")
+        shown.pause().resume()
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        assertTrue(nextShown(shown.get()))
+    }
+
+    @Test
+    fun theProfileLoadsAgainAfterAPauseAndAfterARetry() {
+        val form = openForm("again@example.com")
+        answer(form, "Sim, todo mês", "Não", "Redes sociais", "5000", "Comércio")
+        AppUnderTest.waitFor { ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS); shadowOf(form).peekNextStartedActivity() != null }
+        val intent = shadowOf(form).nextStartedActivity
+        val shown = Robolectric.buildActivity(SurveyResultProfileActivity::class.java, intent).setup()
+        waitFor(shown.get(), "Batalhador")
+        shown.pause().resume() // back from the score screen
+        AppUnderTest.waitFor { !shown.get().findViewById<View>(R.id.loadingView).isShown }
+        AppUnderTest.api.stop()
+        val offline = Robolectric.buildActivity(SurveyResultProfileActivity::class.java, intent).setup().get()
+        try {
+            AppUnderTest.waitFor { offline.findViewById<View>(R.id.networkingErrorView).isShown }
+        } finally {
+            AppUnderTest.api = AppUnderTest.api.restart()
+        }
+        offline.findViewById<View>(R.id.retryButton).performClick()
+        waitFor(offline, "Batalhador")
+        assertFalse(offline.findViewById<View>(R.id.networkingErrorView).isShown)
     }
 
     @Test
