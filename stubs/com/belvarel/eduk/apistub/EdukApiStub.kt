@@ -424,7 +424,7 @@ class EdukApiStub private constructor(private val server: HttpServer, private va
         on("GET", "/v3/reprises") { c -> Reply(200, page(c, courses { dates(it, true).isNotEmpty() })) }
     }
 
-    /** Issue 15 (category page): a category's showcase, its lists paged (latest released, free, one per subcategory). */
+    /** The category page: a category's showcase, its lists paged (latest released, free, one per subcategory). */
     private fun showcaseRoutes() = with(state) {
         on("GET", "/v2/me/showcase") { c ->
             c.me // a signed-in user's
