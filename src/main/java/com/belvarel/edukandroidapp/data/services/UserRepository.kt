@@ -65,7 +65,7 @@ open class UserRepository(
         }
     }
 
-    fun getAccessToken(): String? {
+    fun getLastLoggedInUserEmail(): String? {
         return sessionManager.lastLoggedInUserEmail
     }
 

@@ -60,7 +60,7 @@ class LoginViewModel(private val userService: UserRepository,
         return step
     }
 
-    var email: String? = userService.getAccessToken()
+    var email: String? = userService.getLastLoggedInUserEmail()
         set(value) = if (step == EMAIL) {
             field = value
         } else Unit

@@ -62,7 +62,7 @@ class LoginActivityTest {
         login.submitPassword("segredo123")
         AppUnderTest.waitFor { login.isFinishing }
         assertEquals(OnboardingIntroActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
-        assertEquals("bia@example.com", Application.graph.storage.getAccessToken())
+        assertEquals("bia@example.com", Application.graph.storage.getLastLoggedInUserEmail())
         assertEquals("bia@example.com", Application.graph.appState.getStoredUser()!!.email)
     }
 
