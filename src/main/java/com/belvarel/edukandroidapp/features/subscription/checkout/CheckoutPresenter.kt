@@ -19,7 +19,7 @@ class CheckoutPresenter(private val sessionManager: SessionManager,
 
     var view: CheckoutView? = null
         private set
-    var email: String? = null
+    var cpf: String? = null
     var phone: String? = null
     var plan: Plan? = null
         private set
@@ -49,7 +49,7 @@ class CheckoutPresenter(private val sessionManager: SessionManager,
         tracker.trackEvent(trackEvent)
 
         val currentPlan= plan!!
-        subscriptionService.subscribe(card, currentPlan, currentPlan.frequencyInMonths, isAnnual, email!!, phone!!, promotionId)
+        subscriptionService.subscribe(card, currentPlan, currentPlan.frequencyInMonths, isAnnual, cpf!!, phone!!, promotionId)
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe(SubscribeResponseConsumer(this),
@@ -78,7 +78,7 @@ class CheckoutPresenter(private val sessionManager: SessionManager,
                 isHolderNameValid(true) &&
                 isExpiryValid(true) &&
                 isCvvValid(true) &&
-                isEmailValid(true) &&
+                isCpfValid(true) &&
                 isPhoneValid(true)
 
     fun attach(view: CheckoutView, plan: Plan, isAnnual: Boolean, promotionId: Int?) {
@@ -88,8 +88,8 @@ class CheckoutPresenter(private val sessionManager: SessionManager,
         this.promotionId = promotionId
     }
 
-    fun isEmailValid(required: Boolean = false): Boolean =
-        email?.let {
+    fun isCpfValid(required: Boolean = false): Boolean =
+        cpf?.let {
             if (it.isEmpty()) !required
             else
                 CardValidation.isValidCpf(it)

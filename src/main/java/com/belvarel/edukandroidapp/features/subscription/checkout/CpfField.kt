@@ -9,9 +9,9 @@ internal class CpfField(val form: CheckoutScreen) : Anvil.Renderable {
     override fun view() {
 
         DesignDSL.hint(form.context.getString(R.string.checkout_form_cpf))
-        DesignDSL.errorEnabled(form.checkoutViewModel.isEmailValid())
+        DesignDSL.errorEnabled(form.checkoutViewModel.isCpfValid())
         DesignDSL.error(
-            if (!form.checkoutViewModel.isEmailValid()) {
+            if (!form.checkoutViewModel.isCpfValid()) {
                 form.context.getString(R.string.checkout_form_cpf_invalid)
             } else {
                 null

@@ -8,6 +8,6 @@ internal class CpfTextWatcher(private val cpfInput: CpfInput) : BaseDSL.SimpleTe
             .cpfField
             .form
             .checkoutViewModel
-            .email = sequence.toString().replace(Regex("\\D"), "")
+            .cpf = sequence.toString().replace(Regex("\\D"), "")
     }
 }
