@@ -6,6 +6,6 @@ class BackendErrorHandler(private val viewModel: EarlyRenewalViewModel) : Consum
 
     override fun accept(throwable: Throwable) {
         viewModel.dismissLoading()
-        viewModel.view?.hideLoading()
+        viewModel.view?.showRenewalError()
     }
 }

@@ -78,7 +78,7 @@ class EarlyRenewalActivity : BaseActivity(), RenewalView {
         showErrorDialog(title, message)
     }
 
-    override fun showRenewalError() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 
@@ -101,7 +101,7 @@ class EarlyRenewalActivity : BaseActivity(), RenewalView {
         showErrorDialog(title, message, link)
     }
 
-    override fun hideLoading() {
+    override fun showRenewalError() {
         val title = resources.getString(R.string.early_renewal_error_backend_title)
         val message = resources.getString(R.string.early_renewal_try_again_later)
         showErrorDialog(title, message)

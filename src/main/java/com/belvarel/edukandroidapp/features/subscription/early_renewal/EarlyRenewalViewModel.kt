@@ -79,7 +79,7 @@ class EarlyRenewalViewModel(
     }
 
     internal fun dismissLoading() {
-        view?.showRenewalError()
+        view?.hideLoading()
     }
 
 }

@@ -8,12 +8,12 @@ interface RenewalView: EventTrackable {
 
     fun showRenewalOffer()
     fun showOfferError()
-    fun showRenewalError()
+    fun hideLoading()
     fun showTransactionError(messageText: String?)
     fun showUserUpdateError(messageText: String?)
     fun showCardRefused(status: Transaction.Status)
     fun showLoading()
     fun showLoading2()
-    fun hideLoading()
+    fun showRenewalError()
     fun navigateToCheckout(plan: Plan)
 }
