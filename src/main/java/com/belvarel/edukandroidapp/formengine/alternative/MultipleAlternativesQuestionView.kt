@@ -51,9 +51,9 @@ class MultipleAlternativesQuestionView(context: Context, attrs: AttributeSet? = 
     override fun setEnabledRecursively(view: View, enabled: Boolean) {
         super.setEnabledRecursively(view, enabled)
         if (enabled) {
-            alternativesAdapter.selectAll()
+            alternativesAdapter.enable()
         } else {
-            alternativesAdapter.clearSelection()
+            alternativesAdapter.disable()
         }
     }
 }

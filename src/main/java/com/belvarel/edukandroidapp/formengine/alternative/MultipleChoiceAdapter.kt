@@ -19,9 +19,9 @@ class MultipleChoiceAdapter(private val formQuestion: Question) :
     this.answerStateChangedListener = listener
   }
 
-  fun clearSelection() = setAllChecked(false)
+  fun disable() = setAlternativesEnabled(false)
 
-  fun selectAll() = setAllChecked(true)
+  fun enable() = setAlternativesEnabled(true)
 
   fun getSelectedIds(): List<Int> {
     val delegate = delegates[0] as CheckBoxAlternativesDelegate
@@ -52,8 +52,8 @@ class MultipleChoiceAdapter(private val formQuestion: Question) :
     return 0
   }
 
-  private fun setAllChecked(checked: Boolean) {
-    (delegates[0] as CheckBoxAlternativesDelegate).enabled = checked
+  private fun setAlternativesEnabled(enabled: Boolean) {
+    (delegates[0] as CheckBoxAlternativesDelegate).enabled = enabled
     notifyDataSetChanged()
   }
 
