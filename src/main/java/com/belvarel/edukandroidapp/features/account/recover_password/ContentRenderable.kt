@@ -10,7 +10,7 @@ import trikita.anvil.DSL.*
 internal class ContentRenderable(val recoverView: RecoverPasswordLayout): Renderable {
     override fun view() {
         size(MATCH_PARENT, MATCH_PARENT)
-        visibility(!recoverView.viewModel.emailSent && !recoverView.viewModel.loading)
+        visibility(!recoverView.viewModel.loading && !recoverView.viewModel.emailSent)
         orientation(LinearLayout.VERTICAL)
         gravity(Gravity.CENTER)
 

@@ -4,8 +4,8 @@ import io.reactivex.functions.Consumer
 
 internal class ErrorObserver(val viewModel: RecoverPasswordViewModel): Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        viewModel.loading = false
         viewModel.emailSent = false
+        viewModel.loading = false
         viewModel.view.render()
         viewModel.view.showEmailRequestError()
     }

@@ -8,6 +8,6 @@ internal class ProgressRenderable(val recoverView: RecoverPasswordLayout): Rende
     override fun view() {
         size(dip(40), dip(40))
         layoutGravity(Gravity.CENTER)
-        visibility(recoverView.viewModel.emailSent)
+        visibility(recoverView.viewModel.loading)
     }
 }

@@ -7,8 +7,8 @@ import io.reactivex.schedulers.Schedulers
 
 class RecoverPasswordViewModel(val view: RecoverPasswordView, private val userService: UserRepository) {
 
-    var emailSent = false
     var loading = false
+    var emailSent = false
     var email: String? = null
         set(value) {
             if(value == null || value.isEmpty()){
@@ -22,7 +22,7 @@ class RecoverPasswordViewModel(val view: RecoverPasswordView, private val userSe
     }
 
     fun requestPasswordReset() {
-        emailSent = true
+        loading = true
         view.showSurveyResult(ResetEmailRequest(view.screenName()))
         view.render()
 

@@ -5,8 +5,8 @@ import retrofit2.Response
 
 internal class SuccessObserver(val viewModel: RecoverPasswordViewModel) : Consumer<Response<Any>> {
     override fun accept(t: Response<Any>) {
-        viewModel.loading = true
-        viewModel.emailSent = false
+        viewModel.emailSent = true
+        viewModel.loading = false
         viewModel.view.render()
         viewModel.view.playSuccessAnimation()
     }
