@@ -559,7 +559,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
             .show()
     }
 
-    override fun showCertificateUnavailable() {
+    override fun showCertificateUnlocked() {
         val dialog = AlertDialog.Builder(this, R.style.Material_Light_Dialog_Alert)
             .setCustomTitle(buildCertificateUnlockedView())
             .setMessage(getString(
@@ -693,7 +693,7 @@ open class CourseActivity : BaseCastActivity(), CourseView2, CourseItemFormatter
 
     override fun screenName(): String = screenNameValue
 
-    override fun finishScreen() {
+    override fun showFinalExamUnlocked() {
         val dialog = AlertDialog.Builder(this, R.style.Material_Light_Dialog_Alert)
             .setCustomTitle(buildCertificateUnlockedView())
             .setMessage(getString(

@@ -110,9 +110,9 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
                     getSubcategory()?.name))
             tracker.trackEvent(UnlockedCertification(view.screenName()))
             if (course.finalExam != null) {
-                view.finishScreen()
+                view.showFinalExamUnlocked()
             } else {
-                view.showCertificateUnavailable()
+                view.showCertificateUnlocked()
             }
             view.refresh()
             return

@@ -10,11 +10,11 @@ interface CourseView {
     fun hideRestriction(restriction: Restriction?)
     fun hideProgress()
     fun isCastAvailable(): Boolean
-    fun finishScreen()
+    fun showFinalExamUnlocked()
     fun refresh()
     fun showError()
     fun setRefreshing(refreshing: Boolean)
-    fun showCertificateUnavailable()
+    fun showCertificateUnlocked()
     fun showRestriction(restriction: Restriction?)
     fun showAdditionalContent(items: AdditionalContent)
     fun showLoadingError()
