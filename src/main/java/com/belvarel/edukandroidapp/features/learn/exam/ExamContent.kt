@@ -41,7 +41,7 @@ class ExamContent(val owner: ExamLayout) : Renderable {
         } else {
             RoundedButtons.roundedButton {
                 text(owner.formatTimeRemaining(true))
-                enabled(owner.examViewModel.isWithinDeadline())
+                enabled(owner.examViewModel.isAvailable())
                 onClick(ExamSubmitClickListener(this@ExamContent))
             }
         }

@@ -7,7 +7,7 @@ internal class ExamEnrollmentConsumer(private val presenter: ExamViewModel) : Co
 
     override fun accept(enrollment: Enrollment) {
         presenter.loading = false
-        presenter.deadline = enrollment.finalExamSubmission?.availableAt
+        presenter.availableAt = enrollment.finalExamSubmission?.availableAt
         presenter.startCountdown()
         presenter.view?.showExam()
     }

@@ -60,9 +60,9 @@ class ExamViewModel(val courseTitle: String,
         internal set
     private var targetId: Int? = null
     private var examId: Int? = null
-    internal var deadline: Date? = null
+    internal var availableAt: Date? = null
 
-    fun isWithinDeadline() = deadline == null || deadline!!.time <= Date().time
+    fun isAvailable() = availableAt == null || availableAt!!.time <= Date().time
 
     val isInProgress: Boolean
         get() = step != ExamStep.INTRO && step != ExamStep.ROUND_UP
@@ -131,7 +131,7 @@ class ExamViewModel(val courseTitle: String,
     }
 
     fun startCountdown() {
-        val endDate = deadline ?: return
+        val endDate = availableAt ?: return
 
         if (endDate.time < Date().time) return
 

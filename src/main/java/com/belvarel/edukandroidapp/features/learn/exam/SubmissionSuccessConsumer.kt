@@ -12,7 +12,7 @@ internal class SubmissionSuccessConsumer(private val presenter: ExamViewModel) :
 
         presenter.scorePercent = Math.round(submission.score!! * 100f)
         if (submission.approvedAt == null) {
-            presenter.deadline = submission.availableAt
+            presenter.availableAt = submission.availableAt
             presenter.startCountdown()
         }
 
