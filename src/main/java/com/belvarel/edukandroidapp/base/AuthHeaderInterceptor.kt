@@ -1,6 +1,7 @@
 package com.belvarel.edukandroidapp.base
 
 import com.belvarel.edukandroidapp.data.SessionManager
+import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -16,7 +17,7 @@ internal class AuthHeaderInterceptor(private val sessionManager: SessionManager)
         }
 
         val response = chain.proceed(builder.build())
-        if (response.code() == 401) {
+        if (response.code() == HttpErrorHandler.UnauthorizedCode) {
             sessionManager.clearSession()
         }
         return response

@@ -1,5 +1,6 @@
 package com.belvarel.edukandroidapp.data.services
 
+import com.belvarel.edukandroidapp.data.networking.HttpErrorHandler
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import retrofit2.HttpException
@@ -8,7 +9,7 @@ import retrofit2.Response
 internal object EmailCheckMapper : Function<Response<Any>, Observable<Boolean>> {
 
     override fun apply(response: Response<Any>): Observable<Boolean> {
-        if (response.code() == 404) {
+        if (response.code() == HttpErrorHandler.NotFoundCode) {
             throw EmailNotFoundException()
         }
 
