@@ -11,6 +11,9 @@ import com.google.gson.JsonElement
 import java.lang.reflect.Type
 
 class RecommendationItemDeserializer : JsonDeserializer<RecommendationItem> {
+    // A plain Gson for the base type: the context would call this deserializer again
+    private val gson = Gson()
+
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): RecommendationItem? {
 
         if (json?.isJsonObject == true) {
@@ -23,6 +26,6 @@ class RecommendationItemDeserializer : JsonDeserializer<RecommendationItem> {
                 }
             }
         }
-        return Gson().fromJson(json, RecommendationItem::class.java)
+        return gson.fromJson(json, RecommendationItem::class.java)
     }
 }
