@@ -25,7 +25,6 @@ class UpdatePreferencesActivity : BaseActivity(), UpdatePreferencesView {
 
     companion object {
         private const val SCREEN_NAME       = "update_preferences"
-        private const val PREFERENCES_LOADED_KEY = "PREFERENCES_ALREADY_LOADED"
     }
 
     @Inject lateinit var viewModel              : UpdatePreferencesPresenter
@@ -122,11 +121,6 @@ class UpdatePreferencesActivity : BaseActivity(), UpdatePreferencesView {
         layoutManager.flexWrap = FlexWrap.WRAP
         binding.categoriesRecyclerView.layoutManager = layoutManager
         binding.categoriesRecyclerView.adapter = categoryAdapter
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        outState.putBoolean(PREFERENCES_LOADED_KEY, viewModel.isReady)
-        super.onSaveInstanceState(outState)
     }
 
     override fun screenName(): String = SCREEN_NAME
