@@ -2,9 +2,11 @@ package com.belvarel.edukandroidapp.features.learn.course
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.belvarel.edukandroidapp.Application
 import com.belvarel.edukandroidapp.AppUnderTest
@@ -118,6 +120,17 @@ class CourseActivityTest {
     private fun tapThumbnail(page: CourseActivity, lesson: String): AlertDialog {
         (withText(page.window.decorView, lesson).first().parent as ViewGroup).getChildAt(0).performClick()
         return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    /** Scrolls the lesson list, as a finger would, until a row shows [text]: the list makes only the rows on the screen. */
+    private fun scrollTo(page: CourseActivity, text: String): View {
+        val list = page.findViewById<RecyclerView>(R.id.lesson_list_recycler_view)
+        for (position in 0 until list.adapter!!.itemCount) {
+            withText(list, text).firstOrNull()?.let { return it }
+            list.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+        }
+        return withText(list, text).first()
     }
 
     private fun AlertDialog.message() = findViewById<TextView>(android.R.id.message)!!.text.toString()
@@ -256,7 +269,7 @@ class CourseActivityTest {
         val controller = page101("joana@example.com")
         val vm = controller.get().courseViewModel
         assertEquals(67L, vm.progress)
-        tap(controller.get().window.decorView, "Exercício de massas")
+        tap(scrollTo(controller.get(), "Exercício de massas"))
         takeExam(controller, R.string.exam_button_start, "Claras batidas", R.string.exam_question_button_check, R.string.exam_response_button_next,
             "Sim, na geladeira", R.string.exam_question_button_check, R.string.exam_response_button_next, R.string.exam_roundup_finish)
         AppUnderTest.waitFor { !vm.loading && vm.progress == 100L }
@@ -271,7 +284,7 @@ class CourseActivityTest {
         enrolInCourse101("kaio@example.com")
         val controller = page101("kaio@example.com")
         val page = controller.get()
-        tap(page.window.decorView, page.getString(R.string.course_certificate_final_exam_pending_main_text, "Bolos de festa"))
+        tap(scrollTo(page, page.getString(R.string.course_certificate_final_exam_pending_main_text, "Bolos de festa")))
         takeExam(controller, R.string.exam_button_start, "180 °C", R.string.exam_final_question_button_next,
             "Chocolate e creme de leite", R.string.exam_final_question_button_next, R.string.exam_final_roundup_finish)
         AppUnderTest.waitFor { !page.courseViewModel.loading && page.courseViewModel.isCertificateAvailable() }
@@ -283,9 +296,11 @@ class CourseActivityTest {
     @Test
     fun theHeaderShowsTheLengthAndAnUnattemptedCertificateIsNotFailed() {
         AppUnderTest.signUp("lara@example.com")
-        val first = open(101).window.decorView
-        assertEquals(1, withText(first, first.resources.getString(R.string.course_authors_duration_format, "Ana Duarte", 19)).size)
-        assertEquals(1, withText(first, first.resources.getString(R.string.course_certificate_final_exam_pending_main_text, "Bolos de festa")).size)
+        val first = open(101)
+        assertEquals(1, withText(first.window.decorView, first.getString(R.string.course_authors_duration_format, "Ana Duarte", 19)).size)
+        val pending = first.getString(R.string.course_certificate_final_exam_pending_main_text, "Bolos de festa")
+        scrollTo(first, pending)
+        assertEquals(1, withText(first.window.decorView, pending).size)
         val page = open(102)
         assertEquals(0, withText(page.window.decorView, page.getString(R.string.course_certificate_final_exam_failed_main_text)).size)
         val vm = page.courseViewModel
