@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +45,7 @@ class ScreenWalkTest {
     private fun scrolls(v: View) = generateSequence(v.parent as? View) { it.parent as? View }
         .any { it is RecyclerView || it is ScrollView || it is NestedScrollView || it is HorizontalScrollView || it is ViewPager || it is AbsListView }
 
-    private fun name(v: View) = "${v.javaClass.simpleName} \"${(v as? TextView)?.text ?: ""}\" ${if (v.id > 0) v.resources.getResourceEntryName(v.id) else ""}"
+    private fun name(v: View) = "${v.javaClass.simpleName} \"${(v as? TextView)?.text ?: ""}\" ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")}"
 
     /** The view a finger at ([x], [y]) of [v] lands on: the topmost clickable one, children in their touch order. */
     private fun target(v: View, x: Float, y: Float): View? {
@@ -90,8 +91,11 @@ class ScreenWalkTest {
 
     private fun <T : Activity> next(activity: Activity): T = AppUnderTest.next<T>(activity)!!.also(::usable)
 
-    private fun shows(activity: Activity, text: String) =
+    /** Waits until [activity] shows [text], then checks the screen. */
+    private fun shows(activity: Activity, text: String) {
         AppUnderTest.waitAnimated { AppUnderTest.views(activity.window.decorView).any { it.isShown && it is TextView && it.text.toString() == text } }
+        usable(activity)
+    }
 
     @Test
     fun theScreensReachedByTouchFromTheStartAreUsable() {
@@ -105,21 +109,29 @@ class ScreenWalkTest {
         val main: Activity = next(Robolectric.buildActivity(StartActivity::class.java).setup().get())
         AppUnderTest.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing } }
         shows(main, "Bolos de festa")
-        usable(main)
         touch(main, main.getString(R.string.nps_rating_not_now))
-        for (tab in listOf(R.string.main_navigation_live, R.string.main_navigation_my_courses, R.string.main_navigation_home)) {
-            touch(main, main.getString(tab))
-            AppUnderTest.waitAnimated { true }
-            usable(main)
-        }
+        touch(main, main.getString(R.string.main_navigation_live))
+        shows(main, "Comércio eletrônico")
+        touch(main, main.getString(R.string.main_navigation_my_courses))
+        shows(main, main.getString(R.string.my_courses_empty))
+        touch(main, main.getString(R.string.main_navigation_home))
+        shows(main, "Bolos de festa")
         touch(main, main.getString(R.string.home_search))
         next<Activity>(main)
         touch(main, main.getString(R.string.home_profile))
-        next<Activity>(main)
-        shows(main, "Bolos de festa")
+        shows(next(main), "walk@example.com")
+        touch(main, main.getString(R.string.survey_banner_cta))
+        val greeting: Activity = next(main)
+        touch(greeting, greeting.getString(R.string.survey_banner_cta))
+        val form: Activity = next(greeting)
+        AppUnderTest.waitAnimated { form.findViewById<View>(R.id.questionPlaceholder).isShown }
+        usable(form)
+        main.findViewById<Spinner>(R.id.category_spinner).setSelection(1) // the category picked in home's spinner
+        val category: Activity = AppUnderTest.next(main)!!
+        usable(category)
+        touch(category, category.getString(R.string.isininterests_onboarding_overlay_button))
+        shows(category, "Coxinha que vende")
         touch(main, "Bolos de festa")
-        val course: Activity = next(main)
-        shows(course, "Bolos de festa")
-        usable(course)
+        shows(next(main), "Bolos de festa")
     }
 }

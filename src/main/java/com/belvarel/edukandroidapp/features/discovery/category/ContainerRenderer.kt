@@ -1,6 +1,5 @@
 package com.belvarel.edukandroidapp.features.discovery.category
 
-import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import trikita.anvil.Anvil
 import trikita.anvil.BaseDSL.size
@@ -14,8 +13,9 @@ class ContainerRenderer(val parent: RootRenderer): Anvil.Renderable {
         parent.fragment.buildLayout()
         progressBar(ProgressBarRenderer(this))
         if(parent.fragment.categoryViewModel.isLoadMorePossible()) {
-            // the overlay (a RenderableView) goes over the content once; mounting it on the container replaced the content
-            parent.fragment.overlay.takeIf { it.parent == null }?.let { Anvil.currentView<ViewGroup>().addView(it) }
+            // the overlay's views go into the container, after the content: their rules (below, alignParentRight) are this
+            // RelativeLayout's; mounting the overlay on the container replaced the content
+            parent.fragment.overlay.view()
         }
     }
 }
