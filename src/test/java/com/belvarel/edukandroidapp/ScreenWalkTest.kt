@@ -72,15 +72,15 @@ class ScreenWalkTest {
         }
     }
 
-    private fun usable(activity: Activity) {
-        usable(activity.window.decorView)
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { usable(it.window!!.decorView) }
-    }
+    /** The windows [activity] shows: its own and its dialogs'. */
+    private fun windows(activity: Activity) =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    private fun usable(activity: Activity) = windows(activity).forEach(::usable)
 
     /** A finger's touch at the middle of the control showing [text]. */
     private fun touch(activity: Activity, text: String) {
-        val roots = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-        val v = roots.flatMap(AppUnderTest::views).last { it.isShown && it is TextView && it.text.toString() == text }
+        val v = windows(activity).flatMap { AppUnderTest.withText(it, text) }.last(View::isShown)
         val r = Rect().also { check(v.getGlobalVisibleRect(it)) }
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
@@ -93,7 +93,7 @@ class ScreenWalkTest {
 
     /** Waits until [activity] shows [text], then checks the screen. */
     private fun shows(activity: Activity, text: String) {
-        AppUnderTest.waitAnimated { AppUnderTest.views(activity.window.decorView).any { it.isShown && it is TextView && it.text.toString() == text } }
+        AppUnderTest.waitAnimated { AppUnderTest.withText(activity.window.decorView, text).any(View::isShown) }
         usable(activity)
     }
 
