@@ -10,5 +10,5 @@ object EdukDatabaseFactory {
     private const val DATABASE_NAME = "eduk-database"
 
     fun get(context: Context): EdukDatabase =
-        Room.databaseBuilder(context, EdukDatabase::class.java, DATABASE_NAME).build()
+        Room.databaseBuilder(context, EdukDatabase::class.java, DATABASE_NAME).fallbackToDestructiveMigrationFrom(1).build()
 }

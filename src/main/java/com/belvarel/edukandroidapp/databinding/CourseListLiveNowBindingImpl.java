@@ -133,14 +133,14 @@ public class CourseListLiveNowBindingImpl extends CourseListLiveNowBinding imple
         }
         java.lang.String viewModelTitle = null;
         CourseCollectionData listener = this.listener;
-        int viewModelPageLimit = 0;
+        int viewModelSelectedColor = 0;
         CourseListViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
             if (viewModel != null) {
                 viewModelTitle = viewModel.getTitle();
-                viewModelPageLimit = viewModel.getPageLimit();
+                viewModelSelectedColor = viewModel.getSelectedColor();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -149,9 +149,9 @@ public class CourseListLiveNowBindingImpl extends CourseListLiveNowBinding imple
             BindingAdapters.bindCustomFont(this.subtitleText, Typography.Fonts.FontFamily.UBUNTU_BOLD);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.setBackground(this.colorView, Converters.convertColorToDrawable(viewModelPageLimit));
+            ViewBindingAdapter.setBackground(this.colorView, Converters.convertColorToDrawable(viewModelSelectedColor));
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
-            this.titleText.setTextColor(viewModelPageLimit);
+            this.titleText.setTextColor(viewModelSelectedColor);
         }
     }
 

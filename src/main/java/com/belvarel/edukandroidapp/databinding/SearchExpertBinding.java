@@ -103,7 +103,7 @@ public class SearchExpertBinding extends SearchAuthorsListItemBinding {
 
     int count1 = 0;
     if ((dirtyFlags & 0x3L) != 0) {
-      count1 = count;
+      count1 = ViewDataBinding.safeUnbox(count);
     }
 
     java.lang.String countJavalangStringFormatAndroidExpChsDatabindingComEdukAndroidappAndroidBindingBindingAdaptersResourcesGetQuantityStringCount1 = null;

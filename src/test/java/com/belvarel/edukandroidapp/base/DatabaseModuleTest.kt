@@ -168,6 +168,18 @@ class DatabaseModuleTest {
         assertTrue(io { categories.getAllCategories().blockingGet().isEmpty() && abTests.getAllAbTests().blockingGet().isEmpty() })
     }
 
+    @Test
+    fun aDatabaseLeftAtTheFirstSchemaByAnOlderAppIsRebuilt() {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("eduk-database").apply { parentFile!!.mkdirs() }
+        android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null).apply {
+            execSQL("CREATE TABLE saved_courses (id INTEGER NOT NULL PRIMARY KEY)")
+            version = 1
+            close()
+        }
+        io { savedCourses.saveCourse(1) }
+        assertTrue(io { savedCourses.isCourseSaved(1).blockingGet() })
+    }
+
     private fun <T> io.reactivex.Single<T>.isEmpty(): Boolean =
         map { false }.onErrorReturn { it is androidx.room.EmptyResultSetException }.blockingGet()
 }

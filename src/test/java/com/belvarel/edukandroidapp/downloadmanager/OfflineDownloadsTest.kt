@@ -115,6 +115,7 @@ class OfflineDownloadsTest {
     @Test
     fun aSubscriberDownloadsALessonFromTheCoursePage() {
         start("offline@example.com")
+        assertEquals("4 MB", (row(coursePage(101), 10111).downloadSection.getChildAt(1) as TextView).text) // the video's 4200000 bytes
         val page = download()
         val lesson = stored(10111)
         assertEquals("Pão de ló", lesson.name)

@@ -197,7 +197,7 @@ abstract class CourseListViewModel(
     }
 
     open fun loadCoursesForItems() {
-        val courses = items.filter { it is Course }.map { it as Course }
+        val courses = items.filter { it is CourseItemViewModel }.map { (it as CourseItemViewModel).course }
 
         enrollmentService.attachEnrollments(courses)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())

@@ -14,7 +14,7 @@ class EarlyRenewalStatusConsumer(private val viewModel: HomeViewModel) :
             viewModel.setSubscriptionLoading(false)
             viewModel.setRefreshing(false)
             if (hasOffer) {
-                viewModel.getHomeView()?.showEmptyState()
+                viewModel.getHomeView()?.showRenewalBanner()
                 viewModel.tracker.trackEvent(
                     ShowEarlyRenewOffer(
                         viewModel.getHomeView()!!.screenName(),

@@ -246,7 +246,7 @@ class HomeViewModel(
         setPaginationLoading(true)
         disposables.add(
             catalogService.getCategoryCourses(category.id, 1, PAGE_SIZE)
-                .map { courses -> if (courses.isEmpty()) emptyList<CourseList2>() else listOf(CategoryCourseList(courses, courses.size, category)) }
+                .map { courses -> if (courses.isEmpty()) emptyList<CourseList2>() else listOf(CategoryCourseList(courses, category.color(), category)) }
                 .onMain()
                 .subscribe(CourseListsLoadedConsumer(this), LoadMoreErrorHandler(this))
         )
@@ -255,10 +255,10 @@ class HomeViewModel(
     fun buildCourseLists(recommendations: List<CourseListRecommendation>): List<CourseList2> =
         recommendations.filter { it.courseList.isNotEmpty() }.map { recommendation ->
             when (recommendation.source) {
-                RecommendationItem.Source.CATEGORY -> CategoryCourseList(recommendation.courseList, recommendation.courseList.size,
-                    (recommendation as CategoryRecommendation).category)
-                RecommendationItem.Source.SUBCATEGORY -> SubcategoryCourseList(recommendation.courseList, recommendation.courseList.size,
-                    (recommendation as SubcategoryRecommendation).subcategory)
+                RecommendationItem.Source.CATEGORY -> CategoryCourseList(recommendation.courseList, (recommendation as CategoryRecommendation).category.color(),
+                    recommendation.category)
+                RecommendationItem.Source.SUBCATEGORY -> SubcategoryCourseList(recommendation.courseList, (recommendation as SubcategoryRecommendation).subcategory.color(),
+                    recommendation.subcategory)
                 RecommendationItem.Source.CONTINUE_WATCHING -> DarkCourseList(recommendation.courseList)
                 RecommendationItem.Source.ENROLLMENT -> BlackCourseList(recommendation.courseList)
                 RecommendationItem.Source.LATEST_RELEASED -> CourseCollectionData(recommendation.courseList)

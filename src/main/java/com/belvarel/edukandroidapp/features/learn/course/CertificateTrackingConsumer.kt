@@ -24,7 +24,7 @@ internal class CertificateTrackingConsumer(
                     subcategory?.name
                 )
             )
-        presenter.view.showError()
+        presenter.view.hideProgress()
         presenter.view.openCertificate(certificate)
     }
 }

@@ -155,6 +155,7 @@ class CoursePresenter(course: Course, private val resumeEnabled: Boolean, view: 
                             it.id.toString(),
                             it.completedAt
                     ))
+                    view.hideProgress()
                     view.openCertificate(it)
                 }, {
                     view.showError()

@@ -14,7 +14,7 @@ internal class IntroDialogRenderer(private val contentColumn: ContentColumn) : A
         // Dialog's TextView
         id(R.id.onboarding_dialog_textview)
 
-        if (DeviceUtils.isPortrait(contentColumn.parent.parent.c)) {
+        if (DeviceUtils.isTablet(contentColumn.parent.parent.c)) {
             size(dip(440), WRAP)
             TextStyles.dialogTextLarge()
             margin(0, dip(32), 0, 0)

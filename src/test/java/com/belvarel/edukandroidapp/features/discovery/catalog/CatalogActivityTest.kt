@@ -64,6 +64,21 @@ class CatalogActivityTest {
     }
 
     @Test
+    fun aCourseSavedOnItsPageIsSavedInTheCategoryCatalogOnReturn() {
+        val catalog = open(AppIntents.catalogIntent(context, gastronomia)) // its view model is the one the return refreshes
+        val course = (catalog.currentViewModel!!.items[0] as CourseItemViewModel).course
+        assertFalse(course.enrolled())
+        val list = catalog.findViewById<RecyclerView>(R.id.course_recycler_view).apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(catalog).nextStartedActivityForResult
+        val page = AppUnderTest.launch<CourseActivity>(opened.intent).courseViewModel
+        page.onActionButtonClicked()
+        AppUnderTest.waitFor { page.isUserEnrolled() && !page.enrollInProgress }
+        shadowOf(catalog).receiveResult(opened.intent, android.app.Activity.RESULT_CANCELED, null) // back from the course page
+        AppUnderTest.waitFor { course.enrolled() }
+    }
+
+    @Test
     fun liveCoursesOfASubcategoryCatalogOpenAsLive() {
         val catalog = open(AppIntents.subcategoryCatalogIntent(context, Subcategory(111, "Empreendedorismo", "#17BEBB")))
         assertEquals(listOf("Abrindo seu negócio ao vivo", "Comércio eletrônico"), catalog.titles())

@@ -291,6 +291,8 @@ class HomeFragmentTest {
         val row = views().filterIsInstance<RecyclerView>().first { ((it.adapter as? CourseListAdapter)?.courseList as? CategoryCourseList)?.category?.id == 6 }
         row.scrollToPosition(row.adapter!!.itemCount - 1) // the row's end: its see-all card
         AppUnderTest.waitFor { views(); AppUnderTest.withText(row, "Gastronomia").isNotEmpty() }
+        val card = AppUnderTest.withText(row, "Gastronomia").single().parent as androidx.cardview.widget.CardView
+        assertEquals(android.graphics.Color.parseColor("#E4572E"), card.cardBackgroundColor.defaultColor) // the category's colour
         AppUnderTest.tap(row, "Gastronomia")
         val page = shadowOf(main).nextStartedActivity
         assertEquals(CategoryActivity::class.java.name, page.component!!.className)

@@ -240,6 +240,7 @@ class CourseActivityTest {
         val certificate = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, certificate.action)
         assertTrue(certificate.dataString!!.endsWith("/102.pdf"))
+        assertFalse(ShadowDialog.getShownDialogs().any { it is android.app.ProgressDialog && it.isShowing }) // "loading certificate" ends with it
         val done = open(102).window.decorView // the course shows the certificate's status
         assertEquals(1, withText(done, page.getString(R.string.course_certificate_available)).size)
     }

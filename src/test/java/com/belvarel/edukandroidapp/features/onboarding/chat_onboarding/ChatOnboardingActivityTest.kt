@@ -51,6 +51,8 @@ class ChatOnboardingActivityTest {
         signUp.press(R.string.signup_action)
         AppUnderTest.waitFor { signUp.isFinishing }
         val intro: OnboardingIntroActivity = AppUnderTest.next(signUp)!!
+        val bubble = intro.findViewById<android.view.View>(R.id.onboarding_dialog_textview).layoutParams.width
+        assertTrue("$bubble", bubble <= intro.resources.displayMetrics.widthPixels) // the intro's speech bubble fits a phone
         intro.press(R.string.chat_onboarding_intro_next)
         val chat: ChatOnboardingActivity = AppUnderTest.next(intro)!!
         chat.answer("Abrir meu próprio negócio", 1)
