@@ -72,6 +72,7 @@ class CatalogActivityTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = shadowOf(catalog).nextStartedActivityForResult
         val page = AppUnderTest.launch<CourseActivity>(opened.intent).courseViewModel
+        AppUnderTest.waitFor { page.course != null } // the page's button, once its course has loaded
         page.onActionButtonClicked()
         AppUnderTest.waitFor { page.isUserEnrolled() && !page.enrollInProgress }
         shadowOf(catalog).receiveResult(opened.intent, android.app.Activity.RESULT_CANCELED, null) // back from the course page
